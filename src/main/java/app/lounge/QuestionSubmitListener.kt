@@ -25,8 +25,8 @@ internal class QuestionSubmitListener(
             0 -> {
                 fragment.binding.whiteTriaryTertiaryBg.visibility=View.VISIBLE
                 fragment.binding.txtSubtitle.visibility=View.GONE
-                fragment.binding.groupNameTxt.requestFocus()
                 fragment.binding.groupNameTxt.isEnabled=true
+                fragment.binding.groupNameTxt.requestFocus()
 
                 // INVISIBLE rather than GONE keeps the icon's space in the layout when anonymous
                 // posting is off.
@@ -103,7 +103,7 @@ internal class QuestionSubmitListener(
                             fragment.observersAttached = true
                             fragment.createQnaViewModel.createFeedQnaViewStateData
                                 .observe(
-                                    fragment.requireActivity(),
+                                    fragment.viewLifecycleOwner,
                                     ResponseHandler(
                                         fragment,
                                         0
@@ -124,7 +124,7 @@ internal class QuestionSubmitListener(
                             fragment.observersAttached = true
                             fragment.createQnaViewModel.response
                                 .observe(
-                                    fragment.requireActivity(),
+                                    fragment.viewLifecycleOwner,
                                     ResponseHandler(fragment, 0)
                                 )
 
