@@ -6,6 +6,8 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Typeface
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -18,6 +20,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -88,9 +91,10 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
     private val exhibitorListViewModelLazy: Lazy<ExhibitorListViewModel> = viewModels<ExhibitorListViewModel>()
     private val sessionViewModelLazy: Lazy<SessionViewModel> = viewModels<SessionViewModel>()
     /**
-     * Requested with the same view model class as sessionViewModelLazy.
+     * Uses the same view model class as sessionViewModelLazy, stored under its own key.
      */
-    private val liveSessionViewModelLazy: Lazy<SessionViewModel> = viewModels<SessionViewModel>()
+    private val liveSessionViewModelLazy: Lazy<SessionViewModel> =
+        lazy { ViewModelProvider(this).get("liveSession", SessionViewModel::class.java) }
     val meetingJoinViewModelLazy: Lazy<MeetingJoinViewModel> = viewModels<MeetingJoinViewModel>()
     private val exhibitorAddBookMarkViewModelLazy: Lazy<ExhibitorAddBookMarkViewModel> =
         viewModels<ExhibitorAddBookMarkViewModel>()
@@ -158,7 +162,9 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         binding = DataBindingUtil.inflate(
             layoutInflater, R.layout.layout_reception_main, null, false
         )
-        // Created here so the banner loader can use it; onDetach cancels it.
+        // Created here so the banner loader can use it; an earlier one is cancelled first, and
+        // onDetach cancels the last.
+        bannerTimer?.cancel()
         bannerTimer = Timer()
         // reading arguments passed from activity
         val result = arguments
@@ -200,6 +206,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         getMeetingsViewModel().disposables.clear()
         getSpeakerViewModel().disposables.clear()
         getSessionViewModel().disposables.clear()
+        getLiveSessionViewModel().disposables.clear()
         getExhibitorListViewModel().disposables.clear()
 
 
@@ -349,9 +356,9 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             binding?.descriptionText?.text = (requireActivity() as BaseActivity).getMobileTabLabel("AGENDA")
             binding?.statusText?.text = (requireActivity() as BaseActivity).getMobileTabLabel("ROOMS")
             binding?.titleText?.text = (requireActivity() as BaseActivity).getMobileTabLabel("MEETINGS")
-            // The speakers title uses the PEOPLE module's SPEAKERS sub title; this cast assumes
+            // The speakers title uses the PEOPLE module's SPEAKERS sub title; it is set only when
             // the host is a MainActivity.
-            binding?.emailText?.text = (requireActivity() as MainActivity).getSubsectionLabel(
+            if (requireActivity() is MainActivity) binding?.emailText?.text = (requireActivity() as MainActivity).getSubsectionLabel(
                 "PEOPLE", "SPEAKERS"
             )
             // The live heading is the localized LIVE word followed by the agenda module title, for
@@ -480,12 +487,11 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
             ) {
                 binding?.rowSeven?.visibility = View.GONE
             } else if (requireActivity() is MainActivity) {
-                // With at least two people tabs speakers are loaded; the following size check
-                // needs more than one tab, which the first check already covers, so a single tab
-                // never loads speakers on this path.
+                // With at least two people tabs speakers are loaded; with a single tab they load
+                // only when that tab is SPEAKERS.
                 if ((hostActivity as MainActivity).peopleTabs.size >= 2) {
                     loadSpeakers()
-                } else if ((hostActivity as MainActivity).peopleTabs.size > 1) {
+                } else if ((hostActivity as MainActivity).peopleTabs.size > 0) {
                     if ((hostActivity as MainActivity).peopleTabs[0] == "SPEAKERS") loadSpeakers()
                 }
             }
@@ -540,15 +546,19 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
                 isDataReady = true
                 pullToRefresh()
                 // A daemon timer so it never keeps the process alive; a new one is created on
-                // every accepted refresh.
-                refreshTimer = Timer(
+                // every accepted refresh and cancelled once it has run. It is not kept in
+                // refreshTimer, which holds the banner's slide timer (ResponseObserver).
+                val timer = Timer(
                     "schedule", true
                 )
-                // This block runs on the timer thread after 2000 ms, not on the main thread, and
-                // clears both the flag and the spinner.
-                refreshTimer?.schedule(2000) {
-                    isDataReady = false
-                    binding?.refreshLayout?.isRefreshing = false
+                // This block runs on the timer thread after 2000 ms and posts to the main thread,
+                // which clears both the flag and the spinner.
+                timer.schedule(2000) {
+                    timer.cancel()
+                    Handler(Looper.getMainLooper()).post {
+                        isDataReady = false
+                        binding?.refreshLayout?.isRefreshing = false
+                    }
                 }
             } else {
                 // A pull within the 2 second window is ignored apart from hiding the spinner.
@@ -1139,8 +1149,8 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
     }
 
     /**
-     * Holds every value handed out by nextUniqueId; it is never cleared, so uniqueness spans all
-     * exhibitor sections built by this instance.
+     * Holds every value handed out by nextUniqueId; it is cleared once all 800 values are used, so
+     * uniqueness spans the exhibitor sections built by this instance until then.
      */
     private var usedViewIds = ArrayList<Int>()
     private val random = SecureRandom()
@@ -1152,6 +1162,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
     fun nextUniqueId(): Int {
         // nextInt(800) yields 0..799, so adding 1 gives 1..800; for example a draw of 0 becomes 1.
         val value: Int = random.nextInt(800) + 1
+        if (usedViewIds.size >= 800) usedViewIds.clear()
         // Drawing again on a repeat keeps each returned value distinct for the life of this
         // fragment instance.
         if (usedViewIds.contains(value)) {

@@ -137,4 +137,29 @@ class ReceptionFragmentTest {
             assertEquals("Fellow", row.binding!!.txtName.text.toString())
         }
     }
+
+    /** An event whose people section shows only its speakers: the reception still lists them. */
+    @Test
+    fun showsTheSpeakersWhenThePeopleSectionHasOnlyThem() {
+        val people = server.db().`object`("state").getAsJsonArray("webTab").map { it.asJsonObject }
+            .first { it.get("event_section_meta_name").asString == "PEOPLE" }
+        people.getAsJsonArray("eventSubsections").map { it.asJsonObject }
+            .first { it.get("eventSubectionMetaName").asString == "ATTENDEES" }.addProperty("isVisible", "0")
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.stateCallResponse != null }
+            assertEquals(listOf("SPEAKERS"), activity.peopleTabs)
+            val fragment = ReceptionFragment()
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            val speakers = fragment.binding!!.listSix
+            idleUntil { (speakers.adapter as? SpeakersAdapter)?.speakersList?.isNotEmpty() == true }
+        }
+    }
 }
