@@ -329,7 +329,10 @@ public final class ResponseObserver implements Observer {
 
                   List<EventBannerItem> slideBanners = bannerResponse.getEventBanner();
                   // Each banner response creates a new timer and slide task; an earlier timer
-                  // still held by the fragment is not cancelled here.
+                  // still held by the fragment is cancelled first.
+                  if (fragment.refreshTimer != null) {
+                     fragment.refreshTimer.cancel();
+                  }
                   fragment.refreshTimer = new Timer();
                   FragmentActivity taskActivity = fragment.requireActivity();
                   Intrinsics.checkNotNullExpressionValue(taskActivity, "requireActivity()");
