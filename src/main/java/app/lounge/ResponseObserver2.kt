@@ -73,13 +73,16 @@ class ResponseObserver2(private val fragment: ReceptionFragment, val caseIndex: 
                     fragment.binding?.progressBar?.isVisible = false
                     if (meetingSchedule.error == null) {
                         val data = meetingSchedule.success?.data as RoomResponse?
-                        if(!data!!.rooms.isNullOrEmpty()) {
+                        if(data != null && !data.rooms.isNullOrEmpty()) {
                             fragment.binding?.rowSix?.isVisible = true
                             fragment.binding?.listFive?.adapter = RoomsAdapter(data.rooms as ArrayList<RoomsItem>, fragment.requireActivity(), fragment.requireContext(), ReceptionFragment::class.java.simpleName)
+                        } else {
+                            fragment.binding?.rowSix?.isVisible = false
+                            fragment.binding?.listFive?.adapter = RoomsAdapter(arrayListOf(), fragment.requireActivity(), fragment.requireContext(), ReceptionFragment::class.java.simpleName)
                         }
                     } else {
-                        // Throws if the error has no message.
-                        val message = meetingSchedule.error?.message!!
+                        // An error with no message shows an empty message.
+                        val message = meetingSchedule.error?.message.orEmpty()
                         AppUtils.showErrorMessage(fragment.requireActivity(), null, message, true)
                     }
                 }
