@@ -232,11 +232,11 @@ class ResponseObserver3(
                                 topBoardUsers[i]?.userId,
                                 topBoardUsers[i]?.user
                             )
-                            // The first three users are always kept. Once a current-user entry
-                            // exists, every later user is kept too, not only that entry.
+                            // The first three users are always kept. Beyond them, only the
+                            // current user's entry is kept.
                             if (i < 3) {
                                 b.leaderboardUsers.add(item)
-                            } else if (currentUserEntry != null) {
+                            } else if (currentUserEntry != null && topBoardUsers[i] === currentUserEntry) {
                                 b.leaderboardUsers.add(item)
                                 hasCurrentUser = true
                             }
@@ -285,7 +285,7 @@ class ResponseObserver3(
                         3000
                     )
                 } else {
-                    (response.error as Error).message!!
+                    AppUtils.showErrorMessage(b.requireActivity(), response.error as Error, "", false)
                 }
             }
         }
