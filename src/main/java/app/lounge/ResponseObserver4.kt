@@ -31,7 +31,7 @@ class responseObserver1(
                             error!=null -> {
                                 AppUtils.showSnackbar(
                                     requireActivity(),
-                                    error?.message!!,
+                                    error?.message ?: "",
                                     requireActivity().window.decorView as ViewGroup,
                                     3000
                                 )
