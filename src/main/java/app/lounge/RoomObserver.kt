@@ -133,7 +133,7 @@ class RoomObserver(private val owner: RoomsFragment, private val kind: Int) :
                     AppUtils.showErrorMessage(
                         owner.requireActivity(),
                         null,
-                        commonResponse.error.message!!,
+                        commonResponse.error.message.toString(),
                         true
                     )
                 }
