@@ -176,6 +176,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
                         // isLoading guards against repeated page requests while the view stays at
                         // the bottom.
                         if (!isLoading) {
+                            isLoading = true
                             pageNumber += 1
                             fetchParticipants()
                         }
@@ -192,10 +193,12 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
      * Becoming visible, as in a pager tab, clears the list and paging state, then starts the work
      * of n0_2 after 500 ms on the main thread.
      */
+    @SuppressLint("NotifyDataSetChanged")
     override fun setMenuVisibility(menuVisible: Boolean) {
         if (menuVisible) {
             println("Called from page 0 came from = $cameFrom")
             participantsList.clear()
+            if (::binding.isInitialized) binding.shimmerList.adapter?.notifyDataSetChanged()
             pageNumber = 0
             isLoading = false
             emptyStateCount = 0
@@ -268,9 +271,9 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
             if (participantsList.isNotEmpty()) {
                 var singleItem: LiveUserDataItem? = null
                 try {
-                    // singleOrNull returns null both when no row matches and when more than one
-                    // does, so duplicate rows would let the user be added again.
-                    singleItem = participantsList.singleOrNull { itS -> itS?.userId != null && liveUserDataItem.userId != null && itS.userId == liveUserDataItem.userId }
+                    // firstOrNull finds the user even when a row is there twice, so the user is
+                    // not added again.
+                    singleItem = participantsList.firstOrNull { itS -> itS?.userId != null && liveUserDataItem.userId != null && itS.userId == liveUserDataItem.userId }
                 } catch (exception: Exception) {
                 }
                 if (singleItem == null) {
@@ -327,7 +330,7 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
                 val responseData = participantsList
                 var singleItem: LiveUserDataItem? = null
                 try {
-                    singleItem = responseData.singleOrNull { itS -> itS?.userId != null && model.userId != null && itS.userId == model.userId }
+                    singleItem = responseData.firstOrNull { itS -> itS?.userId != null && model.userId != null && itS.userId == model.userId }
                 } catch (exception: Exception) {
                 }
                 if (singleItem != null) {
@@ -423,8 +426,9 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
         roomViewModel.getJoinRoomResult(apiRequest, NetworkUtils.isNetworkConnected(requireContext()))
 
         // Observers are attached only while the fragment is added, because viewLifecycleOwner is
-        // unavailable otherwise.
-        if (isAdded) {
+        // unavailable otherwise, and once per view: a new observer would be handed the last reply
+        // again at once.
+        if (isAdded && !roomViewModel.joinRoomResultLiveData.hasObservers()) {
             roomViewModel.joinRoomResultLiveData.observe(viewLifecycleOwner, ResultObserver(this))
 
             roomViewModel.joinRoomErrorLiveData.observe(viewLifecycleOwner, ResponseObserver2(this))
