@@ -105,8 +105,8 @@ class RoomResponseObserver2(val fragment: RoomsFragment, val kind: Int) : Observ
                     } else {
                         println("Error room1")
                         fragment.resetPending= false
-                        // Throws if the failed response carries no error message.
-                        AppUtils.showErrorMessage(fragment.requireActivity(), null, it.error?.message!!, true)
+                        // Passes an empty message if the failed response carries no error message.
+                        AppUtils.showErrorMessage(fragment.requireActivity(), null, it.error?.message ?: "", true)
 
                         fragment.resetPending= false
                         fragment.updateEmptyState()
