@@ -39,7 +39,7 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
                 receptionFragment
             )
             receptionFragment.getExhibitorAddBookMarkViewModel().response.observe(
-                receptionFragment.requireActivity(),
+                receptionFragment,
                 ResponseObserver3(receptionFragment, 5)
             )
 
@@ -72,7 +72,7 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
                 receptionFragment
             )
             receptionFragment.getExhibitorRemoveBookMarkViewModel().response.observe(
-                receptionFragment.requireActivity(),
+                receptionFragment,
                 BookmarkRemovedObserver(receptionFragment, 5)
             )
             receptionFragment.getExhibitorRemoveBookMarkViewModel().bookmarkCache.j()
