@@ -421,21 +421,19 @@ public final class ResultObserver implements ResultConsumer, Observer<Object> {
                 if (leaderBoardPointsState instanceof LeaderBoardPointsResult.Loading) {
                     leaderBoardPointViewModel.isLoading().k(Boolean.TRUE);
                 } else if (leaderBoardPointsState instanceof LeaderBoardPointsResult.Success) {
-                    // The same response is posted once here when error-free and again below
-                    // unconditionally, so observers of an error-free response get it twice.
-                    if ((((LeaderBoardPointsResult.Success) leaderBoardPointsState).getLeaderBoardPointResponse().getError() == null)) {
-                        leaderBoardPointViewModel.getLeaderBoardPointsResponse().k(((LeaderBoardPointsResult.Success) leaderBoardPointsState).getLeaderBoardPointResponse());
-                    }
+                    // The response is posted once, whether or not it carries an error.
                     leaderBoardPointViewModel.getLeaderBoardPointsResponse().k(((LeaderBoardPointsResult.Success) leaderBoardPointsState).getLeaderBoardPointResponse());
                 } else if (leaderBoardPointsState instanceof LeaderBoardPointsResult.Failure) {
                     Error leaderBoardErrorResponse = new Error();
-                    // The throwable is cast to HttpException without a check. For any other type
-                    // the ClassCastException is swallowed, and an Error with null code and message
-                    // is posted.
-                    try {
+                    // Same mapping as the other handlers: HTTP status as a string for
+                    // HttpException, an empty code for other exceptions, and null fields
+                    // otherwise.
+                    if (((LeaderBoardPointsResult.Failure) leaderBoardPointsState).getThrowable() instanceof HttpException) {
                         leaderBoardErrorResponse.setCode(String.valueOf(((HttpException) ((LeaderBoardPointsResult.Failure) leaderBoardPointsState).getThrowable()).code()));
                         leaderBoardErrorResponse.setMessage(((HttpException) ((LeaderBoardPointsResult.Failure) leaderBoardPointsState).getThrowable()).message());
-                    } catch (Exception ignored) {
+                    } else if (((LeaderBoardPointsResult.Failure) leaderBoardPointsState).getThrowable() instanceof Exception) {
+                        leaderBoardErrorResponse.setCode("");
+                        leaderBoardErrorResponse.setMessage(((LeaderBoardPointsResult.Failure) leaderBoardPointsState).getThrowable().getMessage());
                     }
                     leaderBoardPointViewModel.getLeaderBoardPointError().k(leaderBoardErrorResponse);
                 }
