@@ -2,7 +2,7 @@ package app.rallaro
 
 import android.animation.ValueAnimator
 
-class AlphaUpdateListener(private val owner: GifBranding) : ValueAnimator.AnimatorUpdateListener {
+class AlphaUpdateListener internal constructor(private val owner: GifBranding) : ValueAnimator.AnimatorUpdateListener {
 
     /**
      * The animator runs over ints from 255 to 0, so the cast to Int holds.
