@@ -277,14 +277,16 @@ class DispatchingClickListener private constructor(
             // the check returns.
             NetworkUtils.isNetworkConnected(sheet.contextToPass)
             loungeViewModel.joinLounge(request)
-            // Success and error observers are bound to the activity's lifecycle, not the sheet's.
-            // They are registered again on every join click.
+            // Success and error observers are bound to the sheet's lifecycle. Earlier ones from
+            // this sheet are removed before they are registered again on a join click.
+            sheet.viewModel.joinResponse.removeObservers(sheet)
+            sheet.viewModel.joinError.removeObservers(sheet)
             sheet.viewModel.joinResponse.observe(
-                sheet.requireActivity(),
+                sheet,
                 ResponseCallback(sheet, table)
             )
             sheet.viewModel.joinError.observe(
-                sheet.requireActivity(),
+                sheet,
                 ResponseObserver2(sheet)
             )
         }
