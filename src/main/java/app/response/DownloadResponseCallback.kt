@@ -14,11 +14,15 @@ class DownloadResponseCallback(
         val item: UrlListsItem) : Callback<ResponseBody> {
 
     /**
-     * Any HTTP reply, including an error status, counts as success and reports the item.
+     * A successful HTTP reply reports the item; an error status is passed to the listener as text.
      */
     override fun onResponse(call: Call<ResponseBody>, response: HttpResponse<ResponseBody>) {
         host.hideProgressDialog()
-        listener.onUrlListLoaded(item)
+        if (response.isSuccessful) {
+            listener.onUrlListLoaded(item)
+        } else {
+            listener.onUrl("${response.code()} ${response.message()}")
+        }
     }
 
     /**
