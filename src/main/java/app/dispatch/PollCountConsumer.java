@@ -494,10 +494,9 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                 try {
                     JSONObject jSONObject = new JSONObject(response);
                     // JSONObject.get throws on a missing key, and has() guards that case. A JSON
-                    // null value is not a Java null, so getJSONObject then throws and the catch
-                    // runs the error runnable.
+                    // null value is not a Java null, so isNull sends it to the no-clip branch.
                     if (jSONObject.has("next_live_clip") && jSONObject.get("next_live_clip") != null) {
-                        if (jSONObject.getJSONObject("next_live_clip") != null) {
+                        if (!jSONObject.isNull("next_live_clip")) {
                             JSONObject nextClip = jSONObject.getJSONObject("next_live_clip");
                             // A clip without an id does nothing.
                             if (nextClip.has("id")) {
@@ -531,7 +530,7 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                 try {
                     JSONObject jSONObject2 = new JSONObject(response);
                     if (jSONObject2.has("next_live_clip") && jSONObject2.get("next_live_clip") != null) {
-                        if (jSONObject2.getJSONObject("next_live_clip") != null) {
+                        if (!jSONObject2.isNull("next_live_clip")) {
                             JSONObject nextClip = jSONObject2.getJSONObject("next_live_clip");
                             if (nextClip.has("id")) {
                                 String url = Intrinsics.stringPlus("https://player.vimeo.com/video/", nextClip.getString("id"));

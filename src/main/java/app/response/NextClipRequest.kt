@@ -44,10 +44,10 @@ class NextClipRequest(
 
         try {
             val jsonResult = JSONObject(resultString)
-            // A JSON null value makes getJSONObject throw, which lands in the JSONException
-            // handler rather than the else branch.
+            // A JSON null value is handled by the inner else branch rather than the
+            // JSONException handler.
             if(jsonResult.has("next_live_clip") && jsonResult.get("next_live_clip") != null){
-                if (jsonResult.getJSONObject("next_live_clip") != null) {
+                if (!jsonResult.isNull("next_live_clip")) {
                     val clipObject = jsonResult.getJSONObject("next_live_clip")
                     if (clipObject.has("id")) {
                         val url = "https://player.vimeo.com/video/" + clipObject.getString("id")

@@ -23,7 +23,7 @@ class LiveClipRequest(private val activity: SessionDetailActivity, url: String, 
             // A missing next_live_clip key leads to outcome 2; a present clip without an id does
             // nothing.
             if (json.has("next_live_clip") && json["next_live_clip"] != null) {
-                if (json.getJSONObject("next_live_clip") != null) {
+                if (!json.isNull("next_live_clip")) {
                     val nextLiveClipDetails = json.getJSONObject("next_live_clip")
                     if (nextLiveClipDetails.has("id")) {
                         val clipId = nextLiveClipDetails.getString("id")

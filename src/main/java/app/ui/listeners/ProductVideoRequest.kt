@@ -27,7 +27,7 @@ class ProductVideoRequest(private val activity: ProductVideoActivity?, url: Stri
                 val jsonObject = JSONObject(parsed)
                 if (jsonObject.has("next_live_clip") && jsonObject["next_live_clip"] != null) {
 
-                    if (jsonObject.getJSONObject("next_live_clip") != null) {
+                    if (!jsonObject.isNull("next_live_clip")) {
                         val clipObject = jsonObject.getJSONObject("next_live_clip")
                         if (clipObject.has("id")) {
                             val mvideoId = "https://player.vimeo.com/video/" + clipObject.getString("id")

@@ -17,10 +17,9 @@ class ProductVideoStatusListener(private val productVideoActivity: ProductVideoA
         try {
             val jSONObject = JSONObject(response)
             // JSONObject.get throws on a missing key, and has() guards that case. A JSON null value
-            // is not a Java null, so getJSONObject then throws and the catch runs the error
-            // runnable.
+            // is not a Java null, so isNull sends it to the no-clip branch.
             if (jSONObject.has("next_live_clip") && jSONObject.get("next_live_clip") != null) {
-                if (jSONObject.getJSONObject("next_live_clip") != null) {
+                if (!jSONObject.isNull("next_live_clip")) {
                     val nextClip = jSONObject.getJSONObject("next_live_clip")
                     // A clip without an id does nothing.
                     if (nextClip.has("id")) {
