@@ -320,10 +320,10 @@ class ResponseCallback : Observer<Any?> {
 
                     }
                 } else {
-                    // toString on a null message gives the text "null", which is not empty. A
-                    // response with no data and no error message still shows a toast.
+                    // A null message becomes the empty string, so a response with no data and no
+                    // error message shows no toast.
                     val showToast: String =
-                        commonResponse.error?.message.toString()
+                        commonResponse.error?.message ?: ""
                     if (showToast.isNotEmpty()) {
                         Toast.makeText(adapter.activity, showToast, Toast.LENGTH_SHORT)
                             .show()
@@ -480,7 +480,7 @@ class ResponseCallback : Observer<Any?> {
                     AppUtils.showErrorMessage(
                         loungefragment.requireActivity(),
                         null,
-                        msg!!,
+                        msg ?: loungefragment.getString(R.string.SOMETHING_WENT_WRONG),
                         true
                     )
                     // On both outcomes the button loading state is reset and the sheet is
@@ -765,9 +765,9 @@ class ResponseCallback : Observer<Any?> {
                 val request = second as Request<UserProfileFieldsItem>
                 val body = obj as CommonResponse<*>?
                 fragment.industries?.let {
-                    // Items are appended and the list is never cleared, so each repeated response
-                    // adds its interests again. A null list or missing data leaves the list
-                    // unchanged.
+                    // The list is cleared and refilled from each response. A null list is left
+                    // alone, and missing data leaves the list empty.
+                    it.clear()
                     it.addAll((body?.success?.data as IndustryListResponse?)?.interests ?: emptyList<IndustryItem?>())
                 }
                 fragment.binding.shimmerLayout.adapter?.notifyDataSetChanged()
