@@ -232,7 +232,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                 if (response.error == null && response.success != null && response.success?.data != null)
                     activity.binding.shimmerList.adapter = LeaderBoardAdapter(activity.viewModel, response.success?.data as ArrayList<LeaderBoardPointsResponse>, "LeaderboardPointList", activity, activity)
                 else
-                    AppUtils.showApiError(activity, null, response.error?.message!!, true)
+                    AppUtils.showApiError(activity, null, response.error?.message ?: "", true)
 
                 // Whether the list or the empty view shows depends on the adapter's item count. A
                 // failed call keeps any adapter set earlier and its items.
@@ -867,7 +867,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                     dialog.fragmentLayoutBinding.tvNoRecord.visibility = View.GONE
                     dialog.fragmentLayoutBinding.shimmerList.visibility = View.VISIBLE
                 } else {
-                    dialog.fragmentLayoutBinding.tvNoRecord.visibility = View.GONE
+                    dialog.fragmentLayoutBinding.tvNoRecord.visibility = View.VISIBLE
                     dialog.fragmentLayoutBinding.shimmerList.visibility = View.GONE
                 }
             }
