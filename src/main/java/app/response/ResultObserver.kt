@@ -26,6 +26,7 @@ class ResultObserver : Observer<Any?> {
     val index: Int
     val payload: Any?
     val owner: Any?
+    private var target: Any? = null
     constructor(source: HashMap<Int, LoggedInUserDetails>?, position: Int, context: ViewAllNavigationActivity) {
         // Branch 0 handles an event-list lookup for the navigation screen.
         this.type = 0
@@ -40,6 +41,7 @@ class ResultObserver : Observer<Any?> {
         this.index = position
         this.payload = adapter
         this.owner = activity
+        this.target = adapter.scheduleList.getOrNull(position)
     }
 
     override fun onChanged(result: Any?) {
@@ -88,8 +90,8 @@ class ResultObserver : Observer<Any?> {
             }
 
             1 -> {
-                val position = index
                 val source = payload as MeetingScheduleAdapter
+                val position = source.scheduleList.indexOfFirst { it === target }
                 val context = owner as Activity
                 @Suppress("UNCHECKED_CAST")
                 val response = result as CommonResponse<ListSchedule>
@@ -98,7 +100,7 @@ class ResultObserver : Observer<Any?> {
                 {
                     // Guards against a stale position after rows were removed; out-of-range
                     // responses are silently dropped.
-                    if (position < source.scheduleList.size)
+                    if (position >= 0 && position < source.scheduleList.size)
                     {
                         // "YES" means accepting a pending request: the row is updated in place.
                         // Any other value removes the row.

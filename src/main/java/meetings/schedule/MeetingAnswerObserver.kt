@@ -23,14 +23,17 @@ class MeetingAnswerObserver(
 ) : Observer<CommonResponse<ListSchedule>?> {
     /** The reply of an earlier answer, which the view model still holds when this one is sent. */
     private val earlier = viewModel.listScheduleResponse.value
+    /** The answered row; its position is looked up again when the reply comes. */
+    private val row = source.scheduleList.getOrNull(position)
 
     override fun onChanged(value: CommonResponse<ListSchedule>?) {
         val response = value ?: return
         if (response === earlier) return
         viewModel.listScheduleResponse.removeObserver(this)
         if (response.error == null) {
-            // Guards against a stale position after rows were removed.
-            if (position < source.scheduleList.size) {
+            // Rows removed by earlier replies move the answered row, so its position is found again.
+            val position = source.scheduleList.indexOfFirst { it === row }
+            if (position >= 0) {
                 if (source.pendingStatus == "YES") {
                     source.scheduleList[position].meetingStatus = "APPROVED"
                     if (SecurePrefs.getInstance(source.context)?.getBoolean("IS_HYBRID", false) == true) {
