@@ -46,9 +46,9 @@ class TimezoneRegistrationObserver : Observer<Any?> {
                         sheet.agendaItem?.isRegistred = "YES"
                         sheet.updateRegistrationStatus(status, statusView)
                     }
-                    // Overwrites the normalised status set above with the raw response value,
-                    // which may be null.
-                    sheet.agendaItem?.registrationStatus = interactionResponse.status
+                    // Sets the normalised status again after the state updates above,
+                    // so it is never null.
+                    sheet.agendaItem?.registrationStatus = status
                     AppUtils.showMessage(sheet.requireActivity(), commonResponse.success?.message.toString(),
                             sheet.bottomSheet.window?.decorView as ViewGroup, 3000)
                     // Runs after registred and the status are updated, so the refresh sees the new
