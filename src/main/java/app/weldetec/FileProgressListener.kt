@@ -13,10 +13,10 @@ class FileProgressListener(
 ) : ProgressRequestBody.ProgressListener {
 
     override fun onProgress(writtenBytes: Long, totalBytes: Long) {
-        // Uses the file length, not totalBytes, as the total; e.g. 512 of 2048 bytes gives 25. An
-        // empty file makes this divide by zero.
+        // Uses totalBytes as the total; e.g. 512 of 2048 bytes gives 25. An unknown or zero total
+        // gives 0.
         val progress =
-            (100 * writtenBytes / file.length()).toInt()
+            if (totalBytes > 0) (100 * writtenBytes / totalBytes).toInt() else 0
         if (callback != null) {
             callback.onIndex(progress)
         }

@@ -10,9 +10,8 @@ internal class FileUploadProgressListener (
 ) :
     ProgressRequestBody.ProgressListener {
     override fun onProgress(bytesWritten: Long, contentLength: Long) {
-        // Percent is computed against the file's length on disk, not contentLength; an empty file
-        // makes this divide by zero.
-        val progress = (bytesWritten * 100 / file.length()).toInt()
+        // Percent is computed against contentLength; an unknown or zero length gives 0.
+        val progress = if (contentLength > 0) (bytesWritten * 100 / contentLength).toInt() else 0
         listener?.onIndex(progress)
     }
 }
