@@ -19,7 +19,7 @@ class WelcomeVideoStatusListener(private val welcomeVideoActivity: WelcomeVideoA
             // has() guards the get(), which would throw for a missing key. A value that is not a
             // JSON object makes getJSONObject throw, and that ends in the error runnable.
             if (jsonObject.has("next_live_clip") && jsonObject.get("next_live_clip") != null) {
-                if (jsonObject.getJSONObject("next_live_clip") != null) {
+                if (!jsonObject.isNull("next_live_clip")) {
                     val liveClip = jsonObject.getJSONObject("next_live_clip")
                     if (liveClip.has("id")) {
                         val videoUrl = "https://player.vimeo.com/video/" + liveClip.getString("id")
