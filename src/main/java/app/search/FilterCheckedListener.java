@@ -243,8 +243,9 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                         Objects.requireNonNull(viewModel);
                         viewModel.checkLocation(request);
                         // The sheet observes checkLocationResponse with itself as lifecycle owner.
-                        // This runs on every submitted selection, so each one registers another
-                        // observer.
+                        // This runs on every submitted selection, so the sheet's earlier observer
+                        // is removed before a new one is registered.
+                        scheduleMeetingSheet.getViewModel().getCheckLocationResponse().removeObservers(scheduleMeetingSheet);
                         scheduleMeetingSheet.getViewModel().getCheckLocationResponse().observe(scheduleMeetingSheet, new ResponseObserver(scheduleMeetingSheet));
                     } else {
                         AppUtils appUtils = AppUtils.INSTANCE;
