@@ -64,7 +64,7 @@ public final class SearchObserver implements Observer {
         // the page advance leaves isLastPage set.
         boolean lastPage = true;
         // Always null here; it serves as the message when a speaker response carries no error, so
-        // that Objects.requireNonNull fails there.
+        // that no snackbar is shown there.
         String fallbackMessage = null;
         switch (this.kind) {
             case 0: {
@@ -363,7 +363,7 @@ public final class SearchObserver implements Observer {
                         }
                     }
                     // An error response without a message, or a success with no data and no error,
-                    // makes requireNonNull throw here instead of showing a dialog.
+                    // shows no dialog and goes on to the shared end below.
                     com.torritra.models.error.Error error = commonResponse.getError();
                     String message;
                     if (error == null) {
@@ -371,8 +371,9 @@ public final class SearchObserver implements Observer {
                     } else {
                         message = error.getMessage();
                     }
-                    Objects.requireNonNull(message);
-                    AppUtils.INSTANCE.showAlertDialog(searchActivity, null, message, true);
+                    if (message != null) {
+                        AppUtils.INSTANCE.showAlertDialog(searchActivity, null, message, true);
+                    }
                 }
                 // Shared end of the success and error paths: the no-result view shows whenever the
                 // lounge list shows no items.
@@ -463,15 +464,14 @@ public final class SearchObserver implements Observer {
                         }
                     }
                     com.torritra.models.error.Error error = commonResponse.getError();
-                    // The room error path needs both an error and a message; otherwise
-                    // requireNonNull throws before the snackbar, which stays for 3000 ms.
-                    Objects.requireNonNull(error);
-                    String message = error.getMessage();
-                    Objects.requireNonNull(message);
-                    AppUtils.showSnackbar(searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000);
+                    // The snackbar, which stays for 3000 ms, is shown only when there is an error
+                    // with a message.
+                    String message = error != null ? error.getMessage() : null;
+                    if (message != null) {
+                        AppUtils.showSnackbar(searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000);
+                    }
                 }
-                // This is reached on success and on a shown error, but not when the error path
-                // throws.
+                // This is reached on success and on every error response.
                 searchActivity.isLoading = false;
                 searchActivity.getBinding().shimmerList.hideShimmerAdapter();
                 if (searchActivity.getBinding().shimmerList.getAdapter() != null) {
@@ -575,17 +575,22 @@ public final class SearchObserver implements Observer {
                                 }
                             }
                         } else {
-                            // On a response without data, this only resets isLoading and checks
-                            // for a message; nothing is shown to the user. A missing message
-                            // throws.
+                            // On a response without data, this resets isLoading and shows the
+                            // error message, if there is one, in a snackbar.
                             searchActivity.isLoading = false;
                             error = commonResponse.getError();
-                            Objects.requireNonNull(error != null ? error.getMessage() : fallbackMessage);
+                            String message = error != null ? error.getMessage() : fallbackMessage;
+                            if (message != null) {
+                                AppUtils.showSnackbar(searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000);
+                            }
                         }
                     } else {
                         searchActivity.isLoading = false;
                         error = commonResponse.getError();
-                        Objects.requireNonNull(error != null ? error.getMessage() : fallbackMessage);
+                        String message = error != null ? error.getMessage() : fallbackMessage;
+                        if (message != null) {
+                            AppUtils.showSnackbar(searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000);
+                        }
                     }
                 }
                 searchActivity.isLoading = false;
@@ -622,9 +627,8 @@ public final class SearchObserver implements Observer {
                     } else {
                         sessionResponse = (SessionResponse) success.getData();
                     }
-                    // A response with no error and no success payload throws here.
-                    Objects.requireNonNull(sessionResponse);
-                    if (sessionResponse.getAgenda() != null) {
+                    // A response with no error and no success payload shows the no-result view.
+                    if (sessionResponse != null && sessionResponse.getAgenda() != null) {
                         Collection agenda = sessionResponse.getAgenda();
                         Objects.requireNonNull(agenda);
                         if (!agenda.isEmpty()) {
@@ -667,10 +671,11 @@ public final class SearchObserver implements Observer {
                     searchActivity.getBinding().rootLayout.setVisibility(0);
                     searchActivity.getBinding().descriptionText.setVisibility(4);
                 } else {
-                    // If the error has no message, requireNonNull throws before the snackbar.
+                    // An error without a message shows no snackbar.
                     String message = commonResponse.getError().getMessage();
-                    Objects.requireNonNull(message);
-                    AppUtils.showSnackbar(searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000);
+                    if (message != null) {
+                        AppUtils.showSnackbar(searchActivity, message, (ViewGroup) searchActivity.getWindow().getDecorView(), 3000);
+                    }
                 }
                 searchActivity.getBinding().listShimmer.hideShimmerAdapter();
                 return;
