@@ -189,9 +189,9 @@ class AttendeeReportSheet : InjectableBottomSheetBase(), View.OnClickListener {
                         AppUtils.styleProgressButton(requireContext(), this, false)
                     }
                 }
-                // When the free-text option is chosen, the typed text is sent in place of the
-                // option title.
-                if (selectedReportOption == getString(R.string.OTHERS)) {
+                // When the free-text option is chosen, or no option is picked, the typed text is
+                // sent in place of the option title.
+                if (selectedReportOption.isNullOrEmpty() || selectedReportOption == getString(R.string.OTHERS)) {
                     selectedReportOption = binding.searchInput.getText()
                 }
                 // Nothing is sent for a null or empty reason.

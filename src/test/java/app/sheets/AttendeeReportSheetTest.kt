@@ -96,4 +96,39 @@ class AttendeeReportSheetTest {
             assertEquals(ada.id, sent.get("reportedBy").asString)
         }
     }
+
+    /** A reason typed without picking an option is sent as the report's reason. */
+    @Test
+    fun reportsWithATypedReason() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        val grace = server.db().account("grace@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.tabs.isNotEmpty() && activity.binding.rvDrawer.childCount == activity.tabs.size }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            val profile = PeopleProfileSheet(0, "PeopleFragment")
+            profile.arguments = Bundle().apply { putString("AttendeeId", grace.id) }
+            profile.show(activity.supportFragmentManager, PeopleProfileSheet.TAG)
+            idleUntil { profile.peopleDetail != null }
+            profile.requireDialog().findViewById<View>(R.id.ivReportOption).performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+                .findViewById<View>(R.id.menuItemLayout).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val report = activity.supportFragmentManager.fragments.filterIsInstance<AttendeeReportSheet>().single()
+
+            report.requireDialog().findViewById<com.torritra.customview.CustomEditTextWithCounter>(R.id.edtOther)
+                .editTextView!!.setText("Sends spam in chat")
+            report.requireDialog().findViewById<View>(R.id.tvPost).performClick()
+
+            idleUntil { !report.isAdded }
+            val stored = server.db().collection("reports")
+            assertEquals(1, stored.size())
+            assertEquals("Sends spam in chat", stored[0].asJsonObject.get("reason").asString)
+        }
+    }
 }
