@@ -192,9 +192,9 @@ class CountryBottomSheet : BottomSheetDialogFragment(), View.OnClickListener {
                 // through an empty list.
                 showRegions(arrayListOf())
             } else {
-                // A selected country whose regions is null throws here instead of showing the
-                // empty screen.
-                showRegions(selectedCountry!!.regions!!)
+                // A selected country whose regions is null shows the empty screen through an
+                // empty list.
+                showRegions(selectedCountry!!.regions ?: arrayListOf())
             }
         }
         return bottomSheet
