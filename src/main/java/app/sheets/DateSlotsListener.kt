@@ -106,10 +106,10 @@ class DateSlotsListener(val fragment: ScheduleMeetingSheet, val dateMilli: Long)
             calTime[Calendar.MONTH] == cal1[Calendar.MONTH] &&
             calTime[Calendar.YEAR] == cal1[Calendar.YEAR]
         ) {
-            // On today, when now plus five minutes has reached the opening time (or shows the same
-            // clock time), the first slot is pushed to the next duration boundary after now plus
-            // five.
-            if (date.openSlotStartMilli > 0 && (currentTimeMilli >= date.openSlotStartMilli || DateTimeHelper.getTimeString(
+            // On today, when there is no opening time or now plus five minutes has reached it (or
+            // shows the same clock time), the first slot is pushed to the next duration boundary
+            // after now plus five.
+            if (date.openSlotStartMilli <= 0 || (currentTimeMilli >= date.openSlotStartMilli || DateTimeHelper.getTimeString(
                     currentTimeMilli,
                     fragment.requireContext()
                 ) == DateTimeHelper.getTimeString(date.openSlotStartMilli, fragment.requireContext())
@@ -233,9 +233,9 @@ class DateSlotsListener(val fragment: ScheduleMeetingSheet, val dateMilli: Long)
                 meetingSlots.endSlotMilli = nextSlotEndMilli
                 // check for busy slots
                 if (!fragment.userMeetingResponse.busySlots.isNullOrEmpty()) {
-                    // singleOrNull returns null when two or more busy entries match, as well as
-                    // when none match. In either case the slot is not marked busy.
-                    val busySlot = fragment.userMeetingResponse.busySlots?.singleOrNull {
+                    // firstOrNull returns the first matching busy entry, or null when none match.
+                    // In the latter case the slot is not marked busy.
+                    val busySlot = fragment.userMeetingResponse.busySlots?.firstOrNull {
                         val startMilli = it?.meetingStartTimeMilli
                         val endMilli = it?.meetingEndTimeMilli
 
