@@ -49,6 +49,9 @@ public abstract class BaseHiltActivityFragment extends EventIdFragment implement
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first onAttach has created the wrapper.
         return this.contextWrapper;
     }

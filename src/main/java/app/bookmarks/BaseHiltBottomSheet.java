@@ -53,6 +53,9 @@ public abstract class BaseHiltBottomSheet extends BottomSheetDialogFragment impl
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until the first onAttach has created the wrapper.
         return this.contextWrapper;
     }

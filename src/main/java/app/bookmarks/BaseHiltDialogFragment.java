@@ -51,6 +51,9 @@ public abstract class BaseHiltDialogFragment extends EventIdFragment implements 
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null before onAttach; code that runs before attach must not rely on this context.
         return this.contextWrapper;
     }

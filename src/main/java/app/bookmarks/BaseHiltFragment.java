@@ -52,6 +52,9 @@ public abstract class BaseHiltFragment extends EventIdFragment implements Genera
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until onAttach has run, so calling this earlier yields no context.
         return this.contextWrapper;
     }

@@ -49,6 +49,9 @@ public abstract class BaseHiltWidget extends EventIdFragment implements Generate
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first onAttach has created the wrapper.
         return this.contextWrapper;
     }

@@ -68,6 +68,9 @@ public abstract class HiltBaseFragment extends EventIdFragment implements bh.b_2
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

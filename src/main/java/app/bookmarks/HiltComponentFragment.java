@@ -66,6 +66,9 @@ public abstract class HiltComponentFragment extends EventIdFragment implements b
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until onAttach has created the wrapper.
         return contextWrapper;
     }

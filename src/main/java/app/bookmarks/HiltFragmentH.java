@@ -40,6 +40,9 @@ public abstract class HiltFragmentH extends EventIdFragment
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Returns null before the first attach, because the wrapper is built only then.
     return componentContext;
   }

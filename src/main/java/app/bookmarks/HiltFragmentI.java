@@ -40,6 +40,9 @@ public abstract class HiltFragmentI extends EventIdFragment
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Returns null until the first attach sets the wrapper.
     return componentContext;
   }

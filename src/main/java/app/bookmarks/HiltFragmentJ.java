@@ -40,6 +40,9 @@ public abstract class HiltFragmentJ extends EventIdFragment
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Returns null before the first attach, since the wrapper is created there.
     return componentContext;
   }

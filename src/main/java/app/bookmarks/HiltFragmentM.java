@@ -40,6 +40,9 @@ public abstract class HiltFragmentM extends EventIdFragment
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Returns null until the first attach builds the wrapper.
     return componentContext;
   }

@@ -45,6 +45,9 @@ public abstract class HiltRetainedFragment extends EventIdFragment implements bh
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until onAttach has created the wrapper.
         return contextWrapper;
     }

@@ -42,6 +42,9 @@ public abstract class HiltFragmentBaseCompat extends Fragment implements b_2<Obj
      * Returns the wrapper created on first attach, so this is null before attach.
      */
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

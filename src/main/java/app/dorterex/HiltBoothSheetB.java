@@ -39,6 +39,9 @@ public abstract class HiltBoothSheetB extends BottomSheetDialogFragment
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Stays null until the first attach has run injectOnce, so this must not be relied on
         // before onAttach.
         if (componentContext == null) {

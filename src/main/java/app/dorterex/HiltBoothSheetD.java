@@ -38,6 +38,9 @@ public abstract class HiltBoothSheetD extends BottomSheetDialogFragment
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Stays null until the first attach has run injectOnce, so this must not be relied on
         // before onAttach.
         if (componentContext == null) {

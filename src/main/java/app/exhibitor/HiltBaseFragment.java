@@ -41,6 +41,9 @@ public abstract class HiltBaseFragment extends EventIdFragment implements Genera
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return  (Context) this.baseContext;
     }
     /**

@@ -41,6 +41,9 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
      * Returns null until initializeContext has run during attach.
      */
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return  (Context) this.baseContext;
     }
     /**

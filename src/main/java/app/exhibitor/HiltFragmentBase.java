@@ -42,6 +42,9 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return  (Context) this.baseContext;
     }
     /**

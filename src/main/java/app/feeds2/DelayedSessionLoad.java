@@ -40,6 +40,9 @@ public abstract class DelayedSessionLoad extends EventIdFragment
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Returns null until the first attach builds the wrapper, so code that runs before onAttach
     // gets no context.
     return componentContext;

@@ -49,6 +49,9 @@ public abstract class BaseHiltActivityFragment extends EventIdFragment implement
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns the wrapper, which is null before the first attach.
         return this.baseContext;
     }

@@ -53,6 +53,9 @@ public abstract class BaseHiltFragment extends Fragment implements b_2<Object> {
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until onAttach has run, because this returns the wrapped context, not the host's.
         return this.baseContext;
     }

@@ -50,6 +50,9 @@ public abstract class BaseHiltFragmentLegacy extends Fragment implements b_2<Obj
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null before onAttach, since only the wrapper is returned.
         return this.baseContext;
     }

@@ -51,6 +51,9 @@ public abstract class BaseHiltFragmentOnce extends Fragment implements b_2<Objec
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns the injected wrapper, which is null until attached.
         return this.baseContext;
     }

@@ -34,6 +34,9 @@ public abstract class HiltBaseActivity extends EventIdFragment implements bh.b_2
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until injection has happened in onAttach.
         return baseContext;
     }

@@ -45,6 +45,9 @@ public abstract class HiltBaseDialog extends EventIdFragment implements bh.b_2<O
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until onAttach has run injectComponent.
         return this.contextWrapper;
     }

@@ -39,6 +39,9 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
 
    @Override
    public Context getContext() {
+      if (super.getContext() == null) {
+         return null;
+      }
       return this.baseContext;
    }
 

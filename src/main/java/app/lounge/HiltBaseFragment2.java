@@ -35,6 +35,9 @@ public abstract class HiltBaseFragment2 extends Fragment implements bh.b_2<Objec
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until injectComponent has run during onAttach.
         return this.contextWrapper;
     }

@@ -19,6 +19,9 @@ public abstract class HiltBaseFragment3 extends EventIdFragment implements bh.b_
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
 
         // Null until the first attach, so callers before onAttach get null rather than the host
         // context.

@@ -32,6 +32,9 @@ public abstract class HiltBaseFragment4 extends Fragment implements bh.b_2<Objec
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until inject() has run in onAttach.
         return baseContext;
     }

@@ -21,6 +21,9 @@ public abstract class HiltFragmentH extends Fragment implements bh.b_2<Object> {
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until onAttach has run.
         return baseContext;
     }

@@ -23,6 +23,9 @@ public abstract class HiltFragmentL extends Fragment implements bh.b_2<Object> {
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null before attach, because the wrapper is created only in injectIfNeeded.
         return baseContext;
     }

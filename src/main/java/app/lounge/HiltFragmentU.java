@@ -21,6 +21,9 @@ abstract public class HiltFragmentU extends Fragment implements bh.b_2<Object> {
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
 
         // Null until the first attach.
         return baseContext;

@@ -22,6 +22,9 @@ public abstract class HiltFragmentZ extends Fragment implements bh.b_2<Object> {
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
 
     // Null before the first attach; callers must not rely on a context earlier.
     return baseContext;

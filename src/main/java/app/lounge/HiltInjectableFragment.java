@@ -47,6 +47,9 @@ public abstract class HiltInjectableFragment extends Fragment implements bh.b_2<
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return baseContext;
     }
 

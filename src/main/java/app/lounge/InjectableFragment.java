@@ -39,6 +39,9 @@ public abstract class InjectableFragment extends Fragment implements bh.b_2<Obje
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // This returns null until injectOnce has run during attach.
         return contextWrapper;
     }

@@ -35,6 +35,9 @@ public abstract class InjectableFragmentCompat extends Fragment implements bh.b_
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

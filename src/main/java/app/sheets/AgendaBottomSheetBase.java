@@ -59,6 +59,9 @@ public abstract class AgendaBottomSheetBase extends BottomSheetDialogFragment im
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first onAttach.
         return this.componentContext;
     }

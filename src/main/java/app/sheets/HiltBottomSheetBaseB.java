@@ -52,6 +52,9 @@ public abstract class HiltBottomSheetBaseB extends BottomSheetDialogFragment imp
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Null before the first onAttach.
     return componentContext;
   }

@@ -50,6 +50,9 @@ public abstract class HiltBottomSheetBaseC extends BottomSheetDialogFragment imp
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Null until onAttach has run.
     return componentContext;
   }

@@ -50,6 +50,9 @@ public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment imp
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Null until onAttach runs.
     return componentContext;
   }

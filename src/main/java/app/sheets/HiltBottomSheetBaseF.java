@@ -50,6 +50,9 @@ public abstract class HiltBottomSheetBaseF extends BottomSheetDialogFragment imp
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Null before the first onAttach.
     return componentContext;
   }

@@ -51,6 +51,9 @@ public abstract class HiltJoinBottomSheet extends BottomSheetDialogFragment impl
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until onAttach has created the wrapper.
         return this.contextWrapper;
     }

@@ -21,6 +21,9 @@ public abstract class InjectableBottomSheet extends BottomSheetDialogFragment im
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

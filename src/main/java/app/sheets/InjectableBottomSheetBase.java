@@ -29,6 +29,9 @@ public abstract class InjectableBottomSheetBase extends BottomSheetDialogFragmen
     }
 
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

@@ -21,6 +21,9 @@ public abstract class InjectableBottomSheetDialog extends BottomSheetDialogFragm
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return contextWrapper;
     }
 

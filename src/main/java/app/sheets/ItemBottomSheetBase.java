@@ -59,6 +59,9 @@ public abstract class ItemBottomSheetBase extends BottomSheetDialogFragment impl
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first onAttach.
         return this.componentContext;
     }

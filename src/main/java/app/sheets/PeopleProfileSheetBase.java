@@ -48,6 +48,9 @@ public abstract class PeopleProfileSheetBase extends BottomSheetDialogFragment i
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first onAttach.
         return this.componentContext;
     }

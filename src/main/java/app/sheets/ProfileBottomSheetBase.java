@@ -59,6 +59,9 @@ public abstract class ProfileBottomSheetBase extends BottomSheetDialogFragment i
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first onAttach, so callers before attachment get null.
         return this.componentContext;
     }

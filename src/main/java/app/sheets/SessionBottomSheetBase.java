@@ -59,6 +59,9 @@ public abstract class SessionBottomSheetBase extends BottomSheetDialogFragment i
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first onAttach.
         return this.componentContext;
     }

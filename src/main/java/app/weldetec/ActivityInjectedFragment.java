@@ -47,6 +47,9 @@ public abstract class ActivityInjectedFragment extends EventIdFragment implement
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null before the first onAttach.
         return this.componentContext;
     }

@@ -45,6 +45,9 @@ public abstract class ComponentInjectedBase extends EventIdFragment implements b
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null before the first onAttach.
         return this.componentContext;
     }

@@ -47,6 +47,9 @@ public abstract class FragmentInjectedBase extends EventIdFragment implements bh
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first onAttach.
         return this.componentContext;
     }

@@ -47,6 +47,9 @@ public abstract class HiltFragment extends Fragment implements bh.b_2<Object> {
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until onAttach has run initComponentContext.
         return this.componentContext;
     }

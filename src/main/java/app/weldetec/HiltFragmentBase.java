@@ -51,6 +51,9 @@ public abstract class HiltFragmentBase extends EventIdFragment implements Genera
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns the wrapped context, which is null until the fragment is attached.
         return this.injectedContext;
     }

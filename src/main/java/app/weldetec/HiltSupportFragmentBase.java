@@ -51,6 +51,9 @@ public abstract class HiltSupportFragmentBase extends EventIdFragment implements
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns the wrapped context, which is null until the fragment is attached.
         return this.injectedContext;
     }

@@ -45,6 +45,9 @@ public abstract class ListenerInjectedFragment extends Fragment implements bh.b_
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null before the first onAttach.
         return this.componentContext;
     }

@@ -44,6 +44,9 @@ public abstract class ModuleInjectedFragment extends Fragment implements bh.b_2<
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null before the first onAttach.
         return this.componentContext;
     }

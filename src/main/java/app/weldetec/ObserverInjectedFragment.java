@@ -33,6 +33,9 @@ public abstract class ObserverInjectedFragment extends Fragment implements bh.b_
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until initComponentContext has run.
         return this.componentContext;
     }

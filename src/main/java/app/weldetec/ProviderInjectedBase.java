@@ -45,6 +45,9 @@ public abstract class ProviderInjectedBase extends EventIdFragment implements bh
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until initComponentContext has run.
         return this.componentContext;
     }

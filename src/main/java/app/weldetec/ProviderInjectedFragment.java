@@ -44,6 +44,9 @@ public abstract class ProviderInjectedFragment extends Fragment implements bh.b_
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null before the first onAttach.
         return this.componentContext;
     }

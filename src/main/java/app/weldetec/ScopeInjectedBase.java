@@ -46,6 +46,9 @@ public abstract class ScopeInjectedBase extends EventIdFragment implements bh.b_
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first onAttach.
         return this.componentContext;
     }

@@ -44,6 +44,9 @@ public abstract class ScopeInjectedFragment extends Fragment implements bh.b_2<O
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null before the first onAttach.
         return this.componentContext;
     }

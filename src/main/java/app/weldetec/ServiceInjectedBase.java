@@ -45,6 +45,9 @@ public abstract class ServiceInjectedBase extends EventIdFragment implements bh.
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null before the first onAttach.
         return this.componentContext;
     }

@@ -53,6 +53,9 @@ public abstract class HiltBaseFragment extends EventIdFragment implements Genera
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Stays null until onAttach runs, unlike the platform's context.
         return this.componentContext;
     }

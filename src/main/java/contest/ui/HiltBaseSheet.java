@@ -52,6 +52,9 @@ public abstract class HiltBaseSheet extends EventIdFragment implements Generated
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Stays null until onAttach runs, unlike the platform's context.
         return this.componentContext;
     }

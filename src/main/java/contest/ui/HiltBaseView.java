@@ -53,6 +53,9 @@ public abstract class HiltBaseView extends EventIdFragment implements GeneratedC
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Stays null until onAttach runs, unlike the platform's context.
         return this.componentContext;
     }

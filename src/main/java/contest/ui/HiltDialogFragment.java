@@ -52,6 +52,9 @@ public abstract class HiltDialogFragment extends Fragment implements GeneratedCo
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Stays null until onAttach runs, unlike the platform's context.
         return this.componentContext;
     }

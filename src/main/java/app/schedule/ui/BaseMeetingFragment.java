@@ -40,6 +40,9 @@ public abstract class BaseMeetingFragment extends EventIdFragment implements Gen
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first attach builds the wrapper.
         return componentContext;
     }

@@ -34,6 +34,9 @@ public abstract class ChatFragment extends Fragment implements bh.b_2<Object> {
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Returns null until inject() has run in onAttach.
         return baseContext;
     }

@@ -39,6 +39,9 @@ public abstract class BaseFragment extends BottomSheetDialogFragment implements 
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Null until the first attach builds the wrapper.
         return componentContext;
     }
