@@ -123,9 +123,9 @@ class EditCoverImageSheet(
                     refreshCoverPreview()
                 },
                 onViewClick = {
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        // Runtime permission checks apply only from M onward. Below M the picker
-                        // opens straight away.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                        // Runtime permission checks apply only from M up to, but not including,
+                        // TIRAMISU. Otherwise the picker opens straight away.
                         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
                             requestPermissions(
                                     arrayOf<String>(Manifest.permission.WRITE_EXTERNAL_STORAGE),
@@ -261,7 +261,7 @@ class EditCoverImageSheet(
     fun pickImageFromGallery() {
 
         try {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 // The permission is checked again here, because this method is also reached from
                 // the permission result. If it is still missing, only a snackbar is shown.
                 val permission = activity?.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
@@ -316,7 +316,7 @@ class EditCoverImageSheet(
                             if (activity is BaseBindingActivity<*>) {
                                 (activity as BaseBindingActivity<*>).uploadFile(
                                     File(imageFilePath),
-                                    "image/png",
+                                    "image/jpeg",
                                     imageType,
                                     coverImageCallback,
                                     frameLayout, true
@@ -439,6 +439,5 @@ class EditCoverImageSheet(
                 }
             }
         }
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }

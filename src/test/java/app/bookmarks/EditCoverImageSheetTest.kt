@@ -79,4 +79,32 @@ class EditCoverImageSheetTest {
             assertEquals("YES", profile.get("cover_image_type").asString)
         }
     }
+
+    /** The upload tile opens the gallery picker (no storage permission exists to ask for from Android 13). */
+    @Test
+    fun uploadTileOpensTheGallery() {
+        Robolectric.buildActivity(ProfileActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            activity.fragmentNavigator.navigateTo(com.torritra.common.AppFragmentState.EDIT_PROFILE_FRAGMENT, null, false)
+            shadowOf(Looper.getMainLooper()).idle()
+            val edit = activity.supportFragmentManager
+                .findFragmentByTag(app.bookmarks.EditProfileFragment::class.java.name) as app.bookmarks.EditProfileFragment
+            var tab: PersonalInfoFragment? = null
+            idleUntil {
+                tab = edit.childFragmentManager.fragments.filterIsInstance<PersonalInfoFragment>().firstOrNull()
+                tab?.view != null
+            }
+            tab!!.requireView().findViewById<View>(R.id.imgCoverImageEdit).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = tab!!.childFragmentManager.findFragmentByTag(EditCoverImageSheet.TAG) as EditCoverImageSheet
+            idleUntil { sheet.coverImages.size == 3 }
+            val grid = sheet.requireDialog().findViewById<RecyclerView>(R.id.rvCoverImages)
+            grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            grid.layout(0, 0, 1080, 1920)
+
+            grid.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.relMain).performClick()
+            assertEquals(android.content.Intent.ACTION_PICK, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+        }
+    }
 }
