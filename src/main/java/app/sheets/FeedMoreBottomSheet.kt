@@ -105,10 +105,9 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
                 // is tapped; later taps reuse it and each response reaches the same observer.
                 if (!observing) {
                     observing = true
-                    // The observer is tied to the host activity's lifecycle rather than this
-                    // fragment's, so it keeps receiving responses after the sheet is dismissed,
-                    // until the activity is destroyed.
-                    contestOptionsViewModel.deleteContestResponse.observe(requireActivity(),ResponseObserver2(this))
+                    // The observer is tied to this fragment's lifecycle, so it is removed when the
+                    // sheet is destroyed.
+                    contestOptionsViewModel.deleteContestResponse.observe(this,ResponseObserver2(this))
                 }
             } else {
                 val unlikeFeedRequest = FeedRequest()
@@ -124,7 +123,7 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
                 if (!observing) {
                     observing = true
                     feedViewModel.unlikeFeedResponse.observe(
-                        requireActivity(),
+                        this,
                         ResponseObserver(this)
                     )
                 }
