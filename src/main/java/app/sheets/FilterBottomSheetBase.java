@@ -59,7 +59,10 @@ public abstract class FilterBottomSheetBase extends BottomSheetDialogFragment im
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Null until the first onAttach.
+        // Null while the fragment is not attached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
 
