@@ -816,7 +816,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
         if (!industryLoaded) {
             industryLoaded = true
             getProfileSettingViewModel().industryListResponse.observe(
-                this,
+                viewLifecycleOwner,
                 ResponseObserver(this)
             )
         }
@@ -833,7 +833,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
         if (!interestsLoaded) {
             interestsLoaded = true
             getProfileSettingViewModel().industryListByCategory.observe(
-                this,
+                viewLifecycleOwner,
                 app.sheets.ResponseObserver2(this, 1)
             )
         }
