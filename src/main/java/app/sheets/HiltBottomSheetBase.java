@@ -56,6 +56,9 @@ public abstract class HiltBottomSheetBase extends BottomSheetDialogFragment impl
   @Override
   public Context getContext() {
     // Returns null until the first onAttach has run inject().
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 
