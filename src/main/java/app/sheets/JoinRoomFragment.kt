@@ -220,7 +220,7 @@ class RoomJoinSheet(@JvmField var room: RoomsItem?, var roomId: String) : HiltBo
                     // Color.argb together with the base colour's red, green and blue.
                     var alpha = Color.alpha(baseColor) * 175
                     if (module == "ROOM") {
-                        alpha *= 255
+                        alpha /= 255
                     }
                     return Color.argb(
                         if (module == "RECEPTION") alpha * 215 else alpha,
@@ -361,10 +361,12 @@ class RoomJoinSheet(@JvmField var room: RoomsItem?, var roomId: String) : HiltBo
             // Prepare UI-VM Contract
             val request = Request(Payload(joinRoomRequest))
             ownerViewModel.joinRoom(request)
-            // A new observer is added on every call. Observers are tied to the activity, so they
-            // outlive this sheet until the activity is destroyed.
-            ownerViewModel.joinRoomValidationLiveData.observe(requireActivity(), JoinRoomCallback(code, this, id, btnSubmit))
-            ownerViewModel.roomResultErrorLiveData.observe(requireActivity(), ResponseCallback(this, btnSubmit))
+            // Earlier observers from this sheet are replaced on every call. Observers are tied to
+            // this sheet, so they are removed when the sheet is destroyed.
+            ownerViewModel.joinRoomValidationLiveData.removeObservers(this)
+            ownerViewModel.roomResultErrorLiveData.removeObservers(this)
+            ownerViewModel.joinRoomValidationLiveData.observe(this, JoinRoomCallback(code, this, id, btnSubmit))
+            ownerViewModel.roomResultErrorLiveData.observe(this, ResponseCallback(this, btnSubmit))
         } else {
             // Offline, no request is sent. The button is enabled again so the user can retry.
             btnSubmit.isEnabled = true
