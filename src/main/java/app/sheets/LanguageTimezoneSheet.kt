@@ -106,7 +106,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
         setContentVisible(true)
         setTitle(getString(R.string.LANGUAGES))
         // The fragment flow requests the first page of 10 languages and observes the result with
-        // the activity as owner, so each call adds another observer.
+        // this sheet as owner, replacing any observer this sheet added earlier.
         if(cameFrom == LanguageTimezoneFragment::class.java.simpleName){
            if(activityToPass is ProfileSectionsActivity){
                 val activity = activityToPass as ProfileSectionsActivity
@@ -114,7 +114,8 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
                 userSettingRequest.page = 1
                 userSettingRequest.limit = 10
                 activity.userLanguageViewModel.getLanguageList(Request(Payload(userSettingRequest)))
-                activity.userLanguageViewModel.languages.observe(activity, ResponseCallback(this, activity))
+                activity.userLanguageViewModel.languages.removeObservers(this)
+                activity.userLanguageViewModel.languages.observe(this, ResponseCallback(this, activity))
            }
         }else if(cameFrom == "LoginActivity"){
             if(activityToPass is BaseBindingActivity<*>){
@@ -232,7 +233,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
         layoutBottomSheetBinding.headerInclude.bottomItem.imgPhoneCode.gone()
         layoutBottomSheetBinding.headerInclude.topItem.imgPhoneCode.gone()
         layoutBottomSheetBinding.headerInclude.topItem.divider.gone()
-        layoutBottomSheetBinding.headerInclude.topItem.divider.gone()
+        layoutBottomSheetBinding.headerInclude.bottomItem.divider.gone()
         layoutBottomSheetBinding.headerInclude.topItem.txtPhoneCode.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
         layoutBottomSheetBinding.headerInclude.bottomItem.txtPhoneCode.setTextColor(ThemeColors.primaryFontColorWithOffset(requireContext(), 0))
     }
@@ -283,6 +284,7 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
         // The list is replaced on the main thread after 200 ms, so a tap on the list before then
         // still sees the old contents.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (!isAdded) return@postDelayed
             this.languages.clear()
             this.languages.addAll(languages)
             // An empty match text makes setupLanguageList fall back to the stored language id.
@@ -498,9 +500,9 @@ class LanguageTimezoneSheet : ShareBottomSheetBase(), View.OnClickListener, Lang
             strokeWidth = contextToPass.resources.getDimension(R.dimen._1sdp).toInt(),
             radius =  contextToPass.resources.getDimension(R.dimen._100sdp),
             shadowElevation = 0))
-        // This is observed with the activity as owner, so the observer stays active after this
-        // sheet is dismissed, until the activity is destroyed.
-        viewModel.settingsSaveResult.observe(requireActivity(), ResponseObserver2(this))
+        // This is observed with this sheet as owner, so the observer is removed when the sheet
+        // is destroyed.
+        viewModel.settingsSaveResult.observe(this, ResponseObserver2(this))
         // Login and fragment flows open directly on the language list with close hidden; only
         // MainActivity starts on the main screen and fetches both lists.
         if(cameFrom == LanguageTimezoneFragment::class.java.simpleName ){
