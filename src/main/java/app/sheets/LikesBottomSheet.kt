@@ -74,7 +74,8 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         super.onCreate(savedInstanceState)
 
         arguments?.let {
-
+            itemId = it.getString("itemId") ?: itemId
+            isContest = it.getBoolean("isContest", isContest)
         }
     }
 
@@ -201,11 +202,12 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         ): LikesBottomSheet {
             val fragment = LikesBottomSheet()
             val args = Bundle()
-            // These fields are set directly and are not stored in the arguments bundle, so a
-            // fragment recreated by the system comes back with an empty itemId and isContest
-            // false.
+            // itemId and isContest are also stored in the arguments bundle so that a fragment
+            // recreated by the system restores them in onCreate.
             fragment.itemId = itemId
             fragment.isContest = isContest
+            args.putString("itemId", itemId)
+            args.putBoolean("isContest", isContest)
             fragment.navigateResponse = navigateResponse
             fragment.arguments = args
             return fragment
@@ -235,10 +237,10 @@ class LikesBottomSheet : SessionBottomSheetBase() {
 
         if (!isViewModelObserved) {
             isViewModelObserved = true
-            // Observed with the activity as owner, so the observer outlives this sheet's view and
-            // stays attached until the activity is destroyed.
+            // Observed with this sheet as owner, so the observer is removed when the sheet is
+            // destroyed.
             contestOptionsViewModel.contestFeedLikesResponse.observe(
-                requireActivity(),
+                this,
                 ResponseObserver2(this)
             )
         }
@@ -261,7 +263,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
 
         if (!isViewModelObserved) {
             isViewModelObserved = true
-            feedViewModel.feedLikesResponse.observe(requireActivity(), ResponseObserver(this))
+            feedViewModel.feedLikesResponse.observe(this, ResponseObserver(this))
         }
     }
 
@@ -285,7 +287,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         if (!isViewModelObserved) {
             isViewModelObserved = true
             contestOptionsViewModel.contestFeedLikesResponse.observe(
-                requireActivity(),
+                this,
                 CommentLikesObserver(this)
             )
         }

@@ -802,7 +802,7 @@ class ContestListFragment : HiltBaseSheet() {
         // Opens the submission sheet with the cached navigation response; the flag tells it
         // whether the entry is a response.
         val loginBottomSheetFragment = LikesBottomSheet.newInstance(eventId,true,navigateResponse)
-        var bundle = Bundle()
+        var bundle = loginBottomSheetFragment.arguments ?: Bundle()
         bundle.putBoolean("isFromResponseContest",isFromResponseContest)
         loginBottomSheetFragment.arguments = bundle
         loginBottomSheetFragment.show(activity.supportFragmentManager, LikesBottomSheet.TAG)
