@@ -171,11 +171,11 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         // feed/introduction/interests, the people interested in the post, into interestsResponse
         scope.loadInterestedPeople(feedReq)
 
-        // The observer is registered only once per instance. It uses the activity as its lifecycle
-        // owner, so it stays active until the activity is destroyed, not just until the dialog is.
+        // The observer is registered only once per instance. It uses the fragment as its lifecycle
+        // owner, so it is removed when the fragment is destroyed.
         if(!observing) {
             observing = true
-            feedViewModel.interestsResponse.observe(requireActivity(),
+            feedViewModel.interestsResponse.observe(this,
                 ResponseObserver(this)
             )
         }
@@ -201,6 +201,7 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         // delivered to the next instance that observes it.
         feedViewModel.disposables.c()
         contestOptionsViewModel.disposables.clear()
+        compositeDisposable.clear()
     }
 
     /** A person's profile button in the list (AttendeeListAdapter): opens their profile sheet. */
