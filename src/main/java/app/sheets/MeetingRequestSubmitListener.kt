@@ -19,6 +19,8 @@ import com.torritra.models.meeting.SetMeetingResponse
  */
 class MeetingRequestSubmitListener(private val sheet: ScheduleMeetingSheet) : View.OnClickListener {
 
+    private var observingResponse = false
+
     override fun onClick(view: View?) {
         val pattern = "yyyy-MM-dd " + DateTimeHelper.getTimePattern(sheet.requireContext())
         val startMillis = DateTimeHelper.parseToMillis(
@@ -35,7 +37,10 @@ class MeetingRequestSubmitListener(private val sheet: ScheduleMeetingSheet) : Vi
             setMeetingResponse.slotDuration = sheet.durationMinutes
             setMeetingResponse.message = sheet.layoutBottomSheetBinding.searchField.text.toString()
             sheet.viewModel.setMeeting(sheet.targetUserId, Request(Payload(setMeetingResponse)))
-            sheet.viewModel.setMeetingResponse.observe(sheet, MeetingRequestSentObserver(sheet))
+            if (!observingResponse) {
+                observingResponse = true
+                sheet.viewModel.setMeetingResponse.observe(sheet, MeetingRequestSentObserver(sheet))
+            }
         } else {
             AppUtils.showToast(
                 sheet.requireActivity(),
