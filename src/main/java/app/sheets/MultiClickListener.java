@@ -254,7 +254,8 @@ public final class MultiClickListener implements View.OnClickListener {
                                 videoId = String.valueOf(agendaInfo18 == null ? null : agendaInfo18.getStreamRecordingLink());
                             } else {
                                 AgendaInfo agendaInfo18 = sessionDetailBottomSheet.agendaInfo;
-                                videoId = String.valueOf(agendaInfo18 == null ? null : agendaInfo18.getStreamRecordingLink());
+                                String streamRecordingLink5 = agendaInfo18 == null ? null : agendaInfo18.getStreamRecordingLink();
+                                videoId = streamRecordingLink5 == null ? "" : streamRecordingLink5;
                                 videoType = "";
                             }
                         }
