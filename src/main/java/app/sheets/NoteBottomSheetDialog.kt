@@ -162,6 +162,7 @@ class NoteBottomSheetDialog(val noteId: String?,
         app.blockedusers.ResponseObserver(this)
     )
     userInteractionViewModel.error.observe(this, Observer {
+      dismiss()
     })
     return bottomSheet
   }
@@ -270,11 +271,13 @@ class NoteBottomSheetDialog(val noteId: String?,
     var payLoad = Payload(notes)
     var request = Request(payLoad)
     speakerViewModel.saveNotes(request)
-    // Observers are added on the activity each time a note is saved, so repeated saves register
-    // more observers that outlive this sheet.
-    speakerViewModel.notesLiveData.observe(requireActivity(), ResponseObserver(this, 0))
+    // Observers are tied to this sheet and replaced on each save, so only one of each stays
+    // registered.
+    speakerViewModel.notesLiveData.removeObservers(this)
+    speakerViewModel.notesLiveData.observe(this, ResponseObserver(this, 0))
+    speakerViewModel.speakerErrorLiveData.removeObservers(this)
     speakerViewModel.speakerErrorLiveData.observe(
-        requireActivity(),
+        this,
         ResponseObserver(this)
     )
   }
