@@ -93,9 +93,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     analyticsTracker2.trackEvent(requireActivity2, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "click block user", PeopleProfileSheet.class.getSimpleName(), bundle2, jSONObject2);
                     ConfirmationBottomSheet.Companion companion3 = ConfirmationBottomSheet.Companion;
                     String string2 = peopleProfileSheet2.getString(R.string.BLOCK_UPPERCASE);
-                    // A missing detail or name is appended as the literal "null"; for example,
-                    // with a first name of Ann and no last name, the title reads "BLOCK Ann null
-                    // ?".
+                    // A missing detail or name is left out of the title, so it never shows as
+                    // the literal "null".
                     StringBuilder titleBuilder = new StringBuilder().append(string2).append(' ');
                     PeopleDetailResponse peopleDetailResponse = peopleProfileSheet2.peopleDetail;
                     String lastName = null;
@@ -104,7 +103,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                     } else {
                         firstName = null;
                     }
-                    StringBuilder e = titleBuilder.append(firstName).append(' ');
+                    StringBuilder e = titleBuilder.append(firstName != null ? firstName : "").append(' ');
                     PeopleDetailResponse peopleDetailResponse2 = peopleProfileSheet2.peopleDetail;
                     if (peopleDetailResponse2 != null) {
                         UserInfo userInfo2 = peopleDetailResponse2.getUserInfo();
@@ -112,7 +111,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                             lastName = userInfo2.getLastName();
                         }
                     }
-                    String title = e.append(lastName).append(" ?").toString();
+                    String title = e.append(lastName != null ? lastName : "").append(" ?").toString();
                     String string3 = peopleProfileSheet2.getString(R.string.BLOCK_USER_BOTTOMSHEET_DESCRIPTION);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.BLOCK_USER_BOTTOMSHEET_DESCRIPTION)");
                     String string4 = peopleProfileSheet2.getString(R.string.BLOCK_UPPERCASE);
