@@ -96,11 +96,10 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     addDisposable(d, viewModel.disposables)
 
                     // Registers the result observer only on the first click so repeated reports
-                    // don't add duplicate observers. It is bound to the activity's lifecycle, not
-                    // the sheet's.
+                    // don't add duplicate observers. It is bound to the sheet's lifecycle.
                     if (!contestObserverAttached) {
                         contestObserverAttached = true
-                        viewModel.contestOptionsResponse.observe(requireActivity(),
+                        viewModel.contestOptionsResponse.observe(this,
                             ResponseObserver2(this))
                     }
                 } else {
@@ -132,7 +131,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     // branch.
                     if (!contestObserverAttached) {
                         contestObserverAttached = true
-                        feedViewModel.feedItemResponse.e(requireActivity(),
+                        feedViewModel.feedItemResponse.e(this,
                             FeedReportObserver(this))
                     }
                 }
@@ -196,7 +195,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         // instance.
         if (!feedObserverAttached) {
             feedObserverAttached = true
-            feedViewModel.feedTagsResponse.e(requireActivity(), ResponseObserver(this))
+            feedViewModel.feedTagsResponse.e(this, ResponseObserver(this))
         }
 
         return bottomSheet
