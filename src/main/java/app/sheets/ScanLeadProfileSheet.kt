@@ -66,6 +66,7 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
             // The second argument tells the two RatingResultObserver uses apart: 0 here for rating
             // responses, 1 for profile-loading errors.
             exhibitorRatingViewModel.response.observe(this, RatingResultObserver(this, 0))
+            disposables.clear()
             exhibitorRatingViewModel.ratingCache.j()
                 .f(LeadRatingFailureConsumer(this))
                 .addDisposable(disposables)
@@ -172,13 +173,13 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
         // below is guarded.
         speakerViewModel.getPeopleDetail(attendeeId, payload, true)
 
-        // The observers are bound to the activity lifecycle, not the sheet's, so this flag keeps a
+        // The observers are bound to the sheet's lifecycle, and this flag keeps a
         // repeated onCreateDialog on the same instance from registering them twice.
         if (!profileLoaded) {
             profileLoaded = true
-            speakerViewModel.peopleDetailLiveData.observe(requireActivity(),
+            speakerViewModel.peopleDetailLiveData.observe(this,
                     ResponseObserver(this))
-            speakerViewModel.speakerErrorLiveData.observe(requireActivity(),
+            speakerViewModel.speakerErrorLiveData.observe(this,
                     RatingResultObserver(this, 1))
         }
         val accentColor = ThemeColors.accentColor(requireContext())
@@ -210,6 +211,11 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
         super.onDismiss(dialog)
         // Any dismissal, whether by swipe, back or code, reports the same result to the caller.
         eventTracker?.onResult("DIALOG_DISMISSED")
+    }
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
     }
 
     companion object {
