@@ -245,12 +245,12 @@ class ScheduleMeetingSheet(
                         // from the earliest slot start to the latest slot end. Gaps between slots
                         // are not kept in that range.
                         firstSlot = sortedSlots.firstOrNull { item ->
-                            item != null && !item.startMilli.isNullOrEmpty() && !item.endMilli.isNullOrEmpty() &&
+                            item != null && item.startMilli?.toLongOrNull() != null && item.endMilli?.toLongOrNull() != null &&
                                 dateFormat.format(Date(item.startMilli!!.toLong())) == dayString &&
                                 dateFormat.format(Date(item.endMilli!!.toLong())) == dayString
                         }
                         lastSlot = sortedSlots.lastOrNull { item ->
-                            item != null && !item.startMilli.isNullOrEmpty() && !item.endMilli.isNullOrEmpty() &&
+                            item != null && item.startMilli?.toLongOrNull() != null && item.endMilli?.toLongOrNull() != null &&
                                 dateFormat.format(Date(item.startMilli!!.toLong())) == dayString &&
                                 dateFormat.format(Date(item.endMilli!!.toLong())) == dayString
                         }
