@@ -8,9 +8,12 @@ import app.feed.LoadMoreScrollListener
  */
 class ScrollChangeListener(sheet: ContestInfoBottomSheet) : RecyclerView.OnScrollListener() {
     val contestInfoBottomSheet = sheet
+    private var loadMoreListenerAdded = false
 
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // Every onScrolled call adds another LoadMoreScrollListener; none is removed here.
+        // The LoadMoreScrollListener is added once, on the first onScrolled call.
+        if (loadMoreListenerAdded) return
+        loadMoreListenerAdded = true
         contestInfoBottomSheet.layoutBottomSheetBinding.scrollView.viewTreeObserver?.addOnScrollChangedListener(
                 LoadMoreScrollListener(
                 contestInfoBottomSheet))
