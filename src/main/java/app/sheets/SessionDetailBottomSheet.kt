@@ -127,21 +127,21 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                     trackEvent("add session to calendar")
                 val mBean = agendaItem
                 // The calendar intent is built from agendaItem with null-safe calls, so a missing
-                // item still opens the editor with empty extras. The event is marked all-day with
-                // a yearly recurrence rule.
+                // item still opens the editor with empty extras. The event is a single timed
+                // occurrence.
                 try {
                     // startTime and endTime should be in millisec i.e System.currentTimeMillis()
                     val intent = Intent(Intent.ACTION_EDIT)
                     intent.type = "vnd.android.cursor.item/event"
-                    val startTime = mBean?.agendaInfo?.startTimeMilli
-                    intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime)
-                    intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true)
+                    val startTime = mBean?.agendaInfo?.startTimeMilli?.toLongOrNull()
+                    if (startTime != null) intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, startTime)
+                    intent.putExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, false)
                     intent.putExtra(
                         "rrule",
-                        "FREQ=YEARLY"
+                        "FREQ=YEARLY;COUNT=1"
                     )
-                    val endTime = mBean?.agendaInfo?.endTimeMilli
-                    intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime)
+                    val endTime = mBean?.agendaInfo?.endTimeMilli?.toLongOrNull()
+                    if (endTime != null) intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, endTime)
                     intent.putExtra(CalendarContract.Events.TITLE, mBean?.title)
                     startActivity(intent)
                 } catch (e1: Exception) {
@@ -317,9 +317,9 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
             0, requireActivity().resources.getDimension(R.dimen._500sdp), 0
         )
 
-        // The session detail is observed with the activity as owner, while the error uses this
-        // fragment as owner. The two observers therefore stop at different lifecycles.
-        sessionDetailViewModel.sessionDetailLiveData.observe(requireActivity(), AgendaFilesObserver(this, 1))
+        // The session detail and the error are both observed with this fragment as owner, so
+        // both observers stop with the fragment.
+        sessionDetailViewModel.sessionDetailLiveData.observe(this, AgendaFilesObserver(this, 1))
         sessionDetailViewModel.sessionDetailErrorLiveData.observe(this, ErrorObserver(this, 1))
 
         val sessionDetailRequest = SessionDetailRequest()
@@ -433,8 +433,8 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
     }
 
     /**
-     * Each call adds another pair of observers to the same LiveData with this owner. Earlier
-     * observers stay attached for the fragment's lifetime.
+     * Each call removes this owner's earlier observers from the same LiveData before adding a new
+     * pair, so only the latest event name handles the response.
      */
     fun submitUserInteraction(url: String) {
         val userInteractionRequest = UserInteractionRequest()
@@ -446,6 +446,8 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                 requireContext()
             ), request, url
         )
+        userInteractionViewModel.interactionResponse.removeObservers(this)
+        userInteractionViewModel.error.removeObservers(this)
         userInteractionViewModel.interactionResponse.observe(this, ResponseCallback(url, this))
         userInteractionViewModel.error.observe(this, ErrorObserver(this, 0))
     }
@@ -546,11 +548,10 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
                 val isSelfHosted: String = data.playerTypeId ?: ""
 
                 var fileExtension = ""
-                // The extension is the text from the first "." in the link, lowercased. For
-                // example, "a.b/c.mp4" gives ".b/c.mp4", so the comparison with "mp4" only matches
-                // when the link's first dot is directly followed by exactly "mp4".
+                // The extension is the text after the last "." in the link, lowercased. For
+                // example, "a.b/c.mp4" gives "mp4".
                 if (joinLink.contains(".mp4")) {
-                    fileExtension = joinLink.substring(joinLink.indexOf(".")).lowercase(Locale.ROOT)
+                    fileExtension = joinLink.substring(joinLink.lastIndexOf(".") + 1).lowercase(Locale.ROOT)
                 }
 
                 val isMuxLink =
@@ -772,7 +773,7 @@ class SessionDetailBottomSheet : HiltFilterBottomSheet(), View.OnClickListener {
 
                     try {
 
-                        applicationContext.startActivity(Intent(Intent.ACTION_VIEW, url.toUri()))
+                        applicationContext.startActivity(Intent(Intent.ACTION_VIEW, url.toUri()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
                     }catch (exc:Exception){
 
                     }

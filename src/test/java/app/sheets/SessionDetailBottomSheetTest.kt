@@ -1,5 +1,7 @@
 package app.sheets
 
+import android.content.Intent
+import android.provider.CalendarContract
 import androidx.test.core.app.ApplicationProvider
 import app.util2.SecurePrefs
 import com.google.gson.JsonPrimitive
@@ -152,6 +154,30 @@ class SessionDetailBottomSheetTest {
             assertEquals("301", started.getStringExtra("AgendaId"))
             assertEquals("YOUTUBE", started.getStringExtra("SESSION_VIDEO_TYPE"))
             assertEquals("dQw4w9WgXcQ", started.getStringExtra("SESSION_VIDEO_ID"))
+        }
+    }
+
+    @Test
+    fun addsTheSessionToTheCalendarAtItsTimes() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        val workshop = listed(302)
+
+        Robolectric.buildActivity(SessionDetailActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val sheet = SessionDetailBottomSheet.newInstance(302, workshop, "AgendaSessionFragment")
+            sheet.show(activity.supportFragmentManager, SessionDetailBottomSheet.TAG)
+            idleUntil { sheet.isResumed }
+
+            // frameThree is the sheet's calendar button (frmCalendar): the calendar's editor opens
+            // on a timed event at the session's start and end.
+            sheet.binding.frameThree.performClick()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_EDIT, started.action)
+            assertEquals(workshop.agendaInfo!!.startTimeMilli!!.toLong(), started.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0L))
+            assertEquals(workshop.agendaInfo!!.endTimeMilli!!.toLong(), started.getLongExtra(CalendarContract.EXTRA_EVENT_END_TIME, 0L))
+            assertEquals(false, started.getBooleanExtra(CalendarContract.EXTRA_EVENT_ALL_DAY, true))
         }
     }
 
