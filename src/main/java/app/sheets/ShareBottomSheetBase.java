@@ -59,7 +59,10 @@ public abstract class ShareBottomSheetBase extends BottomSheetDialogFragment imp
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Null until the first onAttach.
+        // Null until the first onAttach and after the fragment is detached.
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
 
