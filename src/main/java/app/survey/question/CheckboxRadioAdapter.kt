@@ -38,8 +38,8 @@ class CheckboxRadioAdapter(
      */
     var readOnly = false
     /**
-     * Ids the user has chosen in this adapter. It starts empty even when a saved answer
-     * preselected some rows.
+     * Ids the user has chosen in this adapter. It starts empty; rows preselected from a saved
+     * answer are added when they are bound.
      */
     var selectedIds = ArrayList<Int>()
 
@@ -93,6 +93,10 @@ class CheckboxRadioAdapter(
                         item.isSelected = true
                     }
                 }
+            }
+            val itemId = item.id
+            if (item.isSelected && itemId != null && !selectedIds.contains(itemId)) {
+                selectedIds.add(itemId)
             }
             holder.binding.tvLabel.text = item.value
             holder.binding.llContainer.background = a0_2.a(
@@ -186,6 +190,7 @@ class CheckboxRadioAdapter(
                                     notifyItemChanged(position)
                                     answer?.answer = selectedIds.firstOrNull()
                                     surveySaveRequest.answer = selectedIds.firstOrNull()
+                                    answer?.answerOther = null
                                     if (item.value?.equals(context.getString(R.string.OTHER), true) == true) {
                                         onAnswerChanged(true)
                                     }
@@ -221,16 +226,18 @@ class CheckboxRadioAdapter(
                             }
                             selectedIds.add(item.id ?: 0)
                             // Adding before the exclusion step means selecting 22 leaves only
-                            // [22]. The other rows keep isSelected and are not notified.
+                            // [22]. The other rows' isSelected flags follow and all rows are refreshed.
                             selectedIds.also {
                                 if (item.id == 22) {
                                     it.clear()
                                     it.add(item.id ?: 0)
+                                    options.forEach { o -> if (o !== item) o.isSelected = false }
                                 } else {
                                     it.remove(22)
+                                    options.forEach { o -> if (o.id == 22) o.isSelected = false }
                                 }
                             }
-                            notifyItemChanged(position)
+                            notifyDataSetChanged()
                             if (selectedIds.any { it == 22 }) {
                                 answer?.answer =
                                     ArrayList<Int>(selectedIds.toList()).apply { remove(22) }
