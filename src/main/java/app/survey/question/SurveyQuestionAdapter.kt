@@ -165,6 +165,7 @@ class SurveyQuestionAdapter (
                         null,
                         false
                     )
+                    (activity.textError.parent as? ViewGroup)?.removeView(activity.textError)
                     activity.dateLayout.footerLayout.addView(activity.textError)
                     binding.frameContainer.addView(activity.dateLayout.root)
                     if (surveyQuestionItem.answerDetails?.answer != null && surveyQuestionItem.answerDetails?.answer is String) {
@@ -376,6 +377,7 @@ class SurveyQuestionAdapter (
                     linearLayout.addView(defaultFileUpload)
                     linearLayout.addView(size)
                     linearLayout.addView(extensions)
+                    (activity.textError.parent as? ViewGroup)?.removeView(activity.textError)
                     linearLayout.addView(activity.textError)
                     binding.frameContainer.addView(linearLayout)
                     activity.textError.visibility = View.GONE
@@ -474,7 +476,7 @@ class SurveyQuestionAdapter (
                                             addOptionValues(
                                                 fileExtensionNeed,
                                                 ".xls",
-                                                ".csv",
+                                                ".xlsx",
                                                 fileTypes,
                                                 "application/vnd.ms-excel"
                                             )
@@ -606,6 +608,11 @@ class SurveyQuestionAdapter (
                                 surveyOtherAreaEditText.visibility = View.GONE
                                 surveySaveRequest.answerOther = ""
                             }
+                        } else if (value) {
+                            // For checkboxes true means the Other row was ticked or unticked.
+                            val otherTicked = it.any { o -> o.isSelected && activity.getString(R.string.OTHER).equals(o.value, true) }
+                            surveyOtherAreaEditText.visibility = if (otherTicked) View.VISIBLE else View.GONE
+                            if (!otherTicked) surveySaveRequest.answerOther = ""
                         }
                     }
                 )
