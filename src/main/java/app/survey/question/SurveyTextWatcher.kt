@@ -17,13 +17,16 @@ class SurveyTextWatcher(
 
     override fun onTextChanged(text: CharSequence, start: Int, before: Int, count: Int) {
         if (text.isEmpty()) {
-            // Empty text is only an error on required questions. Optional ones keep whatever error
-            // state they had before.
+            // Empty text is only an error on required questions. Optional ones are valid when
+            // empty.
             if (!question.isRequired.equals("NO", true)) {
                 holder.errorTextView.text =
                     holder.activity.getString(R.string.SURVEY_FIELD_CAN_NOT_BLANK)
                 holder.errorTextView.visibility = View.VISIBLE
                 question.isError = true
+            } else {
+                holder.errorTextView.visibility = View.GONE
+                question.isError = false
             }
         } else {
             if (question.properties?.length?.min != null) {
