@@ -32,7 +32,7 @@ class MeetingInteractionCallback(private val sheet: NotificationBottomSheet) : N
             // reaches several observers.
             if (!sheet.observing) {
                 sheet.observing = true
-                sheet.meetingViewModel?.listScheduleResponse?.observe(sheet.requireActivity(), NotificationResponseObserver(sheet, 2))
+                sheet.meetingViewModel?.listScheduleResponse?.observe(sheet, NotificationResponseObserver(sheet, 2))
             }
         } else AppUtils.showToast(sheet.requireActivity(), sheet.requireContext().getString(R.string.NO_INTERNET_CONNECTION), sheet.requireActivity().window.decorView as ViewGroup, 3000)
     }
