@@ -30,6 +30,10 @@ import com.torritra.viewmodels.notification.NotificationMarkReadViewModel
 import com.torritra.viewmodels.notification.NotificationViewModel
 
 class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomSheetFragment(), View.OnClickListener {
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("cameFrom", cameFrom)
+    }
     @JvmField var currentPage = 0
     @JvmField var loadedCount = 0
     @JvmField var isLoading: Boolean = false
@@ -61,25 +65,27 @@ class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomShe
         // to do when offline.
         notificationViewModel.getNotificationList(NetworkUtils.isNetworkConnected(requireContext()), request)
 
-        // The response observer is added only on the first load after the dialog is created; later
-        // pages arrive through that same observer.
+        // The response and error observers are added only on the first load after the dialog is
+        // created; later pages arrive through those same observers.
         if (!initialized) {
             initialized = true
-            notificationViewModel.notificationResponse.observe(requireActivity(), NotificationResponseObserver(this, 1))
+            notificationViewModel.notificationResponse.removeObservers(this)
+            notificationViewModel.notificationResponse.observe(this, NotificationResponseObserver(this, 1))
+            notificationViewModel.error.removeObservers(this)
+            notificationViewModel.error.observe(this, ErrorDialogObserver(this, 1))
         }
-        // Unlike the response observer, a new error observer is added on every page load.
-        notificationViewModel.error.observe(requireActivity(), ErrorDialogObserver(this, 1))
     }
 
     private fun markAllAsRead() {
-        // This request and its payload are built but not passed on; the call below gets a new
-        // empty request.
+        // This request and its payload are built and passed on to the call below.
         val request = Request<Any>()
         request.payload = Payload<Any>()
-        markReadViewModel.markAsReadNotification(Request<Any>())
-        // Each tap on mark as read adds another pair of observers to the activity.
-        markReadViewModel.markReadResponse.observe(requireActivity(), NotificationResponseObserver(this, 0))
-        markReadViewModel.error.observe(requireActivity(), ErrorDialogObserver(this, 0))
+        markReadViewModel.markAsReadNotification(request)
+        // Each tap on mark as read replaces the previous pair of observers on this fragment.
+        markReadViewModel.markReadResponse.removeObservers(this)
+        markReadViewModel.markReadResponse.observe(this, NotificationResponseObserver(this, 0))
+        markReadViewModel.error.removeObservers(this)
+        markReadViewModel.error.observe(this, ErrorDialogObserver(this, 0))
     }
 
     override fun onClick(view: View?) {
@@ -96,6 +102,7 @@ class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomShe
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds because the superclass builds a BottomSheetDialog; the behavior below
         // needs its parent view.
+        savedInstanceState?.getString("cameFrom")?.let { cameFrom = it }
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         WindowUtils.addWindowFlags(bottomSheet, 2)
         layoutBottomSheetBinding = DataBindingUtil.inflate(
