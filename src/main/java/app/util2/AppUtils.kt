@@ -499,7 +499,7 @@ object AppUtils {
         colorTint: Int? = null
     ) {
         textView.setCompoundDrawablesRelativeWithIntrinsicBounds(startIcon, 0, endIcon, 0)
-        val color = if (isTinted || colorTint == null) ThemeColors.primaryFontColorWithOffset(context, 0) else colorTint
+        val color = if (colorTint == null) ThemeColors.primaryFontColorWithOffset(context, 0) else colorTint
         TextViewCompat.setCompoundDrawableTintList(textView, ColorStateList.valueOf(color))
     }
 
@@ -912,8 +912,7 @@ object AppUtils {
             val htmlAsSpanned = Html.fromHtml(htmlValue, null, HtmlTagHandler()) as Spannable
             val uls = htmlAsSpanned.getSpans(0, htmlAsSpanned.length, URLSpan::class.java)
             val readLess = context?.resources?.getString(R.string.READ_LESS)
-            // The suffix is READ_LESS, but the span below is sized by READ_MORE_WITH_DOT's length,
-            // so it can cover more or less than the suffix.
+            // The suffix is READ_LESS, and the span below is sized by its length.
             val finalText = "$htmlAsSpanned $readLess"
             val spannableString = SpannableString(finalText)
             Linkify.addLinks(
@@ -931,7 +930,7 @@ object AppUtils {
             val readMore = context?.resources?.getString(R.string.READ_MORE_WITH_DOT)
             spannableString.setSpan(
                 clickableSpan,
-                spannableString.length - (readMore?.length ?: 0),
+                spannableString.length - (readLess?.length ?: 0),
                 spannableString.length,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
