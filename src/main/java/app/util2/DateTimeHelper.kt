@@ -120,12 +120,14 @@ object DateTimeHelper {
         val todayCal = Calendar.getInstance()
         todayCal.setTimeZone(this.getLocalTimeZone(context))
 
-        // Only day-of-month is compared, so the same day number in another month also counts as
-        // today. Yesterday is a difference of exactly 1, so it never matches across a month
-        // boundary.
-        return if (todayCal.get(Calendar.DAY_OF_MONTH) == currentCalendar.get(Calendar.DAY_OF_MONTH)) {
+        val yesterdayCal = todayCal.clone() as Calendar
+        yesterdayCal.add(Calendar.DAY_OF_YEAR, -1)
+
+        // Year and day-of-year are compared, so only the same calendar day counts as today, and
+        // yesterday also matches across month and year boundaries.
+        return if (todayCal.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR) && todayCal.get(Calendar.DAY_OF_YEAR) == currentCalendar.get(Calendar.DAY_OF_YEAR)) {
             context.getString(R.string.TODAY)
-        } else if (todayCal.get(Calendar.DAY_OF_MONTH) - currentCalendar.get(Calendar.DAY_OF_MONTH) == 1) {
+        } else if (yesterdayCal.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR) && yesterdayCal.get(Calendar.DAY_OF_YEAR) == currentCalendar.get(Calendar.DAY_OF_YEAR)) {
             context.getString(R.string.YESTERDAY)
         } else {
             val format = SimpleDateFormat(dateFormat, locale)
@@ -153,6 +155,7 @@ object DateTimeHelper {
         } else {
             SimpleDateFormat("dd'th' MMM", locale)
         }
+        format.setTimeZone(this.getLocalTimeZone(context))
 
         var select = format.format(date)
 
@@ -191,15 +194,15 @@ object DateTimeHelper {
     }
 
     fun getDateTimePattern(context: Context?): String? {
-        // A stored true flag selects the 12-hour "hh:mm a" pattern, while false selects "hh:mm"
-        // with no AM/PM marker. A missing flag counts as false. The !! throws only when appPrefs
+        // A stored true flag selects the 24-hour "HH:mm" pattern, while false selects the 12-hour
+        // "hh:mm a" pattern. A missing flag counts as false. The !! throws only when appPrefs
         // returns null.
         return if (appPrefs(context)
                 ?.getBoolean("IS_24_HOUR_FORMAT_" + EventConfig.getEventId(), false)!!
         )
-            "yyyy-MM-dd hh:mm a"
+            "yyyy-MM-dd HH:mm"
         else
-            "yyyy-MM-dd hh:mm"
+            "yyyy-MM-dd hh:mm a"
     }
 
     fun getRelativeDateLabel(context: Context, dateMilli: String): String {
@@ -242,6 +245,7 @@ fun getOrdinalDateWithTime(millis: Long, context: Context): String {
         } else {
             SimpleDateFormat("dd'th' MMM $dateFormat", locale)
         }
+        format.setTimeZone(this.getLocalTimeZone(context))
         val select = format.format(date)
         return select
     }
@@ -323,9 +327,9 @@ fun getOrdinalDateWithTime(millis: Long, context: Context): String {
     fun getUtcOffsetString(context: Context?): String? {
         val calendar: Calendar = GregorianCalendar()
         calendar.setTimeZone(this.getLocalTimeZone(context))
-        // This uses the raw offset only, so daylight saving is never included. For example,
+        // This uses the offset at the current instant, so daylight saving is included. For example,
         // -12600000 ms is -12600 s, which gives "-03:30".
-        val offsetMillis: Int = calendar.getTimeZone().getRawOffset()
+        val offsetMillis: Int = calendar.getTimeZone().getOffset(calendar.timeInMillis)
         val offsetSeconds: Long = TimeUnit.SECONDS.convert(
             offsetMillis.toLong(),
             TimeUnit.MILLISECONDS
@@ -362,8 +366,7 @@ fun getTimeLeftString(context: Context, millis:Long): String {
     }
     // Each branch checks days first, so the order matters: with days == 0 it picks
     // hours-and-minutes, minutes only, or hours only (an exact hour, or hours with min == 0). Any
-    // nonzero days falls through, and the hours == 0 test then shows minutes instead of days, e.g.
-    // 1 day 0 h 30 min gives the minutes string.
-    if (days==0&&hours!=0&&min!=0)  return context.getString(R.string.HOUR_MIN_LEFT,hours.toString(),min.toString())     else if (days==0&&hours==0&&min!=0)   return context.getString(R.string.MIN_LEFT,AppUtils.formatCount(min))     else if (days==0)  return context.getString(R.string.HOUR_LEFT,AppUtils.formatCount(hours))    else if(hours==0)          return context.getString(R.string.MIN_LEFT,AppUtils.formatCount(min))          else  return context.getString(R.string.DAYS_LEFT,AppUtils.formatCount(days))
+    // nonzero days falls through to the days string.
+    if (days==0&&hours!=0&&min!=0)  return context.getString(R.string.HOUR_MIN_LEFT,hours.toString(),min.toString())     else if (days==0&&hours==0&&min!=0)   return context.getString(R.string.MIN_LEFT,AppUtils.formatCount(min))     else if (days==0)  return context.getString(R.string.HOUR_LEFT,AppUtils.formatCount(hours))    else if(days==0&&hours==0)          return context.getString(R.string.MIN_LEFT,AppUtils.formatCount(min))          else  return context.getString(R.string.DAYS_LEFT,AppUtils.formatCount(days))
 }
 }

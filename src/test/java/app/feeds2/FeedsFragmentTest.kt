@@ -150,6 +150,20 @@ class FeedsFragmentTest {
         assertEquals(100.0, item.result!!["64f0fd0000000000000000d2"]!!, 0.0)
     }
 
+    /** An open poll that closes in two days and half an hour shows the days left. */
+    @Test
+    fun showsTheDaysLeftOfAnOpenPoll() {
+        server.db().collection("feeds").map { it.asJsonObject }.first { it.get("feedType").asString == "POLLS" }
+            .addProperty("pollEndMilli", System.currentTimeMillis() + Duration.ofDays(2).plusMinutes(30).toMillis())
+        val (_, fragment) = openFeedTab()
+        val list = fragment.binding.shimmerList
+        val poll = fragment.feedsListAdapter!!.items.indexOfFirst { it.feedType == "POLLS" }
+        list.scrollToPosition(poll)
+        idleUntil { list.findViewHolderForAdapterPosition(poll) != null }
+        val row = list.findViewHolderForAdapterPosition(poll) as FeedAdapter.PollViewHolder
+        assertEquals("2 days left", row.binding!!.emptyTitle.text.toString())
+    }
+
     /** Signs Ada in and opens the feed tab from the main screen's drawer, as the user does. */
     private fun openFeedTabFromTheDrawer(): Pair<MainActivity, FeedsFragment> {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
