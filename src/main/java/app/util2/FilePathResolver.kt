@@ -56,7 +56,7 @@ fun getFilePath(context: Context, uri: Uri): String? {
             val docId = DocumentsContract.getDocumentId(uri)
             // A document id like "primary:Download/a.pdf" splits into the type "primary" and the
             // relative path "Download/a.pdf".
-            val split = docId.split(":").toTypedArray()
+            val split = docId.split(":", limit = 2).toTypedArray()
             val type = split[0]
 
             path = if ("primary".equals(type, ignoreCase = true)) {
@@ -66,7 +66,7 @@ fun getFilePath(context: Context, uri: Uri): String? {
                 else
                     Environment.getExternalStorageDirectory().toString() + "/"
             } else {
-                "storage/" + docId.replace(":", "/")
+                "/storage/" + docId.replace(":", "/")
             }
 
 
