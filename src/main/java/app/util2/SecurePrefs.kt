@@ -92,13 +92,13 @@ class SecurePrefs {
             if (value != null) {
                 // Encrypted before the key check so both branches can use it.
                 val enc = BaseFragment.encrypt(value, ENCRYPTION_SECRET)
-                // A non-empty "AccessToken" also writes its round-tripped plain value under
-                // "AccessToken_" in the same commit.
+                // A non-empty "AccessToken" also clears the "AccessToken_" copy in the same
+                // commit, so reads decrypt the stored value.
                 if (value.isNotEmpty() && key == "AccessToken")
 
                     editor?.putString(
                         "AccessToken_",
-                        BaseFragment.decrypt(enc, ENCRYPTION_SECRET)
+                        ""
                     )
                 // "AccessToken_" is stored unencrypted, matching its unencrypted read in
                 // getString.
