@@ -208,8 +208,8 @@ public class WebViewChromeClient extends WebChromeClient {
                         Log.e(TAG, "Image file creation failed", e);
                     }
                     if (photoFile != null) {
-                        // When both photo and video are allowed, the video path overwrites this,
-                        // so fileUri ends up naming the last file created.
+                        // When both photo and video are allowed, fileUri keeps naming this photo
+                        // file, since the photo capture returns no URI of its own.
                         fileUri = "file:" + photoFile.getAbsolutePath();
                         photoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
 
@@ -231,7 +231,9 @@ public class WebViewChromeClient extends WebChromeClient {
                         Log.e(TAG, "Video file creation failed", e);
                     }
                     if (videoFile != null) {
-                        fileUri = "file:" + videoFile.getAbsolutePath();
+                        if (photoIntent == null || !photoIntent.hasExtra(MediaStore.EXTRA_OUTPUT)) {
+                            fileUri = "file:" + videoFile.getAbsolutePath();
+                        }
                         videoIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(videoFile));
                     } else {
                         videoIntent = null;
