@@ -302,12 +302,11 @@ public final class RoomResponseObserver implements Observer {
 
                 } else {
                     System.out.println((String) "Error room1");
-                    // This throws if the error or its message is null. The progress dialog below
-                    // is then not hidden.
+                    // With no error or no message, the general error text is shown. The progress
+                    // dialog below is hidden in every case.
                     com.torritra.models.error.Error error = commonResponse.getError();
                     String error_message = error == null ? null : error.getMessage();
-                    Intrinsics.checkNotNull((Object) error_message);
-                    AppUtils.INSTANCE.showErrorMessage(activity, null, error_message, true);
+                    AppUtils.INSTANCE.showErrorMessage(activity, null, error_message == null ? "" : error_message, true);
                     activity.hideProgressDialog();
                 }
                 return;
@@ -637,7 +636,7 @@ public final class RoomResponseObserver implements Observer {
                         discussionUser.addAll(spectators);
 
                         if (activity.discussionUsers.size() > 0) {
-                            ((ExhibitorCardBinding) activity.getBinding()).detailLayout.setVisibility(View.GONE);
+                            ((ExhibitorCardBinding) activity.getBinding()).detailLayout.setVisibility(View.VISIBLE);
                         } else {
                             ((ExhibitorCardBinding) activity.getBinding()).detailLayout.setVisibility(View.GONE);
                         }
