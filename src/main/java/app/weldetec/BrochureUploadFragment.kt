@@ -56,7 +56,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
     var adapter: BrochureAdapter? = null
 
     /**
-     * Each flag makes sure its LiveData observer is registered once per fragment, however many
+     * Each flag makes sure its LiveData observer is registered once per view, however many
      * uploads run.
      */
     private var uploadObserverAttached = false
@@ -249,9 +249,9 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
                         "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet", // .xls & .xlsx
                         "application/pdf",
                         "application/zip"))
-            // Several files may be picked, but onActivityResult only reads data.data, the single
+            // A single file is picked, since onActivityResult only reads data.data, the single
             // URI.
-            i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true)
+            i.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, false)
             startActivityForResult(i, requestCodePickFile)
         }
     }
@@ -313,6 +313,12 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
     }
 
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        uploadObserverAttached = false
+        stateObserverAttached = false
+    }
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
@@ -366,7 +372,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
                         val curAdapter = adapter!!
                         val curSize = selectedFiles.size
                         newFiles.addAll(newFiles)
-                        curAdapter.notifyItemInserted(curSize)
+                        curAdapter.notifyItemInserted(curSize - 1)
                     } else {
                         setupAdapter(contextToPass)
                     }
@@ -374,7 +380,7 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
                     // The upload waits 500 ms on the main thread, after the list change has been
                     // posted to the adapter.
                     Handler(Looper.getMainLooper()).postDelayed({
-                        (activityToPass as WeldeTecActivity).uploadFile(file, "application/vnd.ms-powerpoint", MediaUploadType.BROCHURE.toString(),
+                        (activityToPass as WeldeTecActivity).uploadFile(file, data?.data?.let { activityToPass.contentResolver.getType(it) } ?: "application/vnd.ms-powerpoint", MediaUploadType.BROCHURE.toString(),
                             ProductFileUploadCallback(this), ProductFileProgressCallback(this), true)
                     }, 500)
                 } else {
@@ -397,9 +403,8 @@ class BrochureUploadFragment : FragmentInjectedBase(), View.OnClickListener, Cli
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode== requestCodePermission) {
-            // Only the first result is checked, which matches the WRITE permission requested
-            // first.
-            if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
+            // Only the READ result is checked, matching the check made before the request.
+            if (grantResults.getOrNull(permissions.indexOf(Manifest.permission.READ_EXTERNAL_STORAGE)) == PackageManager.PERMISSION_GRANTED) {
                 openFilePicker()
             } else {
                 val message = resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG)

@@ -383,6 +383,19 @@ class ExhibitorCentralTest {
     }
 
     @Test
+    fun theBrochuresFilePickerOpensWithReadAccessOnly() = editProfileScreen<BrochureUploadFragment>(R.id.rlBrochure) { activity, screen ->
+        // Asked for both storage permissions, recent Android grants only the read one.
+        screen.requireView().findViewById<View>(R.id.llUploadBroucherBottomView).performClick()
+        val ask = shadowOf(activity).nextStartedActivity
+        val names = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES)!!
+        shadowOf(activity.application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(activity).receiveResult(ask, Activity.RESULT_OK, Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(names.size) {
+                if (names[it] == Manifest.permission.READ_EXTERNAL_STORAGE) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }))
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(activity).nextStartedActivityForResult?.intent?.action)
+    }
+
+    @Test
     fun ownerAddsAVideo() = ownersTab<WeldeTecProductVideosFragment>(3) { activity, tab ->
         idleUntil { tab.requireView().findViewById<View>(R.id.llAddVideo).isShown }
         tab.requireView().findViewById<View>(R.id.llAddVideo).performClick()
