@@ -81,11 +81,12 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
     private val REQUEST_CODE_BANNER = 1001
     private val REQUEST_CODE_SMALL_BANNER = 1002
     /**
-     * Routes every later step: which picker request code is used, which crop file is written,
-     * which upload type is requested and which shared field gets the uploaded name. It is set only
+     * Routes every later step: which picker request code is used, which crop file is written and
+     * which upload type is requested. It is set only
      * when an upload or replace button is tapped.
      */
     private var isLargeBannerSelected: Boolean? = false
+    private var isLargeBannerUploading: Boolean = false
     private val exhibitorViewModel: WeldeTecViewModel by viewModels()
     private var SAMPLE_CROPPED_IMAGE_NAME = "SampleCropImage1.jpg"
     private var SAMPLE_CROPPED_IMAGE_NAME2 = "SampleCropImage2.jpg"
@@ -314,10 +315,9 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
 
         val callback = object : UrlCallback {
             override fun onUrlListLoaded(urlData: UrlListsItem) {
-                // The flag is read when the callback runs, not when the request was made. If the
-                // user switches banner before the response arrives, the name goes into the other
-                // field.
-                if(isLargeBannerSelected!!)
+                // The banner is the one recorded when the request was made, so switching banner
+                // before the response arrives does not change which field gets the name.
+                if(isLargeBannerUploading)
                     AppUtils.userEmail = urlData.fileName!!
                 else
                     AppUtils.userRole = urlData.fileName!!
@@ -342,13 +342,14 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
             signedUrlRequest.uploadType = uploadType
             val payload = Payload(signedUrlRequest)
             val request = Request(payload)
+            isLargeBannerUploading = isLargeBannerSelected!!
             signedUrlViewModel.loadSignedUrl(request)
-            // Registers a single observer for the fragment's life; later uploads reuse it, and
+            // Registers a single observer for the view's life; later uploads reuse it, and
             // onDestroyView resets the flag. Registering again would give duplicate callbacks for
             // each response.
             if (!isSignedUrlObserving) {
                 isSignedUrlObserving = true
-                signedUrlViewModel.signedUrlResponse.observe( this, FileUploadObserver(this, callback, null, false))
+                signedUrlViewModel.signedUrlResponse.observe( viewLifecycleOwner, FileUploadObserver(this, callback, null, false))
             }
         }
 
@@ -554,10 +555,12 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clears the view model's pending subscriptions and resets the flag so the signed URL
-        // observer is registered again on the next view.
+        // Clears the view model's pending subscriptions and resets the flags so the observers are
+        // registered again on the next view.
         signedUrlViewModel.disposables.c()
         isSignedUrlObserving = false
+        isListBannerObserving = false
+        isSmallBannerObserving = false
     }
 
     override fun onClick(v: View?) {
@@ -633,7 +636,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
                 NetworkUtils.isNetworkConnected(requireContext())
                 exhibitorViewModel.loadActiveUsers(request)
                 // Each observer is added once per view so repeated saves do not stack callbacks;
-                // the flags are not reset in onDestroyView, unlike isSignedUrlObserving.
+                // the flags are reset in onDestroyView, like isSignedUrlObserving.
                 if (!isListBannerObserving) {
                     isListBannerObserving = true
                     exhibitorViewModel.exhibitorObjectResponse.observe(
