@@ -109,6 +109,13 @@ class ExhibitorInformationFragment : ServiceInjectedBase(), View.OnClickListener
         binding.stateContainer.setOnClickListener(this)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The view's observers go with it; the next save attaches them to the new view.
+        savedObserverAttached = false
+        errorObserverAttached = false
+    }
+
     override fun onClick(v: View?) {
         if (v!!.id == R.id.ivLogo || v.id == R.id.llUploadLogo) {
             val popupWindow = PopupWindow(LayoutInflater.from(v.context).inflate(R.layout.layout_popup_edit_profile, null), -2, -2, true)
