@@ -81,6 +81,7 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
             // analytics.
             GlobalScope.launch(Dispatchers.Main) {
                 delay(200)
+                if (view == null) return@launch
                 /*
                  * To Observe Analytics
                  * */
@@ -151,7 +152,7 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
         productAdapter = ProductImagesAdapter(productImages, context, exhibitorResponse, object : ProductImagesAdapter.SelectionListener {
             // Only delete selections do anything; any other selection is ignored.
             override fun onSelected(shouldDelete: Boolean, position: Int) {
-                if (shouldDelete) {
+                if (shouldDelete && NetworkUtils.isNetworkConnected(requireContext())) {
                     /*
                     * Remove this image and send the updated list
                     * */
@@ -261,6 +262,10 @@ class ExhibitorProductAndServiceFragment : ProviderInjectedFragment(), View.OnCl
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        analyticsObserved = false
+        activeUsersObserved = false
+        productListObserved = false
+        errorObserved = false
         layoutManager = LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         // Clicks arrive through onClick, which only handles llAddProduct; other ids are ignored.

@@ -115,7 +115,7 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
             override fun onVideoToggled(confirmed: Boolean, position: Int) {
 
                 // Nothing is sent unless the user confirmed the delete.
-                if (confirmed) {
+                if (confirmed && NetworkUtils.isNetworkConnected(requireContext())) {
                     val request = ExhibitorListRequest()
                     // Images are sent as an empty string alongside update type "VIDEO", so only
                     // the video list is meant to change.
