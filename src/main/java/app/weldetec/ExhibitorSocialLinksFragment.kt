@@ -70,6 +70,8 @@ class ExhibitorSocialLinksFragment : ComponentInjectedBase(), View.OnClickListen
         }
         activity = requireActivity()
         contextToPass = requireContext()
+        viewModelObserverAttached = false
+        socialObserverAttached = false
         binding.buttonLayout.setOnClickListener(this)
         binding.apply {
             val mainBgColor = ThemeColors.resolveColor(requireContext(),resources.getString(R.string.MAIN_BACKGROUND_COLOR))
