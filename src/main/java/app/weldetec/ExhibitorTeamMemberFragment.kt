@@ -85,8 +85,8 @@ class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
             currentPage = 0
-            // The global scope is not tied to this fragment, so the load can run after the view is
-            // gone.
+            // The global scope is not tied to this fragment, so the load first checks that the
+            // fragment is still attached.
             GlobalScope.launch(Dispatchers.Main) { refreshAfterDelay() }
         }
     }
@@ -96,6 +96,7 @@ class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
      */
     private suspend fun refreshAfterDelay() {
         delay(200)
+        if (!isAdded) return
         loadMembers()
     }
 
@@ -112,11 +113,11 @@ class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
         viewModel.loadTeamMembers(NetworkUtils.isNetworkConnected(requireContext()), request)
 
         // The flags make sure each observer is attached only once, however many times the page is
-        // reloaded; the response observer is tied to the activity's lifecycle, not the fragment's.
+        // reloaded; the response observer is tied to the fragment's lifecycle.
         if (!isObservingMembers) {
             isObservingMembers = true
             viewModel.response.observe(
-                requireActivity(),
+                this,
                 ResponseDispatcher(fragment = this)
             )
         }
