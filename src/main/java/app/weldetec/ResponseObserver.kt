@@ -39,9 +39,9 @@ class ResponseObserver(
                                     binding.subtitleText.text = getString(R.string.ACTIVE_USER)
                                 }
                             }
-                            // A missing body or topUsers makes this cast throw, because null
-                            // cannot be cast to a non-null ArrayList.
-                            topUsers = exhibitorObjectResponse?.topUsers as ArrayList<TopUsersItem>
+                            // A missing body or topUsers falls back to an empty list, which
+                            // hides the list below.
+                            topUsers = (exhibitorObjectResponse?.topUsers as ArrayList<TopUsersItem>?) ?: ArrayList<TopUsersItem>()
                             if (topUsers.isNotEmpty()) {
                                 binding.firstLayout.visibility = View.VISIBLE
                                 activeUsersAdapter = ActiveUsersAdapter(topUsers, null, contextToPass, WeldeTecAnalyticsFragment::class.java.simpleName)
