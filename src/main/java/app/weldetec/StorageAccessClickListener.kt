@@ -62,18 +62,17 @@ class StorageAccessClickListener(
                     popupWindow.dismiss()
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        // Checks the read permission but requests the write permission, using
+                        // Checks and requests the read permission, using
                         // REQUEST_STORAGE_PERMISSION.
                         if (ContextCompat.checkSelfPermission(
                                 requireActivity(),
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_DENIED
                         ) {
-                            // The request is made on the activity, so its result reaches the
-                            // activity's callback.
-                            ActivityCompat.requestPermissions(
-                                requireActivity(),
-                                arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                            // The request is made on the fragment, so its result reaches the
+                            // fragment's callback.
+                            requestPermissions(
+                                arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                                 AddProductImageFragment.REQUEST_STORAGE_PERMISSION
                             )
                         } else {
