@@ -16,10 +16,11 @@ import retrofit2.Response
 class UrlUploadCallback (private val listener:UrlCallback, private val urlData: UrlListsItem): Callback<ResponseBody>{
 
     /**
-     * Any HTTP response, including error codes, counts as loaded; the status is not inspected.
+     * Only a successful HTTP response counts as loaded; error codes are reported through onUrl.
      */
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-        listener.onUrlListLoaded(urlData)
+        if (response.isSuccessful) listener.onUrlListLoaded(urlData)
+        else listener.onUrl(response.message())
 
     }
 

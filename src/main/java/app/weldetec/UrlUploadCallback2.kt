@@ -9,11 +9,12 @@ import okhttp3.ResponseBody
 
 class UrlUploadCallback2( private val callback: UrlCallback, private val item: UrlListsItem) : b_2<ResponseBody> {
     /**
-     * Any response, whatever its HTTP status, is reported as success with the item given at
-     * construction.
+     * A successful response is reported as success with the item given at construction; an error
+     * status reports the response message.
      */
     override fun a(call: a_2<ResponseBody>, response: p_2<ResponseBody>) {
-            callback.onUrlListLoaded(item)
+            if (response.isSuccessful) callback.onUrlListLoaded(item)
+            else callback.onUrl(response.message())
     }
 
 

@@ -8,14 +8,15 @@ import retrofit2.Callback
 import retrofit2.Response as HttpResponse
 
 /**
- * The upload of a contest entry's photo or video to its signed URL: any reply tells [listener] the
- * uploaded item, a failure its message.
+ * The upload of a contest entry's photo or video to its signed URL: a successful reply tells
+ * [listener] the uploaded item, an error reply or a failure its message.
  */
 class UploadResultCallback(private val listener: UrlCallback, private val item: UrlListsItem) :
     Callback<ResponseBody> {
 
     override fun onResponse(call: Call<ResponseBody>, response: HttpResponse<ResponseBody>) {
-        listener.onUrlListLoaded(item)
+        if (response.isSuccessful) listener.onUrlListLoaded(item)
+        else listener.onUrl(response.message())
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
