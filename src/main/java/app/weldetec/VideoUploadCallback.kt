@@ -15,9 +15,13 @@ internal class VideoUploadCallback(
         call: Call<ResponseBody>,
         response: Response<ResponseBody>
     ) {
-        // Any HTTP response, including error status codes, is reported as success with the item
-        // passed in.
-        listener.onUrlListLoaded(item)
+        // A successful HTTP response is reported as success with the item passed in; an error
+        // status code reports the response message.
+        if (response.isSuccessful) {
+            listener.onUrlListLoaded(item)
+        } else {
+            listener.onUrl(response.message())
+        }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
