@@ -149,6 +149,7 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
         // Waits 200 ms before reading prefs and touching the view model. Because it is a suspend
         // delay, the caller's main thread is not blocked.
         delay(200L)
+        if (view == null) return
         // Falls back to 0 when no "PartnerId" is stored, and 0 is then sent as the exhibitor id.
         val partnerId = SecurePrefs.getInstance(contextToPass)!!.getInt(
             "PartnerId",
