@@ -68,6 +68,8 @@ class WeldeTecCustomCtaFragment : ScopeInjectedBase(), View.OnClickListener {
             // below need a resolved context.
             activity = requireActivity()
             contextToPass = requireContext()
+            jObserverAttached = false
+            nObserverAttached = false
             binding.guestFormContainerParent.setOnClickListener(this)
             // The main background uses a 1 px border in the primary font color at 60 alpha with a
             // 12sdp corner radius; the form, progress and email views share this same drawable.
