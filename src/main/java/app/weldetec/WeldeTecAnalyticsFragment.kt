@@ -93,6 +93,9 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
             null,
             false
         )
+        isAnalyticsObserving = false
+        isActiveUsersObserving = false
+        isExportObserving = false
         return binding.root
     }
 

@@ -75,6 +75,8 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
             null,
             false
         )
+        infoObserved = false
+        statusObserved = false
         initContext()
         initRow()
         return binding.root
@@ -165,7 +167,7 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
         super.setMenuVisibility(menuVisible)
         if (menuVisible) {
             // GlobalScope is not tied to this fragment, so the coroutine can still run after the
-            // view is gone; requireContext and viewLifecycleOwner would then throw.
+            // view is gone; menuVisibleDirectly returns early in that case.
             GlobalScope.launch(Dispatchers.Main) { menuVisibleDirectly() }
         }
     }
@@ -176,11 +178,12 @@ class WeldeTecEditProfileFragment : ListenerInjectedFragment(), View.OnClickList
         // The 200 ms wait lets the view and its lifecycle owner come up before observers are
         // attached.
         delay(200)
+        if (!isAdded || view == null) return
         viewModel.loadAnalytics(NetworkUtils.isNetworkConnected(requireContext()))
 
         // The flags stop a second observer being added on each visibility change, which would
-        // deliver every response twice or more. They are never reset, so a recreated view gets no
-        // new observers.
+        // deliver every response twice or more. They are reset in onCreateView, so a recreated
+        // view gets new observers.
         if (!infoObserved) {
             infoObserved = true
             viewModel.exhibitorResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))

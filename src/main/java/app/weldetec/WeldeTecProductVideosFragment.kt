@@ -228,6 +228,10 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
              null,
              false
         )
+        productVideosObserved = false
+        statusObserved = false
+        videoListObserved = false
+        updateObserved = false
         initContext()
         initRecycler()
         initRow()
