@@ -44,8 +44,9 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
     private suspend fun doExhibitorGetDataCall() {
         // The 200 ms pause runs before the load and the observers are attached.
         delay(200L)
+        if (!isAdded || view == null) return
         viewModel.loadAnalytics(NetworkUtils.isNetworkConnected(requireContext()))
-        // The flags keep each observer attached once per fragment, so repeat visibility does not
+        // The flags keep each observer attached once per view, so repeat visibility does not
         // stack duplicate observers on the same view lifecycle.
         if (!isChartObserved) {
             isChartObserved = true
@@ -56,6 +57,14 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
             viewModel.errorResponse.observe(viewLifecycleOwner, ExhibitorCentralErrorObserver(this))
         }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isChartObserved = false
+        isStatsObserved = false
+    }
+
+    private var isSaveObserved = false
 
     var exhibitorResponse = ExhibitorResponse()
 
@@ -74,10 +83,13 @@ class WeldeTecEngagementFragment : ModuleInjectedFragment(),
     }
 
     private fun saveEngagementSettings() {
-        // These observers are added on every save and bound to the fragment, not its view, so each
-        // save adds another pair that lives until the fragment is destroyed.
-        viewModel.exhibitorObjectResponse4.observe(this, ToastObserver(this,0))
-        viewModel.errorResponse.observe(this, ToastObserver(this,1))
+        // These observers are added on the first save and bound to the fragment, not its view, so
+        // the pair lives until the fragment is destroyed.
+        if (!isSaveObserved) {
+            isSaveObserved = true
+            viewModel.exhibitorObjectResponse4.observe(this, ToastObserver(this,0))
+            viewModel.errorResponse.observe(this, ToastObserver(this,1))
+        }
         val exhibitorEngagementSaveRequest =
             ExhibitorEngagementSaveRequest()
         // Preferences must be initialized before getInstance; a missing instance or stored id
