@@ -76,6 +76,7 @@ class WeldeTecProductVideosFragment : ScopeInjectedFragment(), View.OnClickListe
     private fun refreshVideos(){
         GlobalScope.launch(Dispatchers.Main) {
             delay(200)
+            if (!isAdded || view == null) return@launch
             viewModel.loadAnalytics(NetworkUtils.isNetworkConnected(requireContext()))
 
             if (!productVideosObserved) {
