@@ -148,12 +148,11 @@ class ConversationAdapter(
                 }
 
 
-                // A null info throws here because of the non-null assertion, so text holders need
-                // info to be set. Text that is empty or only whitespace takes the no-text branch
-                // below.
+                // A null info, like text that is empty or only whitespace, takes the no-text
+                // branch below.
                 if ((conversationItem.info?.let {
                         it.trim().toString().length
-                    }!!) > 0) {
+                    } ?: 0) > 0) {
                     binding?.textThird?.text = context.resources.getString(
                         R.string.CHAT_EXTRA_SPACE,
                         conversationItem.info

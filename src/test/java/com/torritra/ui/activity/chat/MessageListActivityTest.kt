@@ -180,6 +180,40 @@ class MessageListActivityTest {
         }
     }
 
+    /** A GIF Grace sent without a caption (no info) is shown in the conversation. */
+    @Test
+    fun showsAGifSentWithoutACaption() {
+        signInAda()
+        val messages = server.db().collection("chats").get(0).asJsonObject.getAsJsonArray("messages")
+        val gif = messages.get(0).asJsonObject.deepCopy()
+        gif.addProperty("_id", "64f0cc0000000000000000c0")
+        gif.addProperty("message_unique_id", "64f0cc0000000000000000c0")
+        gif.remove("info")
+        gif.addProperty("mediaId", "3o7btPCcdNniyf0ArS")
+        gif.addProperty("mediaProvider", "GIPHY")
+        gif.addProperty("localCreatedAt", gif.get("localCreatedAt").asLong - 60_000L)
+        val all = com.google.gson.JsonArray()
+        all.add(gif)
+        all.addAll(messages)
+        server.db().collection("chats").get(0).asJsonObject.add("messages", all)
+        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.chatList.isNotEmpty() }
+            OpenChatHandler(activity).invoke(0)
+            shadowOf(activity).nextStartedActivity
+        }
+        Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+            val conversation = controller.get().supportFragmentManager.fragments
+                .filterIsInstance<ChatConversationFragment>().single()
+            val list = conversation.fragmentBinding.recyclerView
+            idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 3 }
+            layOut(list)
+            val row = (list.findViewHolderForAdapterPosition(2) as chat.adapter.ConversationAdapter.TextMessageViewHolder).binding!!
+            assertEquals(View.VISIBLE, row.gifView.visibility)
+            assertEquals(View.GONE, row.textThird.visibility)
+        }
+    }
+
     @Test
     fun sendsAGifPickedInTheConversation() {
         signInAda()
