@@ -32,7 +32,7 @@ public class CustomRelativeLayout extends RelativeLayout {
         int dimensionPixelSize = identifier > 0 ? getResources().getDimensionPixelSize(identifier) : 0;
         // With a 144px bottom inset and a 48px navigation bar, children get 96px of bottom inset
         // and none on the other sides.
-        return super.onApplyWindowInsets(windowInsets.replaceSystemWindowInsets(0, 0, 0, windowInsets.getSystemWindowInsetBottom() - dimensionPixelSize));
+        return super.onApplyWindowInsets(windowInsets.replaceSystemWindowInsets(0, 0, 0, Math.max(0, windowInsets.getSystemWindowInsetBottom() - dimensionPixelSize)));
     }
 
     public CustomRelativeLayout(Context context, AttributeSet attributeSet) {
