@@ -136,9 +136,9 @@ public class FullScreenMediaController extends MediaController {
         TextView endTime = (TextView) this.findViewById(this.getResources().getIdentifier("time", "id", "android"));
         TextView currentTime = (TextView) this.findViewById(this.getResources().getIdentifier("time_current", "id", "android"));
 
-        // A null mode throws here, so every constructor path that reaches this must set mode; the
-        // first constructor leaves it null.
-        if(mode.equalsIgnoreCase("JOIN")){
+        // The first constructor leaves mode null; a null mode is treated as not "JOIN" and takes
+        // the else branch.
+        if("JOIN".equalsIgnoreCase(mode)){
             if (prev != null) {
                 prev.setVisibility(View.GONE);
             }
