@@ -3,8 +3,8 @@ package com.torritra.models.dorteRex
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
- * The raw "poll_result" value is kept untyped in pollResultAPI. pollResult has no JsonKey and no
- * default, so every construction must pass it explicitly. isLive is non-null and defaults to an
+ * The raw "poll_result" value is kept untyped in pollResultAPI. pollResult has no JsonKey and
+ * defaults to an empty map. isLive is non-null and defaults to an
  * empty string. pollStatus also starts empty rather than null, and totalHits starts at 0.
  */
 data class PollListItem(
@@ -40,7 +40,7 @@ data class PollListItem(
     var sessionPollStatusType: String? = null,
     @JsonKey("poll_result")
     var pollResultAPI: Any? = null,
-    var pollResult: HashMap<String, Any>,
+    var pollResult: HashMap<String, Any> = HashMap(),
     @JsonKey("result")
     var result: HashMap<String, Any?>? = null
 )
