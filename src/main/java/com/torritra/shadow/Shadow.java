@@ -48,7 +48,7 @@ public class Shadow {
         for (int i = 0; i < this.layerCount; i++) {
             GradientDrawable gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(this.shape);
-            gradientDrawable.setGradientType(this.shape);
+            gradientDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
 
             // The counter serves as the alpha byte; values under 16 are padded so the hex stays
             // two digits, e.g. 5 becomes "05".
