@@ -25,9 +25,9 @@ class CustomThemeCardView @JvmOverloads constructor(context: Context,
         val strokeWidth = a.getDimension(1, resources.getDimension(R.dimen._500sdp))
         a.recycle()
 
-        // A background set in XML is always recoloured to the primary colour, and the layout's
-        // theme key is ignored in that case. The key is used only when there is no background.
-        if (background != null) {
+        // When the layout gives a theme key it sets the card colour; otherwise a background is
+        // recoloured to the primary colour.
+        if (background != null && backgroundColorTheme.isNullOrEmpty()) {
             val defaultPrimaryColor = context.getString(R.string.PRIMARY_COLOR)
             val finalBackgroundColor = ThemeColors.resolveColor(context, defaultPrimaryColor)
 
