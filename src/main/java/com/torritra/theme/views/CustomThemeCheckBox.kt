@@ -70,13 +70,13 @@ class CustomThemeCheckBox @JvmOverloads constructor(context: Context, attrs: Att
             background = a0_2.a(colorPrimary, strokeWidth, 2, strokeColor, 0)
         }
 
-        // This runs last and replaces both tint lists set above: unchecked is the font colour at
-        // alpha 50, checked is the accent colour. Any tint step placed earlier is overwritten.
+        // This runs last and replaces the text-colour tint set above: unchecked is the font colour at
+        // alpha 50, checked is the accent colour. It is skipped when a tint attribute is given.
         val colorStates = arrayOf(intArrayOf(-android.R.attr.state_checked), intArrayOf(android.R.attr.state_checked))
         val colors = intArrayOf(
             ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR),50),
             ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR))
         )
-        buttonTintList = ColorStateList(colorStates, colors)
+        if (tintColor.isNullOrEmpty()) buttonTintList = ColorStateList(colorStates, colors)
     }
 }
