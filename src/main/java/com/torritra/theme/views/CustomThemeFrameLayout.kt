@@ -22,9 +22,10 @@ class CustomThemeFrameLayout : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             : super(context, attrs, defStyleAttr) {
-        // Cleared first so a background from the inflated style is dropped; only the steps below
-        // can set one.
-        setBackgroundColor(Color.TRANSPARENT)
+        // Cleared first unless it is a shape or gradient, which is kept for the recolouring below.
+        if (background !is ShapeDrawable && background !is GradientDrawable) {
+            setBackgroundColor(Color.TRANSPARENT)
+        }
 
         LayoutInflater.from(context)
 
