@@ -79,7 +79,7 @@ class CustomThemeImageView : AppCompatImageView {
                         if (mBorderColor.isNullOrEmpty()) context.getString(R.string.PRIMARY_FONT_COLOR) else mBorderColor,
                         defaultColor = "#FFFFFF"
                     )
-                    val gradientDrawable = background
+                    val gradientDrawable = background?.mutate()
                     when (gradientDrawable) {
                         is ShapeDrawable -> {
                             gradientDrawable.paint.color = color
