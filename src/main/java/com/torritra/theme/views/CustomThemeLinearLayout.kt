@@ -54,7 +54,7 @@ class CustomThemeLinearLayout: LinearLayout {
             }
 
             val color = ThemeColors.resolveColor(getContext(), backgroundColorCode)
-            val background = background
+            val background = background?.mutate()
             if (background is ShapeDrawable) {
                 background.paint.color = color
             } else if (background is GradientDrawable) {

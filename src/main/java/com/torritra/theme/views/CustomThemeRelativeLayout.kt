@@ -48,7 +48,7 @@ class CustomThemeRelativeLayout: RelativeLayout {
             }
 
             val color = ThemeColors.resolveColor(getContext(), backgroundColorCode)
-            val background = background
+            val background = background?.mutate()
             if (background is ShapeDrawable) {
                 background.paint.color = color
             } else if (background is GradientDrawable) {
