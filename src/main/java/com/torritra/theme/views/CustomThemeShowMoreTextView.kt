@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable
 import android.graphics.drawable.ShapeDrawable
 import android.text.Html
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.style.URLSpan
 import android.text.util.Linkify
 import android.util.AttributeSet
@@ -87,7 +88,11 @@ class CustomThemeShowMoreTextView : ShowMoreTextView {
         // A new movement method is set on every call, so text set later still gets clickable
         // links.
         this.movementMethod = LinkClickMovementMethod()
-        val spannedHtml = Html.fromHtml(urlString, null, HtmlTagHandler())
+        if (text == null) {
+            super.setText(text, type)
+            return
+        }
+        val spannedHtml = if (text is Spanned) text else Html.fromHtml(urlString, null, HtmlTagHandler())
         val urlSpans = spannedHtml.getSpans(0, spannedHtml.length, URLSpan::class.java)
         val spans = SpannableString(spannedHtml)
         Linkify.addLinks(
