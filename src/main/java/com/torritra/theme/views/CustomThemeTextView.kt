@@ -258,7 +258,7 @@ class CustomThemeTextView : AppCompatTextView {
         if (!isLinkEnabled) {
             super.setText(text, BufferType.SPANNABLE)
         } else {
-            val urlString = text.toString()
+            val urlString = text?.toString() ?: ""
             this.movementMethod = LinkClickMovementMethod()
             val spannedHtml = Html.fromHtml(urlString, null, HtmlTagHandler())
             val urlSpans = spannedHtml.getSpans(0, spannedHtml.length, URLSpan::class.java)
