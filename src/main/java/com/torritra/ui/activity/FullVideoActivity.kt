@@ -43,7 +43,7 @@ class FullVideoActivity : BaseBindingActivity<FullVideoFragmentBinding>("FullVid
                     window?.decorView?.systemUiVisibility = window?.decorView?.systemUiVisibility?.and(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())!!
                 } else {
-                    window?.decorView?.systemUiVisibility = window?.decorView?.systemUiVisibility?.and(
+                    window?.decorView?.systemUiVisibility = window?.decorView?.systemUiVisibility?.or(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)!!
                 }
             }
