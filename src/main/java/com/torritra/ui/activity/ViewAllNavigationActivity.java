@@ -114,7 +114,7 @@ public class ViewAllNavigationActivity extends ViewAllBaseActivity<ToolbarScreen
         }
         getBinding().txtTitle.setText(getMobileTabLabel(section));
         String fragmentClass = fragmentOf(section);
-        if (fragmentClass != null) {
+        if (fragmentClass != null && getSupportFragmentManager().findFragmentByTag(fragmentClass) == null) {
             // As the app's fragment navigator pushes a state's fragment: made by its class name,
             // the extras as its arguments, the class name as its tag.
             // The sections tell this screen by their "camefrom" being its name (RoomsFragment,

@@ -121,6 +121,20 @@ class ViewAllSectionsTest {
         }
     }
 
+    /** Turned, the screen keeps the one section the system restores instead of adding a second copy over it. */
+    @Test
+    fun aTurnedScreenShowsItsSectionOnce() {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ViewAllNavigationActivity::class.java)
+            .putExtra("CONTEXT", "FEED")
+        val (controller, _) = open(intent, FeedsFragment::class.java)
+        controller.use {
+            controller.recreate()
+            idleUntil { controller.get().binding.txtTitle.text.isNotEmpty() }
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(1, controller.get().supportFragmentManager.fragments.count { it is FeedsFragment })
+        }
+    }
+
     @Test
     fun theBoothsAreListed() {
         // As the reception's booth section's "view all" (ViewAllClickListener) opens it.
