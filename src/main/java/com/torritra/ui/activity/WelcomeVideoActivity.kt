@@ -444,6 +444,8 @@ class WelcomeVideoActivity : BaseBindingActivity<VideoPlayerBinding2>("WelcomeVi
         }
 
         binding.webViewOne?.destroy()
+        binding.webViewTwo?.destroy()
+        player?.cancelAll("head")
 
         if (handler != null && hideControlsRunnable != null)
             handler!!.removeCallbacks(hideControlsRunnable!!)
