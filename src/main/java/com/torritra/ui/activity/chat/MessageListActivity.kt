@@ -374,6 +374,7 @@ class MessageListActivity : MessageListBase<ChatListBinding>("MessageListActivit
 
                     val currentChatId = sData?.data?.payload?.data?.chatId
 
+                    unreadCount = 0
                     var index = -1
 
                     // The return@forEachIndexed only skips the rest of the current lambda call,
