@@ -57,7 +57,7 @@ class NewChatActivity : NewChatBase<FrameLayoutBinding>("NewChatActivity"), Chat
         }
         inflateBinding(R.layout.activity_new_chat)
 
-        contactsFragment = ChatPayload()
+        contactsFragment = supportFragmentManager.findFragmentByTag(ChatPayload::class.java.name) as? ChatPayload ?: ChatPayload()
         contactsFragment.listener = this
 
         val extras = getIntent().getExtras()

@@ -400,6 +400,29 @@ class MessageListActivityTest {
         }
     }
 
+    /** Turned while the contact list shows, the screen still opens a conversation with the contact picked. */
+    @Test
+    fun startsAChatWithAContactPickedAfterTheScreenTurns() {
+        signInAda()
+        val alan = server.db().account("alan@example.com")
+        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+            controller.get().binding.rightFrame.performClick()
+            shadowOf(controller.get()).nextStartedActivity
+        }
+        Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+            controller.recreate()
+            val activity = controller.get()
+            val contacts = activity.supportFragmentManager.fragments.filterIsInstance<ChatPayload>().single()
+            idleUntil { contacts.users.any { it.user.Id == alan.id } }
+            val row = contacts.users.indexOfFirst { it.user.Id == alan.id }
+            idleUntil { contacts.fragmentBinding.shimmerList.findViewHolderForAdapterPosition(row) != null }
+            contacts.fragmentBinding.shimmerList.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+            idleUntil { activity.supportFragmentManager.fragments.any { it is ChatConversationFragment } }
+            assertEquals(alan.id, activity.supportFragmentManager.fragments
+                .filterIsInstance<ChatConversationFragment>().single().targetId)
+        }
+    }
+
     @Test
     fun pagesTheContactListWhenScrolledToItsEnd() {
         signInAda()
