@@ -377,7 +377,7 @@ class EventListActivity :
                     putString("SecondaryFontColorType", secondaryFontMap["type"].toString())
                     putString("SecondaryFontColorColor1", secondaryFontMap["color1"].toString())
 
-                    if (backgroundType != "COLOR" && mainBgMap != null) {
+                    if (backgroundType == "COLOR" && mainBgMap != null) {
                         putString("MainBackgroundColorType", mainBgMap["type"].toString())
                     }
 
