@@ -730,7 +730,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
             bindPollFeed(item)
         } else if (feedType == FeedType.LINKS.toString()) {
             binding?.layoutFooter?.visibility = View.VISIBLE
-            binding?.includedSection2?.badgeIcon?.visibility = View.GONE
+            binding?.includedSection1?.badgeIcon?.visibility = View.GONE
             binding?.textHeadline?.text = item.info
 
             binding?.textDetail?.text = item.title
