@@ -25,6 +25,8 @@ import theme.ThemeColors
 class ForgotPasswordActivity : BaseBindingActivity<SearchBarBinding>("ForgotPasswordActivity"),
     View.OnFocusChangeListener, View.OnClickListener {
 
+    private var emptyEmailMessage: CharSequence? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         window.statusBarColor = ThemeColors.primaryColor(this)
@@ -46,6 +48,7 @@ class ForgotPasswordActivity : BaseBindingActivity<SearchBarBinding>("ForgotPass
         // The binding must be set before any view below is touched, because lateinit access
         // earlier would throw.
         inflateBinding(R.layout.layout_forgot_password)
+        emptyEmailMessage = binding.textEmpty.text
 
 
         binding.includedFooter.avatarImage.setColorFilter(ColorCompat.getColor(this, R.color.appColor))
@@ -121,8 +124,9 @@ class ForgotPasswordActivity : BaseBindingActivity<SearchBarBinding>("ForgotPass
                     binding.textEmpty.visibility = View.GONE
                     var isValid = true
                     // Trimming every char up to a space strips control characters too, so a
-                    // whitespace-only entry counts as empty and shows the label's existing text.
+                    // whitespace-only entry counts as empty and shows the label's original text.
                     if (binding.inputSearch.text.toString().trim { it <= ' ' }.equals("", ignoreCase = true)) {
+                        binding.textEmpty.text = emptyEmailMessage
                         binding.textEmpty.visibility = View.VISIBLE
                         isValid = false
                     } else {
