@@ -53,6 +53,8 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
     View.OnFocusChangeListener, View.OnClickListener {
 
     var observersAttached = false
+    private var otpObserversAttached = false
+    private var resendTimer: CountDownTimer? = null
 
     private var event: EventListItem? = null
     var setPasswordOpened = false
@@ -255,7 +257,8 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
         // The countdown length lives in CoverImageConfig.cacheDurationMillis rather than in this
         // instance, so a recreated screen continues the running countdown instead of starting
         // over.
-        object : CountDownTimer(CoverImageConfig.cacheDurationMillis, 1000) {
+        resendTimer?.cancel()
+        resendTimer = object : CountDownTimer(CoverImageConfig.cacheDurationMillis, 1000) {
             override fun onTick(millis: Long) {
                 // Each tick stores the remaining time, so a new instance started while
                 // isRefreshing is true resumes from here.
@@ -302,13 +305,16 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
         viewModel.updateUser(Request(Payload(user)))
 
         // The register response and the error here get login-code observers with modes 2 and 1.
-        viewModel.registerResponse.observe(
-            this,
-            LoginWithCodeStatusObserver(this, 2)
-        )
+        if (!otpObserversAttached) {
+            otpObserversAttached = true
+            viewModel.registerResponse.observe(
+                this,
+                LoginWithCodeStatusObserver(this, 2)
+            )
 
 
-        viewModel.error.observe(this, LoginWithCodeObserver(this, 1))
+            viewModel.error.observe(this, LoginWithCodeObserver(this, 1))
+        }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -516,6 +522,7 @@ class LoginWithCodeActivity : LoginWithCodeBaseActivity("LoginWithCodeActivity")
      * reach destroyed views.
      */
     override fun onDestroy() {
+        resendTimer?.cancel()
         disposables.clear()
         super.onDestroy()
     }
