@@ -301,11 +301,13 @@ class SetPasswordActivity : SetPasswordBaseActivity("SetPasswordActivity"), View
                     val payloadData: Payload<UserRequest?> = Payload(request)
                     val payload = Request(payloadData)
                     userViewModel.updateUserSettings(payload)
-                    userViewModel.loginResponse.observe(this, ResponseObserver(this))
-                    userViewModel.error.observe(
-                        this,
-                        LogoutObserver(this, 1)
-                    )
+                    if (!userViewModel.loginResponse.hasObservers()) {
+                        userViewModel.loginResponse.observe(this, ResponseObserver(this))
+                        userViewModel.error.observe(
+                            this,
+                            LogoutObserver(this, 1)
+                        )
+                    }
                 }
             }
             binding.frmContainer.id -> {
