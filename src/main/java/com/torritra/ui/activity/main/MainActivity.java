@@ -513,7 +513,10 @@ public class MainActivity extends BaseMainActivity<MainDrawerBinding> implements
         prefs.putBoolean("isUserJoinedInLounge", false);
         new ViewModelProvider(this).get(UserInteractionViewModel.class)
                 .submitInteraction(true, new Request<>(new Payload<>(request)), "LOUNGE_LEAVE");
-        if (reload || loungeFragment == null) {
+        if (reload) {
+            loungeFragment = LoungeFragment.newInstance(1, MainActivity.class.getSimpleName());
+        }
+        if (loungeFragment == null) {
             return;
         }
         loadFragment(loungeFragment);
