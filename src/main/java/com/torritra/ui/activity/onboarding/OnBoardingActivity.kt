@@ -166,6 +166,8 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
     val requestPermissionCode = 1
 
+    private var storageRequestForCamera = true
+
     var maxColumns = 4
 
     val contentLayoutId = 102
@@ -1088,6 +1090,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             ) == PackageManager.PERMISSION_DENIED
         ) {
             // Permission is not granted
+            storageRequestForCamera = isCamera
 
             ActivityCompat.requestPermissions(
                 this, arrayOf(
@@ -1339,11 +1342,11 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
             // The input must be added before its error line, so the message appears directly below
             // the field.
-            container.addView(inputView)
+            inputView?.let { container.addView(it) }
             container.addView(errorTextView)
             (inputView as? EditText)?.addTextChangedListener(ErrorClearingTextWatcher(item))
             (inputView as? EditText)?.onFocusChangeListener =
-                ValidationFocusListener(option, InputHolder<EditText>().also { it.value = inputView }, errorTextView, this)
+                ValidationFocusListener(option, InputHolder<EditText>().also { it.value = inputView as? EditText }, errorTextView, this)
         }
 
         return container
@@ -1531,7 +1534,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                     if (file.length() / (1024 * 1024.0) < 50) {
                         uploadFile(
                             file = file,
-                            mimeType = "application/vnd.ms-powerpoint",
+                            mimeType = data?.data?.let { contentResolver.getType(it) } ?: "application/vnd.ms-powerpoint",
                             foldername = MediaUploadType.USER_PROFILE_FIELD.toString(),
                             ProfilePhotoUploadCallback(this),
                             ProgressUpdateCallback(this),
@@ -1999,11 +2002,15 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if (requestCode == requestPermissionCode) {
+            val galleryRequested = !storageRequestForCamera
+            storageRequestForCamera = true
 
             // Both camera and storage grants must arrive together here; a partial or differently
             // sized result falls through to the live permission check below.
             if (grantResults.size == 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 openCamera()
+            } else if (galleryRequested && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                openGallery()
             } else if (grantResults.isNotEmpty() && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 openCamera()
             } else {
@@ -2701,10 +2708,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                         if (it.isIndustryMandatory.equals("YES", ignoreCase = true)) {
                             if (binding.edtIndustry.text.toString().trim().isEmpty()) {
                                 binding.txtIndustryErr.visibility = View.VISIBLE
-                                // Moving back a step here, and again in the error branch below,
-                                // can decrement currentStep twice in a single pass when the
-                                // industry field is empty.
-                                --currentStep
+                                // The error branch below moves back a step once for this pass.
                                 isError = true
                             }
                         }
@@ -2856,8 +2860,8 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         // an empty value reached this line, and the error below is
                                         // shown.
                                         if (currentLength != null
-                                            && currentLength <= (getMaxLength(item)!!.toInt())
-                                            && currentLength >= (getMinLength(item)!!.toInt())
+                                            && currentLength <= (getMaxLength(item)?.toIntOrNull() ?: Int.MAX_VALUE)
+                                            && currentLength >= (getMinLength(item)?.toIntOrNull() ?: 0)
                                         ) continue
 
                                         val min = getMinLength(item)
@@ -2887,8 +2891,8 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
 
 
                                     if (currentLength != null
-                                        && currentLength <= (getMaxLength(item)!!.toInt())
-                                        && currentLength >= (getMinLength(item)!!.toInt())
+                                        && currentLength <= (getMaxLength(item)?.toIntOrNull() ?: Int.MAX_VALUE)
+                                        && currentLength >= (getMinLength(item)?.toIntOrNull() ?: 0)
                                     ) continue
 
                                     val min = (getMinLength(item))
@@ -2922,14 +2926,9 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                         // presence of field "9" instead.
                                         if (item.defaultFieldId == "10") {
                                             if (binding.edtPhone.isVisible) {
-                                                // A visible phone field shows the error but clears the error state
+                                                // A visible phone field shows the error and marks the form as failed
                                                 item.errorView?.visibility = View.VISIBLE
-                                                // This assigns false instead of leaving the flag
-                                                // unchanged. It also wipes any error set by earlier
-                                                // fields, and the initial skipValidation value, so
-                                                // the request can still be sent if no later field
-                                                // sets the flag again.
-                                                isError = false
+                                                isError = true
                                             } else {
                                                 item.errorView?.visibility = View.VISIBLE
                                                 isError = true
@@ -3127,13 +3126,13 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
         var flag1 = true
         var flag2 = true
         // Both checks run on their own, so when both fields are empty both errors show and
-        // currentStep is lowered twice.
+        // currentStep is lowered once.
         if (isLookingForMandatory()) {
             if (binding.edtLookingFor.text.toString().trim().length == 0) {
                 binding.txtLookingErr.text =
                     getString(R.string.PLEASE_SELECT_AN_OPTION)
                 binding.txtLookingErr.visibility = View.VISIBLE
-                // Each failed required field lowers currentStep by one to undo the step advance.
+                // The first failed required field lowers currentStep by one to undo the step advance.
                 currentStep--
                 flag2 = false
             }
@@ -3142,7 +3141,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
             if (binding.edtOffering.text.toString().trim().length == 0) {
                 binding.txtOfferingErr.text =
                     getString(R.string.PLEASE_SELECT_AN_OPTION)
-                currentStep--
+                if (flag2) currentStep--
                 binding.txtOfferingErr.visibility = View.VISIBLE
                 flag1 = false
             }
@@ -3195,11 +3194,10 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                 field.defaultFieldId.equals("13") -> {
                                     field.errorView?.text =
                                         getString(R.string.MUST_BE_VALID_LINK, field.fieldName)
-                                    // The site name is matched against the value as typed, but the
-                                    // URL pattern is matched against a lower-cased copy, so
-                                    // "Facebook.com/x" fails the contains check.
+                                    // The site name is matched ignoring case, and the URL pattern
+                                    // is matched against a lower-cased copy.
                                     field.fieldValue?.contains(
-                                        "facebook"
+                                        "facebook", ignoreCase = true
                                     ) == true &&
                                             Patterns.WEB_URL.matcher(
                                                 field.fieldValue.orEmpty().lowercase(Locale.ROOT)
@@ -3210,7 +3208,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                     field.errorView?.text =
                                         getString(R.string.MUST_BE_VALID_LINK, field.fieldName)
                                     field.fieldValue?.contains(
-                                        "linkedin"
+                                        "linkedin", ignoreCase = true
                                     ) == true &&
                                             Patterns.WEB_URL.matcher(
                                                 field.fieldValue.orEmpty().lowercase(Locale.ROOT)
@@ -3221,7 +3219,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                     field.errorView?.text =
                                         getString(R.string.MUST_BE_VALID_LINK, field.fieldName)
                                     field.fieldValue?.contains(
-                                        "twitter"
+                                        "twitter", ignoreCase = true
                                     ) == true &&
                                             Patterns.WEB_URL.matcher(
                                                 field.fieldValue.orEmpty().lowercase(Locale.ROOT)
@@ -3232,7 +3230,7 @@ class OnBoardingActivity : BindingActivity<LayoutOnboardingBinding>("OnBoardingA
                                     field.errorView?.text =
                                         getString(R.string.MUST_BE_VALID_LINK, field.fieldName)
                                     field.fieldValue?.contains(
-                                        "instagram"
+                                        "instagram", ignoreCase = true
                                     ) == true &&
                                             Patterns.WEB_URL.matcher(
                                                 field.fieldValue.orEmpty().lowercase(Locale.ROOT)

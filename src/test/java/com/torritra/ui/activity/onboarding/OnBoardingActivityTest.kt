@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.sheets.CountryCodeBottomSheet
 import app.util2.SecurePrefs
+import com.google.gson.JsonObject
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
 import com.yalantis.ucrop.UCropActivity
@@ -119,6 +120,23 @@ class OnBoardingActivityTest {
                 idleUntil { stored() != null }
             }
             assertEquals("The keynote", stored())
+        }
+    }
+
+    /** A text field whose length sets only a minimum: a value that meets it is saved by Continue. */
+    @Test
+    fun aFieldWithOnlyAMinimumLengthIsSaved() {
+        val field = server.db().collection("profileFields").map { it.asJsonObject }.first { it.get("_id").asString == "64f0fd0000000000000000e1" }
+        field.add("properties", JsonObject().apply { add("length", JsonObject().apply { addProperty("min", "3") }); addProperty("is_number", "0") })
+        openForm().use { controller ->
+            val activity = controller.get()
+            val input = { descendants(activity.binding.llCustomFieldContainer).firstOrNull { it is EditText } as EditText? }
+            idleUntil { input() != null }
+            input()!!.setText("Keynote")
+            continueTo(activity, activity.binding.linCoverImage)
+            val stored = { profile.getAsJsonObject("profileFieldValues")?.get("64f0fd0000000000000000e1")?.asString }
+            idleUntil { stored() != null }
+            assertEquals("Keynote", stored())
         }
     }
 
