@@ -129,6 +129,8 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     /** Set once the engagement tabs are built; the refresh timer waits for it. */
     @JvmField var tabsLoaded = false
     private val controlsHandler = Handler(Looper.getMainLooper())
+    private var refreshTimerHolder: InputHolder<CountDownTimer>? = null
+    private var countdownTimer: CountDownTimer? = null
     private val hideControlsRunnable = SessionDetailActionRunnable(this, 0)
     /** Home or recents (the system-dialogs broadcast) while the stream plays: picture-in-picture. */
     private lateinit var homeKeyWatcher: HomeKeyWatcher
@@ -193,6 +195,8 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     override fun onDestroy() {
         unregisterReceiver(homeKeyWatcher.receiver)
         controlsHandler.removeCallbacks(streamPoll)
+        refreshTimerHolder?.value?.cancel()
+        countdownTimer?.cancel()
         super.onDestroy()
     }
 
@@ -204,6 +208,7 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         val untilEnd = sessionEndMillis - System.currentTimeMillis()
         if (sessionEndMillis <= 0L || untilEnd <= 0L) return
         val timerHolder = InputHolder<CountDownTimer>()
+        refreshTimerHolder = timerHolder
         timerHolder.value = SessionRefreshTimer(this, timerHolder, untilEnd).start()
     }
 
@@ -280,7 +285,7 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
         // the session's player loads.
         val untilStart = ni.p_2()
         untilStart.h = sessionStartMillis - System.currentTimeMillis()
-        SessionCountdownTimer(binding.navBinding.textFifteen, this, binding.navBinding.textSixteen,
+        countdownTimer = SessionCountdownTimer(binding.navBinding.textFifteen, this, binding.navBinding.textSixteen,
             binding.navBinding.textFourteen, untilStart).start()
     }
 
