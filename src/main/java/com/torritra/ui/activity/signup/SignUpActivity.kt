@@ -520,8 +520,9 @@ class SignUpActivity : HiltBaseActivity<EditProfileBinding>("SignUpActivity"), V
                     val payload = Payload(requestE)
                     val request = Request(payload)
                     viewModel.signUp(request)
-                    // Observers are added on every successful submit. Repeated taps attach more
-                    // observers to the same LiveData, and each later value reaches all of them.
+                    // Observers are added on the first submit only; a later submit's values reach
+                    // the same observers, so each value is handled once.
+                    if (viewModel.registerResponse.hasObservers()) return
                     viewModel.registerResponse.observe(this@SignUpActivity, ResponseObserver2(this))
                     viewModel.error.observe(this@SignUpActivity, ResponseObserver(this))
                 }
