@@ -107,6 +107,8 @@ class SurveyQuestionActivity :
                 adapter?.let { it.questionNumber = currentIndex }
                 visibleQuestions.add(questions[currentIndex - 1])
                 adapter?.notifyItemChanged(defaultValue)
+                saveRequest.answer = null
+                saveRequest.answerOther = null
             }
 
             R.id.ivNext -> {
@@ -133,6 +135,8 @@ class SurveyQuestionActivity :
                             saveAnswer(saveRequest)
 
 
+                        } else if (questions[currentIndex - 1].answerDetails != null && !questions[currentIndex - 1].saveSurvey) {
+                            moveToNextQuestion()
                         } else if (!questions[currentIndex - 1].saveSurvey && saveRequest.answer == null) {
 
                             saveRequest.answer = ""
@@ -204,6 +208,8 @@ class SurveyQuestionActivity :
                             saveAnswer(saveRequest)
 
 
+                        } else if (questions[currentIndex - 1].answerDetails != null && !questions[currentIndex - 1].saveSurvey) {
+                            moveToNextQuestion()
                         }
 
 
@@ -211,6 +217,8 @@ class SurveyQuestionActivity :
 
                         saveAnswer(saveRequest)
 
+                    } else if (questions[currentIndex - 1].answerDetails != null && !questions[currentIndex - 1].saveSurvey) {
+                        moveToNextQuestion()
                     } else showError()
 
 
@@ -451,7 +459,7 @@ class SurveyQuestionActivity :
                         MediaUploadType.SURVEY_ANSWER_IMAGE.toString()
                     uploadFile(
                         file,
-                        "application/vnd.ms-powerpoint",
+                        data?.data?.let { contentResolver.getType(it) } ?: "application/vnd.ms-powerpoint",
                         uploadType,
                         SurveyUploadCallback(this),
                         SurveyStepCallback(
@@ -654,8 +662,6 @@ class SurveyQuestionActivity :
                 }
             }
         }
-
-        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     companion object {

@@ -9,6 +9,8 @@ import androidx.test.core.app.ApplicationProvider
 import app.databinding.EventListScreenBinding
 import app.survey.question.CheckboxRadioAdapter
 import app.util2.SecurePrefs
+import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
 import com.torritra.dartmouthfest.R
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
@@ -19,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /**
@@ -44,6 +47,20 @@ class SurveyQuestionActivityTest {
     private fun storedAnswer(userId: String, questionId: String) = server.db().collection("surveys")
         .map { it.asJsonObject }.first { it.get("surveyId").asString == "64f0dd0000000000000000d1" }
         .getAsJsonObject("answers")?.getAsJsonObject(userId)?.getAsJsonObject(questionId)?.get("answer")
+
+    private fun survey() = server.db().collection("surveys")
+        .map { it.asJsonObject }.first { it.get("surveyId").asString == "64f0dd0000000000000000d1" }
+
+    /** The survey screen of the signed-in user "ada@example.com". */
+    private fun open(test: (SurveyQuestionActivity, EventListScreenBinding) -> Unit) {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(context)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        val intent = Intent(context, SurveyQuestionActivity::class.java)
+            .putExtra("survey_id", "64f0dd0000000000000000d1")
+        Robolectric.buildActivity(SurveyQuestionActivity::class.java, intent).setup().use { controller ->
+            test(controller.get(), controller.get().binding as EventListScreenBinding)
+        }
+    }
 
     private fun optionList(view: View): RecyclerView? {
         if (view is RecyclerView && view.adapter is CheckboxRadioAdapter) return view
@@ -84,6 +101,29 @@ class SurveyQuestionActivityTest {
             binding.backIcon.performClick()
             idleUntil { activity.currentIndex == 1 && optionList(binding.eventList)?.childCount == 3 }
             assertEquals(listOf(false, true, false), ticked())
+        }
+    }
+
+    @Test
+    fun submittingAnAnsweredSurveyUnchangedFinishesIt() {
+        // The user answered all three questions before; next, next and submit end the survey.
+        val id = server.db().account("ada@example.com").id
+        fun answer(value: JsonPrimitive) = JsonObject().apply { addProperty("_id", server.db().newId()); add("answer", value) }
+        val answers = JsonObject().apply {
+            add("64f0dd00000000000000q001", answer(JsonPrimitive(2)))
+            add("64f0dd00000000000000q002", answer(JsonPrimitive(4)))
+            add("64f0dd00000000000000q003", answer(JsonPrimitive("More food trucks")))
+        }
+        survey().add("answers", JsonObject().apply { add(id, answers) })
+        open { activity, binding ->
+            idleUntil { activity.questions.size == 3 && binding.eventList.childCount > 0 }
+            binding.filterIcon.performClick()
+            idleUntil { activity.currentIndex == 2 }
+            binding.filterIcon.performClick()
+            idleUntil { activity.currentIndex == 3 }
+            binding.titleText.performClick()
+            idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals("More food trucks", storedAnswer(id, "64f0dd00000000000000q003")!!.asString)
         }
     }
 }
