@@ -294,7 +294,7 @@ class ProductVideoActivity : BaseBindingActivity<ContentBaseBinding>("ProductVid
                 binding.refreshSpinner.visibility = View.VISIBLE
                 binding.footerContainer.visibility = View.VISIBLE
                 // Splitting on "/" always yields at least one piece, so this check always passes.
-                // The fallback URL below reads pieces[1].
+                // The fallback URL below reads pieces[1], or the whole id when there is no slash.
                 val pieces = videoId.split("/")
                 if (pieces.isNotEmpty()) {
                     var vimeoUrl: String
@@ -329,7 +329,7 @@ class ProductVideoActivity : BaseBindingActivity<ContentBaseBinding>("ProductVid
                         vimeoUrl = if (shortVimeoId.isNotEmpty()) {
                             "https://player.vimeo.com/video/$shortVimeoId"
                         } else {
-                            "https://player.vimeo.com/video/${pieces[1]}"
+                            "https://player.vimeo.com/video/${pieces.getOrElse(1) { videoId }}"
                         }
                         // The player is loaded only once per activity instance. A later pass just
                         // hides the spinner.

@@ -55,4 +55,19 @@ class ProductVideoActivityTest {
             assertTrue(page.data.contains("dQw4w9WgXcQ"))
         }
     }
+
+    @Test
+    fun playsTheVimeoVideoGivenByItsId() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+        val intent = Intent(app, ProductVideoActivity::class.java)
+            .putExtra("SESSION_VIDEO_TYPE", "Vimeo")
+            .putExtra("SESSION_VIDEO_ID", "76979871")
+
+        Robolectric.buildActivity(ProductVideoActivity::class.java, intent).setup().use { controller ->
+            val page = shadowOf(controller.get().binding.secondaryWebView).lastLoadDataWithBaseURL
+            assertTrue(page.data.contains("src=\"https://player.vimeo.com/video/76979871"))
+        }
+    }
 }
