@@ -44,8 +44,14 @@ class ChatUsersViewModel(val chatUsersUseCase: ChatUserResultHolder) : ViewModel
                     is ChatUserResultHolder.ChatUserResult.Success -> chatUsersResponse.value = result.chatUserResponse.success?.data
                     is ChatUserResultHolder.ChatUserResult.Failure -> error.value = errorOf(result.throwable)
                 }
+                if (result !is ChatUserResultHolder.ChatUserResult.Loading) loading.value = false
             }
             .addDisposable(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun errorOf(throwable: Throwable): Error {
