@@ -40,7 +40,10 @@ class AttendeeViewModel(val attendeeUseCase: AttendeeSource) : ViewModel() {
             .subscribe { result ->
                 when (result) {
                     is AttendeeSource.AttendeeResult.Loading -> loading.value = true
-                    is AttendeeSource.AttendeeResult.Success -> attendeeResponse.value = result.attendeeResponse.success?.data
+                    is AttendeeSource.AttendeeResult.Success -> {
+                        loading.value = false
+                        attendeeResponse.value = result.attendeeResponse.success?.data
+                    }
                     is AttendeeSource.AttendeeResult.Failure -> {
                         // A failure that is not an HttpException or an Exception still posts an
                         // Error, but its code and message stay at their defaults.
@@ -55,10 +58,16 @@ class AttendeeViewModel(val attendeeUseCase: AttendeeSource) : ViewModel() {
                             error.code = ""
                             error.message = throwable.message
                         }
+                        loading.value = false
                         this.error.value = error
                     }
                 }
             }
             .addDisposable(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
