@@ -49,10 +49,14 @@ class ChatMessagesViewModel(val chatMessagesUseCase: ChatMessagesSource) : ViewM
                             it.selfSender = it.sender?.Id == userId
                             if (it.messageType == "text") it.localMessageType = 1
                         }
+                        loading.value = false
                         chatMessagesResponse.value = result.chatMessagesResponse.success?.data
                         chatMessages.value = ChatState(result.chatMessagesResponse.success?.data?.let { ChatStateData(it.list) })
                     }
-                    is ChatMessagesSource.ChatMessagesResult.Failure -> error.value = errorOf(result.throwable)
+                    is ChatMessagesSource.ChatMessagesResult.Failure -> {
+                        loading.value = false
+                        error.value = errorOf(result.throwable)
+                    }
                 }
             }
             .addDisposable(disposables)
@@ -68,5 +72,10 @@ class ChatMessagesViewModel(val chatMessagesUseCase: ChatMessagesSource) : ViewM
             error.message = throwable.message
         }
         return error
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
