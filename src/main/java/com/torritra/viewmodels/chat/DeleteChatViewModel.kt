@@ -46,7 +46,10 @@ class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase,
                     when (result) {
                         is DeleteChatUseCase.DeleteChatResult.Loading -> loading.value = true
                         // Deleting chats names no message of a conversation.
-                        is DeleteChatUseCase.DeleteChatResult.Success -> deleteChatResponse.value = ChatState(null)
+                        is DeleteChatUseCase.DeleteChatResult.Success -> {
+                            loading.value = false
+                            deleteChatResponse.value = ChatState(null)
+                        }
                         is DeleteChatUseCase.DeleteChatResult.Failure -> {
                             // The error is built from the throwable. For an HttpException the code
                             // is the HTTP status as text, for example 404 becomes "404".
@@ -61,6 +64,7 @@ class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase,
                                 error.code = ""
                                 error.message = throwable.message
                             }
+                            loading.value = false
                             this.error.value = error
                         }
                     }
@@ -82,5 +86,10 @@ class DeleteChatViewModel(val deleteChatUseCase: DeleteChatUseCase,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(ViewStateConsumer(this))
                 .addDisposable(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
