@@ -36,6 +36,7 @@ class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResultHolder) : 
             .startWith(SendMessageResultHolder.SendMessageResult.Loading)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { loading.value = false }
             .subscribe { result ->
                 when (result) {
                     is SendMessageResultHolder.SendMessageResult.Loading -> loading.value = true
@@ -45,6 +46,11 @@ class SendMessagesViewModel(val sendMessagesUseCase: SendMessageResultHolder) : 
                 }
             }
             .addDisposable(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun errorOf(throwable: Throwable): Error {
