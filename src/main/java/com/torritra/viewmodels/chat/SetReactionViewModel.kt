@@ -38,4 +38,9 @@ class SetReactionViewModel(val setChatReactionUseCase: SetReactionUseCase) : Vie
             .subscribe(ViewStateConsumer(this))
             .addDisposable(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
