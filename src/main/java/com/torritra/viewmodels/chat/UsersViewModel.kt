@@ -41,11 +41,22 @@ class UsersViewModel(val usersUseCase: UsersStateHolder) : ViewModel() {
             .subscribe { result ->
                 when (result) {
                     is UsersStateHolder.UsersState.Loading -> loading.value = true
-                    is UsersStateHolder.UsersState.Success -> usersResponse.value = result.usersResponse.success?.data
-                    is UsersStateHolder.UsersState.Failure -> error.value = errorOf(result.throwable)
+                    is UsersStateHolder.UsersState.Success -> {
+                        loading.value = false
+                        usersResponse.value = result.usersResponse.success?.data
+                    }
+                    is UsersStateHolder.UsersState.Failure -> {
+                        loading.value = false
+                        error.value = errorOf(result.throwable)
+                    }
                 }
             }
             .addDisposable(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     private fun errorOf(throwable: Throwable): Error {
