@@ -138,6 +138,7 @@ class ContestOptionsViewModel(val contestOptionsUseCase: ContestFeedActions) : V
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
