@@ -170,6 +170,7 @@ class ContestViewModel(val contestUseCase: ContestRepository) : ViewModel() {
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }
