@@ -69,6 +69,7 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
     }
 
     override fun onCleared() {
+        disposables.clear()
 
     }
 }
