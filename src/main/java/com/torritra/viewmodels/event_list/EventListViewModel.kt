@@ -52,4 +52,9 @@ class EventListViewModel(val eventListUseCase: EventListHolder) : ViewModel() {
             .subscribe({ eventListResponse.value = it }, { error.value = Error(message = it.message) })
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
 }
