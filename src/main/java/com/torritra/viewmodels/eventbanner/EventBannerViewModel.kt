@@ -41,5 +41,7 @@ class EventBannerViewModel(val eventBannerUseCase: EventBannerHolder) : ViewMode
 
 
     public override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
