@@ -28,7 +28,8 @@ class ActionPollViewModel(val actionPollUseCase: ActionPollStore) : ViewModel() 
     val pollActionCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
-
+        disposables.c()
+        super.onCleared()
     }
 
     /** A host's action on a poll of a session (type SESSION) or a booth or room; a failure goes to pollActionCache. */
