@@ -27,7 +27,7 @@ class CreatePollViewModel(val createPollUseCase: CreatePollUseCase) : ViewModel(
     val pollCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
-
+        disposables.c()
     }
 
     /** Creates a poll in a session (eventType SESSION) or a booth or room; a failure goes to pollCache. */
