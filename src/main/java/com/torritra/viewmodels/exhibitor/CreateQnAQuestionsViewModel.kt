@@ -32,6 +32,7 @@ class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuesti
     val questionCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
+        disposables.c()
     }
 
     /** Asks a question in a session; the reply goes to createFeedQnaViewStateData, a failure to questionCache. */
