@@ -29,6 +29,7 @@ class DeleteQnAQuestionsViewModel(val deleteQnAQuestionsUseCase: DeleteQnAQuesti
     val questionCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
+        disposables.c()
     }
 
     /** Deletes a question; the reply goes to response, a failure to questionCache. */
