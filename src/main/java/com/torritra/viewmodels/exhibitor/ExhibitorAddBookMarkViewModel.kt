@@ -31,6 +31,7 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: Exhibit
     val bookmarkCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
+        disposables.clear()
     }
 
     /**
@@ -70,6 +71,7 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: Exhibit
         when (state) {
             is ExhibitorBookmarkResult.Loading -> loading.value = true
             is ExhibitorBookmarkResult.Success -> {
+                loading.value = false
                 if (state.ExhibitorBookmarkResponse.error == null) {
                     exhibitorAddBookMarkListUseCase.repository
                         .insertBookmark(state.ExhibitorBookmarkResponse.success?.data!!)
@@ -78,13 +80,17 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: Exhibit
                 response.value = state.ExhibitorBookmarkResponse
             }
             is ExhibitorBookmarkResult.SuccessFromDB -> {
+                loading.value = false
                 val success = Success<ExhibitorBookmarkResponse>()
                 success.data = state.ExhibitorBookmarkResponse
                 val cached = CommonResponse<ExhibitorBookmarkResponse>()
                 cached.success = success
                 response.value = cached
             }
-            is ExhibitorBookmarkResult.Failure -> bookmarkCache.m(true)
+            is ExhibitorBookmarkResult.Failure -> {
+                loading.value = false
+                bookmarkCache.m(true)
+            }
         }
     }
 
