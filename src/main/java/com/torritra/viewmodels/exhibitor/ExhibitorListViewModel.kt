@@ -29,7 +29,8 @@ class ExhibitorListViewModel(val exhibitorListUseCase: ExhibitorListInteractor) 
     val error = MutableLiveData<Error>()
 
     public override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
