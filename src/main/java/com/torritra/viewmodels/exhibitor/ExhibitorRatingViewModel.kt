@@ -29,7 +29,8 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore)
     val ratingCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
-
+        disposables.dispose()
+        super.onCleared()
     }
 
     /**
