@@ -30,6 +30,8 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
     val bookmarkCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
 
     }
 
