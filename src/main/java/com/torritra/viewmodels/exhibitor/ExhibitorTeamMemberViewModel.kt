@@ -31,7 +31,8 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
     val memberCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
