@@ -25,7 +25,7 @@ class GetPollViewModel(val getPollUseCase: PollResultHolder): ViewModel() {
     val pollResponse = MutableLiveData<CommonResponse<GetPollResponse>>()
     val pollSubject = StateSubject<Any>(12)
 
-    override fun onCleared() = Unit
+    override fun onCleared() = disposables.clear()
 
     /**
      * Loads the polls of a session (eventType SESSION) or of a booth or room: from the server when
