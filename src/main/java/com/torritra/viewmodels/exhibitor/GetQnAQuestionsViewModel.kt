@@ -57,6 +57,9 @@ class GetQnAQuestionsViewModel(val getQnAQuestionsUseCase: DorteRexRepository) :
         )
     }
 
-    override fun onCleared() = Unit
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
 }
