@@ -25,7 +25,10 @@ class GetQnAVoteViewModel(val getQnAVoteUseCase: QnaVoteListUseCase) : ViewModel
     val qnaVoteResponse = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()
     val qnaVoteSubject = StateSubject<Any>(12)
 
-    override fun onCleared() = Unit
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     /** Loads who upvoted a question (mode 1 a session's) into qnaVoteResponse. */
     fun getQnAVoteRecords(request: Request<QnARequest>, mode: Int, refresh: Boolean) {
