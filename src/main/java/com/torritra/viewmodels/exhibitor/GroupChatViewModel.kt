@@ -38,7 +38,9 @@ class GroupChatViewModel(
     val errorResponse = MutableLiveData<com.torritra.models.error.Error>()
     val groupChatResponse = MutableLiveData<CommonResponse<Any>>()
 
-    override fun onCleared() = Unit
+    override fun onCleared() {
+        disposables.dispose()
+    }
 
     /** Loads a chat's messages (moduleType 3 a session's, 2 a room's, else a booth's or lounge's). */
     fun fetchGroupChatList(context: Context, request: Request<LiveChatRequest>, moduleType: Int) {
@@ -48,8 +50,12 @@ class GroupChatViewModel(
             .subscribe { state ->
                 when (state) {
                     is GroupChatUseCase.GroupChatListResult.Loading -> loading.value = true
-                    is GroupChatUseCase.GroupChatListResult.Success -> groupChatListResponse.value = state.groupChatListResponse
+                    is GroupChatUseCase.GroupChatListResult.Success -> {
+                        loading.value = false
+                        groupChatListResponse.value = state.groupChatListResponse
+                    }
                     is GroupChatUseCase.GroupChatListResult.Failure -> {
+                        loading.value = false
                         val error = com.torritra.models.error.Error()
                         error.code = ""
                         error.message = state.throwable.message
@@ -80,8 +86,14 @@ class GroupChatViewModel(
             .subscribe { state ->
                 when (state) {
                     is GroupChatUseCase.GroupChatReactionResult.Loading -> loading.value = true
-                    is GroupChatUseCase.GroupChatReactionResult.Success -> groupChatResponse.value = state.groupChatReactionResponse
-                    is GroupChatUseCase.GroupChatReactionResult.Failure -> errorResponse.value = failure(state.throwable)
+                    is GroupChatUseCase.GroupChatReactionResult.Success -> {
+                        loading.value = false
+                        groupChatResponse.value = state.groupChatReactionResponse
+                    }
+                    is GroupChatUseCase.GroupChatReactionResult.Failure -> {
+                        loading.value = false
+                        errorResponse.value = failure(state.throwable)
+                    }
                 }
             }.addDisposable(disposables)
     }
