@@ -42,6 +42,9 @@ class SubmitQnAAnswersViewModel(private val submitQnAAnswerUseCase: QnAAnswerUse
         }
     }
 
-    override fun onCleared() = Unit
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
 }
