@@ -25,7 +25,10 @@ class SubmitVotePollViewModel(val submitVotePollUseCase: VoteStates) : ViewModel
     val submitVoteResponse = MutableLiveData<CommonResponse<SubmitVoteResponse>>()
     val submitVoteSubject = StateSubject<Any>(12)
 
-    override fun onCleared() = Unit
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     /** Votes in a poll of a session (type SESSION) or of a booth or room; the vote is kept on the device. */
     fun callSubmitVotePoll(refresh: Boolean, request: Request<PollRequest>, type: String) {
