@@ -128,13 +128,13 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
 
     // isReply selects whether a successful result goes to the reply or the comment response
     fun handleFeedResult(result: FeedRepository.AddContestCommentResult, isReply: Boolean) {
-        // The Idle state sets isLoading to true. Nothing in this method sets it back to false, so
-        // Success2 and Failure leave the flag unchanged.
+        // The Idle state sets isLoading to true. Success and Failure set it back to false.
         when (result) {
             is FeedRepository.AddContestCommentResult.Idle -> isLoading.k(true)
             is FeedRepository.AddContestCommentResult.Success -> {
                 // The same response type feeds two fields, so the isReply flag alone picks which
                 // observers are notified.
+                isLoading.k(false)
                 if (isReply) contestCommentReplyResponse.k(result.addContestCommentResponse)
                 else contestCommentResponse.k(result.addContestCommentResponse)
             }
@@ -161,6 +161,7 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
                 }
                 // The label is needed because the local variable feedError shadows the property of
                 // the same name.
+                isLoading.k(false)
                 this@FeedViewModel.feedError.k(feedError)
             }
         }
