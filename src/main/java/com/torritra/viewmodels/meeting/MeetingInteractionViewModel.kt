@@ -92,6 +92,7 @@ class MeetingInteractionViewModel(
         when (schedule) {
             is MeetingInteractionUseCase.MeetingInteractionState.Idle -> loading.value = true
             is MeetingInteractionUseCase.MeetingInteractionState.Success -> {
+                loading.value = false
                 schedule.also {
                     // Sync the stored meeting status when the response carries no error
                     if (it.meetingInteractionResponse.error == null) {
@@ -109,6 +110,7 @@ class MeetingInteractionViewModel(
                 }
             }
             is MeetingInteractionUseCase.MeetingInteractionState.Failure -> {
+                loading.value = false
                 schedule.also {
                     val error = Error()
                     // A throwable that is neither HttpException nor Exception (for example an
@@ -161,5 +163,7 @@ class MeetingInteractionViewModel(
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
