@@ -49,5 +49,7 @@ class MeetingJoinViewModel(
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
