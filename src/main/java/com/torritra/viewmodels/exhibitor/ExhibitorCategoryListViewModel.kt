@@ -21,6 +21,7 @@ class ExhibitorCategoryListViewModel(val exhibitorCategoryListUseCase: Exhibitor
     val error = MutableLiveData<Error>()
 
     public override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }

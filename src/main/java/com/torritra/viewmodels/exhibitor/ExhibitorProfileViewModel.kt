@@ -28,7 +28,8 @@ class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorDetailInte
     val profileCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
-
+        disposables.c()
+        super.onCleared()
     }
 
     /**

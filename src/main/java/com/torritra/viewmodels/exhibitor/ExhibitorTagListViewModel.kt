@@ -24,6 +24,7 @@ class ExhibitorTagListViewModel(val exhibitorCategoryTagListUseCase: ExhibitorTa
 
 
     public override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }

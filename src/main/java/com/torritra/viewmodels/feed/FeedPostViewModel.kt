@@ -34,5 +34,7 @@ class FeedPostViewModel(@JvmField val feedPostUseCase: FeedsSource) : ViewModel(
     @JvmField val feedPostError: s_2<Error> = s_2<Error>()
 
     public override fun onCleared() {
+        disposables.c()
+        super.onCleared()
     }
 }

@@ -42,5 +42,7 @@ class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlProvider) : View
     }
 
     public override fun onCleared() {
+        disposables.c()
+        super.onCleared()
     }
 }

@@ -50,5 +50,7 @@ class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoard
     }
 
     public override fun onCleared() {
+        disposables.c()
+        super.onCleared()
     }
 }

@@ -55,5 +55,7 @@ class LeaderBoardViewModel(val leaderBoardUseCase: LeaderBoardUseCase) : ViewMod
     }
 
     public override fun onCleared() {
+        disposables.c()
+        super.onCleared()
     }
 }

@@ -83,5 +83,7 @@ class LoungeViewModel(
     }
 
     override fun onCleared() {
+        disposables.c()
+        super.onCleared()
     }
 }

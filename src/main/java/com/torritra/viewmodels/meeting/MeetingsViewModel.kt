@@ -49,5 +49,7 @@ class MeetingsViewModel(
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

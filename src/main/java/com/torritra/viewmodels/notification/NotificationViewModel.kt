@@ -36,10 +36,11 @@ class NotificationViewModel(val notificationUseCase: NotificationStateHolder) :
         )
     }
     /**
-     * Left empty, so anything added to disposables stays alive when the ViewModel is cleared.
+     * Clears what was added to disposables when the ViewModel is cleared.
      */
     public override fun onCleared() {
-
+        disposables.c()
+        super.onCleared()
     }
 
 }

@@ -35,6 +35,8 @@ class SpeakerViewModel(val speakerUseCase: SpeakerUseCase): ViewModel() {
     val reportErrorLiveData: MutableLiveData<Error> = MutableLiveData()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun getSpeakers(refresh: Boolean, request: Request<SpeakerRequest>) {

@@ -64,5 +64,7 @@ class StateCallViewModel(
     }
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }

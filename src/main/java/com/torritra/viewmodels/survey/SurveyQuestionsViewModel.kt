@@ -54,6 +54,7 @@ class SurveyQuestionsViewModel(
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }

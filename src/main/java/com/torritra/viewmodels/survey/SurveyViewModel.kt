@@ -34,6 +34,7 @@ class SurveyViewModel(private val generalSurveyUseCase: SurveyResultHolder) : Vi
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }

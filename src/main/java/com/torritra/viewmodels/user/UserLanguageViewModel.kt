@@ -35,6 +35,7 @@ class UserLanguageViewModel(
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }

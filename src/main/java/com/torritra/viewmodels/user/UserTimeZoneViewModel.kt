@@ -35,6 +35,7 @@ class UserTimeZoneViewModel(
     }
 
     override fun onCleared() {
-
+        disposables.clear()
+        super.onCleared()
     }
 }

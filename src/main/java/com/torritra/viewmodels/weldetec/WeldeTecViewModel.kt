@@ -244,7 +244,10 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
     }
 
     /**
-     * Leaves the disposables container untouched when the ViewModel is cleared.
+     * Clears the disposables container when the ViewModel is cleared.
      */
-    override fun onCleared() = Unit
+    override fun onCleared() {
+        disposables.c()
+        super.onCleared()
+    }
 }
