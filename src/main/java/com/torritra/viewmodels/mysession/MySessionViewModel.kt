@@ -28,6 +28,8 @@ class MySessionViewModel(
     val mySessionError = MutableLiveData<Error>()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /** Loads my schedule: from the server when refresh (online), else from the device. */
