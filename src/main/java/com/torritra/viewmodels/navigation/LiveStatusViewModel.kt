@@ -25,10 +25,10 @@ class LiveStatusViewModel(val liveStatusUseCase: LiveStatusHolder) : ViewModel()
     val liveStatusResponse = MutableLiveData<CommonResponse<LiveStatusCallResponse>>()
     val error = MutableLiveData<com.torritra.models.error.Error>()
     /**
-     * Left empty, so nothing held in disposables is disposed when this ViewModel is cleared.
+     * Disposes the subscriptions made by fetchLiveStatus when this ViewModel is cleared.
      */
     public override fun onCleared() {
-
+        disposables.c()
     }
 
     /** The live-status call (platformNew/live-status) for the main screen's drawer. */
