@@ -34,11 +34,11 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
      */
     val callQueue = s_2<Boolean>()
     /**
-     * Left empty, so the navigation subscription stays in disposables and is not disposed when the
-     * ViewModel is cleared.
+     * Disposes the navigation subscriptions when the ViewModel is cleared.
      */
     public override fun onCleared() {
-
+        disposables.c()
+        super.onCleared()
     }
 
     fun fetchNavigation() {
