@@ -58,10 +58,10 @@ class PeopleFilterViewModel(val peopleFilterUseCase: PeopleFilterStore) : ViewMo
     }
 
     /**
-     * Left empty, so the filter subscription is not disposed when the ViewModel is cleared.
+     * Disposes the filter subscription when the ViewModel is cleared.
      */
     public override fun onCleared() {
-
+        disposables.clear()
     }
 
 }
