@@ -50,7 +50,8 @@ class RecommendationViewModel(val recommendationUseCase: RecommendationSource) :
     }
 
     public override fun onCleared() {
-
+        disposables.c()
+        super.onCleared()
     }
 
 }
