@@ -44,5 +44,10 @@ class BookmarksListViewModel(val bookmarksListUseCase: BookmarkListStore) : View
         )
     }
 
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
+    }
+
 
 }
