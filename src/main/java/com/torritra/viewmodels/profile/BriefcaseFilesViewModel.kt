@@ -35,4 +35,9 @@ class BriefcaseFilesViewModel(val briefcaseFilesUseCase: BriefcaseFileStore) :
             disposables
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
