@@ -35,4 +35,9 @@ class BriefcaseNoteViewModel(val briefcaseNoteUseCase: BriefcaseNoteStore) :
             disposables
         )
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
