@@ -44,4 +44,9 @@ class FilesActionViewModel(val fileActionUseCase: BriefcaseActionStore) : ViewMo
         )
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
