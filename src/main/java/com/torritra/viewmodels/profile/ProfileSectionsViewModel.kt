@@ -25,8 +25,8 @@ import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 
 /**
- * Several operations share one disposables bag. Every call adds a subscription that stays there,
- * because this class never clears the bag.
+ * Several operations share one disposables bag. Every call adds a subscription that stays there
+ * until the bag is cleared in onCleared.
  */
 class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActionStore) :
     ViewModel() {
@@ -178,6 +178,11 @@ class ProfileSectionsViewModel(@JvmField val profileSectionsUseCase: ProfileActi
             }
             is ProfileActionStore.WebSettingsState.Failure -> error.value = errorOf(state.throwable)
         }
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /** The HTTP status as code, otherwise an empty code, with the failure's message. */
