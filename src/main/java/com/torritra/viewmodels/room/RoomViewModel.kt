@@ -47,6 +47,8 @@ class RoomViewModel(
     val roomResultErrorLiveData: MutableLiveData<Error> = MutableLiveData()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
