@@ -35,4 +35,9 @@ import app.viewstate.SessionRepository as SessionDetailUseCase
             .addDisposable(disposables)
     }
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
 }
