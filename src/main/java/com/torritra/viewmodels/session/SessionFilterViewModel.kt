@@ -32,6 +32,7 @@ class SessionFilterViewModel(val sessionFilterUseCase: SessionFilterUseCase): Vi
     val sessionFilterSecondErrorLiveData: MutableLiveData<Error> = MutableLiveData()
 
     override fun onCleared() {
+        disposables.clear()
     }
 
     /**
@@ -50,7 +51,7 @@ class SessionFilterViewModel(val sessionFilterUseCase: SessionFilterUseCase): Vi
         when (state) {
             is SessionFilterUseCase.SessionFilterResult.Loading -> isLoading.value = true
             is SessionFilterUseCase.SessionFilterResult.Loaded -> {
-                if (state.response.error == null) {
+                if (state.response.error == null && state.response.success?.data != null) {
                     sessionFilterUseCase.saveSessionFilter(state.response.success?.data!!)
                         .subscribeOn(Schedulers.io()).fireAndForget()
                 }
