@@ -28,6 +28,8 @@ class SessionViewModel(val sessionUseCase: SessionUseCase): ViewModel() {
     val sessionErrorLiveData: MutableLiveData<Error> = MutableLiveData()
 
     override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun getSessions(refresh: Boolean, sessionRequest: Request<SessionRequest>) {
