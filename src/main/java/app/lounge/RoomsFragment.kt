@@ -149,11 +149,11 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
             if (organisationIds.isNotEmpty()) {
 
                 selectedOrganisations.clear()
-                // For each selected id, only the first organisation whose id contains that string
+                // For each selected id, only the first organisation whose id equals that string
                 // is added, so one organisation can appear twice if it matches two ids.
                 for (i in organisationIds.indices){
                     for (j in organisations.indices){
-                        if ( organisations.get(j).id!!.contains(other = organisationIds.get(i))){
+                        if ( organisations.get(j).id!! == organisationIds.get(i)){
                             selectedOrganisations.add(organisations.get(j))
                             break
                         }
@@ -181,14 +181,14 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
         )
 
         // The flags stop repeated fetches from adding duplicate observers; the observers are tied
-        // to the activity lifecycle, so they can outlive this view.
+        // to the view lifecycle, so they are removed along with this view.
         if (!isObservingRoomsState) {
             isObservingRoomsState = true
-            roomViewModel.roomLiveData.observe(requireActivity(), RoomObserver(this, 0))
+            roomViewModel.roomLiveData.observe(viewLifecycleOwner, RoomObserver(this, 0))
         }
         if (!isObservingRoomsList) {
             isObservingRoomsList = true
-            roomViewModel.roomErrorLiveData.observe(requireActivity(), RoomResponseObserver2(this, 0))
+            roomViewModel.roomErrorLiveData.observe(viewLifecycleOwner, RoomResponseObserver2(this, 0))
         }
 
     }
@@ -209,7 +209,7 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
                 selectedOrganisations.clear()
                 for (i in organisationIds.indices){
                     for (j in organisations.indices){
-                        if ( organisations.get(j).id!!.contains(other = organisationIds.get(i))){
+                        if ( organisations.get(j).id!! == organisationIds.get(i)){
                             selectedOrganisations.add(organisations.get(j))
                             break
                         }
@@ -234,11 +234,11 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
 
         if (!isObservingRoomsState) {
             isObservingRoomsState = true
-            roomViewModel.roomLiveData.observe(requireActivity(), RoomObserver(this, 1))
+            roomViewModel.roomLiveData.observe(viewLifecycleOwner, RoomObserver(this, 1))
         }
         if (!isObservingRoomsList) {
             isObservingRoomsList = true
-            roomViewModel.roomErrorLiveData.observe(requireActivity(), RoomResponseObserver2(this, 2))
+            roomViewModel.roomErrorLiveData.observe(viewLifecycleOwner, RoomResponseObserver2(this, 2))
         }
 
 
@@ -405,7 +405,7 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
                 selectedOrganisations.clear()
                 for (i in organisationIds.indices){
                     for (j in organisations.indices){
-                        if ( organisations.get(j).id!!.contains(other = organisationIds.get(i))){
+                        if ( organisations.get(j).id!! == organisationIds.get(i)){
                             selectedOrganisations.add(organisations.get(j))
                             break
                         }
@@ -431,12 +431,12 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
 
         if (!isObservingMoreRooms) {
             isObservingMoreRooms = true
-            roomViewModel.roomResultLiveData.observe(requireActivity(), RoomResponseObserver2(this, 1))
+            roomViewModel.roomResultLiveData.observe(viewLifecycleOwner, RoomResponseObserver2(this, 1))
         }
         // The join-room error stream is observed here, once, along with the paged results.
         if (!isObservingSearchState) {
             isObservingSearchState = true
-            roomViewModel.joinRoomResultErrorLiveData.observe(requireActivity(), RoomResponseObserver(this, 0))
+            roomViewModel.joinRoomResultErrorLiveData.observe(viewLifecycleOwner, RoomResponseObserver(this, 0))
         }
 
 
@@ -531,10 +531,12 @@ class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
                 )
 
 
-                // These observers are added on every tap with no guard flag, so each tap adds one
-                // more pair of observers on the activity lifecycle.
-                userInteractionViewModel.interactionResponse.observe(requireActivity(), RoomResponseObserver(this, 1))
-                userInteractionViewModel.error.observe(requireActivity(), RoomObserver(this, 2))
+                // The pair is added on the first tap of each view and kept for later taps, so each
+                // response is handled once.
+                if (!userInteractionViewModel.interactionResponse.hasObservers()) {
+                    userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner, RoomResponseObserver(this, 1))
+                    userInteractionViewModel.error.observe(viewLifecycleOwner, RoomObserver(this, 2))
+                }
 
                 Handler(Looper.getMainLooper()).postDelayed(ViewRunnable(this, 0),200)
             }
