@@ -912,10 +912,11 @@ public final class SessionDetailObserver2 implements Observer {
                             // From here the stream link is read without null fallbacks, so a
                             // missing link does not reach the later checks.
                             String streamLink3 = agendaInfo9 == null ? null : agendaInfo9.getStreamLink();
-                            h1.b_2.f(streamLink3);
                             // A link that names vimeo uses the VIMEO type, and the whole link
                             // becomes videoId.
-                            if (ui.n_2.a0(streamLink3, "vimeo", false, 2)) {
+                            if (streamLink3 == null) {
+                                streamType = "";
+                            } else if (ui.n_2.a0(streamLink3, "vimeo", false, 2)) {
                                 streamType = SessionEnum.SessionLiveStreamVideoType.VIMEO.toString();
                                 activity.videoId = (agendaInfo9 == null ? null : agendaInfo9.getStreamLink()).toString();
                             } else if (!ui.n_2.a0(agendaInfo9 == null ? null : agendaInfo9.getStreamLink(), "m3u8", false, 2)) {
