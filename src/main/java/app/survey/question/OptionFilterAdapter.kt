@@ -37,7 +37,7 @@ class OptionFilterAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence?): FilterResults {
-                val charString = constraint.toString()
+                val charString = constraint?.toString() ?: ""
                 val matched: ArrayList<Option>
                 // An empty constraint, including a null one, restores the full list.
                 if (charString.isEmpty()) {
@@ -79,9 +79,12 @@ class OptionFilterAdapter(
             holder.binding.imgPhoneCode.visibility = View.GONE
         }
         holder.binding.relPhoneCode.setOnClickListener {
-            // Reads the item when clicked, using the position from bind time, in whatever list is
+            // Reads the item when clicked, using the holder's current position in whatever list is
             // filtered at that moment.
-            onOptionClick(filteredOptions[position])
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onOptionClick(filteredOptions[currentPosition])
+            }
         }
     }
 
