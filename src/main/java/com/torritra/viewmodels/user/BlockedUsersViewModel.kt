@@ -70,4 +70,9 @@ class BlockedUsersViewModel(
             .subscribe({ totalBlockedUsers.value = it }, BlockedUsersResultConsumer(this, 0))
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
