@@ -50,7 +50,10 @@ class ProfileSettingViewModel(
     val industryListSearch = MutableLiveData<CommonResponse<IndustryListResponse?>>()
     val coverImagesResponse = MutableLiveData<CommonResponse<CoverImages?>>()
 
-    override fun onCleared() {}
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 
     /**
      * Every loader here follows the same order: map success, turn errors into a result value, then
@@ -130,6 +133,7 @@ class ProfileSettingViewModel(
         when (state) {
             is IndustryListResult.Loading -> loading.value = true
             is IndustryListResult.Success -> {
+                loading.value = false
                 val response = state.industryListResponse as CommonResponse<IndustryListResponse?>
                 when (apiType) {
                     "LOOKING_FOR_LIST" -> industryListSearch.value = response
@@ -137,7 +141,10 @@ class ProfileSettingViewModel(
                     "INTERESTS_LIST" -> industryListByCategory.value = response
                 }
             }
-            is IndustryListResult.Failure -> error.value = errorOf(state.throwable)
+            is IndustryListResult.Failure -> {
+                loading.value = false
+                error.value = errorOf(state.throwable)
+            }
         }
     }
 
