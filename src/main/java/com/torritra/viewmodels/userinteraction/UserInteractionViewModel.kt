@@ -45,14 +45,15 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractionIntera
     }
 
     /**
-     * Maps each interactor state onto one LiveData; the loading flag is only ever set to true
-     * here, never cleared.
+     * Maps each interactor state onto one LiveData; the loading flag is set to true while loading
+     * and cleared on success or failure.
      */
     fun handleResult(result: UserInteractionState) {
         when (result) {
             is UserInteractionLoading -> loading.value = true
 
             is UserInteractionSuccess -> {
+                loading.value = false
                 interactionResponse.value = result.response
             }
 
@@ -67,6 +68,7 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractionIntera
                     error.code = ""
                     error.message = result.throwable.message
                 }
+                loading.value = false
                 this.error.value = error
             }
         }
@@ -76,5 +78,10 @@ class UserInteractionViewModel(val userInteractionUseCase: UserInteractionIntera
     fun clearObservables() {
         interactionResponse.value = null
         error.value = null
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
