@@ -32,4 +32,9 @@ class UserMeetingViewModel(private val userMeetingUseCase: UserMeetingInteractor
             .subscribe(ViewModelResultConsumer(this))
             .addTo(disposables)
     }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }
