@@ -11,6 +11,7 @@ import app.databinding.ConstraintItemBinding
 import app.feed.ActionClickListener
 import app.response.ContestLikesGetter
 import app.util2.AppUtils
+import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.enumeration.ContestStatus
@@ -38,15 +39,15 @@ class ContestAdapter(var context: Context, val fragment: ContestListFragment):Re
             holder.binding.leftText.text = feed.comment
 
 
-            // Name, designation and avatar are set only when a user is attached; otherwise these
-            // views keep whatever the recycled holder last showed.
+            // Name, designation and avatar are set when a user is attached; otherwise they are
+            // cleared, so a recycled row does not show the previous item's author.
             if (feed.user != null) {
                 val name: String
-                if (feed.user?.firstName.toString().isNotEmpty() && feed.user?.lastName.toString().isNotEmpty()) {
+                if (!feed.user?.firstName.isNullOrEmpty() && !feed.user?.lastName.isNullOrEmpty()) {
                     name = "${feed.user?.firstName} ${feed.user?.lastName}".trim()
-                } else if (feed.user?.lastName.toString().isNotEmpty()) {
+                } else if (!feed.user?.lastName.isNullOrEmpty()) {
                     name = feed.user?.lastName.toString().trim()
-                } else if (feed.user?.firstName.toString().isNotEmpty()) {
+                } else if (!feed.user?.firstName.isNullOrEmpty()) {
                     name = feed.user?.firstName.toString().trim()
                 } else {
                     name = ""
@@ -71,6 +72,11 @@ class ContestAdapter(var context: Context, val fragment: ContestListFragment):Re
                     "${Store.cdnBaseUrl}profile/${feed.user!!.profilePictures?.thumb}",
                     AppUtils.getNameInitials(name)
                 )
+            } else {
+                holder.binding.includedButton.roleText.text = ""
+                holder.binding.includedButton.nameText.text = ""
+                Glide.with(context).clear(holder.binding.includedButton.avatarImage)
+                holder.binding.includedButton.avatarImage.setImageResource(R.drawable.plain_placeholder)
             }
 
             // Matched case-insensitively, so "yes" and "Yes" also count as liked.

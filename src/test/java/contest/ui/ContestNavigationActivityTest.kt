@@ -515,6 +515,20 @@ class ContestNavigationActivityTest {
     }
 
     @Test
+    fun showsANameWithoutALastName() {
+        // Grace has no last name: her entry and her response name her "Grace", not "Grace null".
+        server.db().account("grace@example.com").profile.remove("lastName")
+        val list = entries(open(contest("ENTRY"))).binding!!.shimmerList
+        laidOut(list)
+        assertEquals("Grace", (list.findViewHolderForAdapterPosition(0) as ContestFeedAdapter.TextPostHolder).binding.bottomBinding.ivName.text.toString())
+        val responses = open(contest("RESPONSE")).navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { (responses.responseAdapter?.itemCount ?: 0) > 0 }
+        laidOut(responses.binding!!.shimmerList)
+        val row = responses.binding!!.shimmerList.findViewHolderForAdapterPosition(0) as contest.ContestAdapter.ViewHolder
+        assertEquals("Grace", row.binding.includedButton.roleText.text.toString())
+    }
+
+    @Test
     fun showsTheWinnersOfAnEndedContest() {
         val activity = open(contest("ENTRY", "ENDED"), "ENDED")
         val fragment = entries(activity)
