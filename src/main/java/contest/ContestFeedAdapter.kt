@@ -135,14 +135,14 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             // Only a count of exactly 1 uses the singular string. Null is treated as 0, and 0 or
             // anything above 1 uses the plural. For example, 1 gives COUNT_LIKE and 0 or 5 give
             // COUNT_LIKES.
-            if ((noOfLikes ?: 0) <= 1 && noOfLikes != 0) {
+            if ((noOfLikes ?: 0) <= 1 && (noOfLikes ?: 0) != 0) {
                 contestImageBinding.titleBar.titleText.text = context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(noOfLikes ?: 0))
             } else {
                 contestImageBinding.titleBar.titleText.text = context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(noOfLikes ?: 0))
             }
 
             val noOfComments = feedItem.commentCount
-            if ((noOfComments ?: 0) <= 1 && noOfComments != 0) {
+            if ((noOfComments ?: 0) <= 1 && (noOfComments ?: 0) != 0) {
                 contestImageBinding.titleBar.subtitleText.text = context.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(noOfComments ?: 0))
             } else {
                 contestImageBinding.titleBar.subtitleText.text = context.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(noOfComments ?: 0))
@@ -157,10 +157,10 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
                     ThemeColors.resolveColor(context, context.getString(R.string.PRIMARY_FONT_COLOR))
                 )
             }
-            // With no user, the name, picture and profile click are left as they were. A recycled
-            // row may still show the previous item's author.
+            // With no user, the name, picture and profile click are cleared, so a recycled row
+            // does not show the previous item's author.
             if (feedItem.user != null) {
-                val name = feedItem.user?.firstName + " " + feedItem.user?.lastName
+                val name = "${feedItem.user?.firstName ?: ""} ${feedItem.user?.lastName ?: ""}".trim()
                 contestImageBinding.footer.ivName.text = name
 
                 // The author's initials are passed along with the picture URL for use when no
@@ -171,6 +171,11 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
                     this, feedItem, 8
                 ))
 
+            } else {
+                contestImageBinding.footer.ivName.text = ""
+                Glide.with(context).clear(contestImageBinding.footer.ivProfilePicture)
+                contestImageBinding.footer.ivProfilePicture.setImageResource(R.drawable.plain_placeholder)
+                contestImageBinding.footer.ivProfilePicture.setOnClickListener(null)
             }
 
 
@@ -304,11 +309,11 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
                     .into(contestVideoBinding.sessionHeader.avatarImage)
             contestVideoBinding.sessionHeader.avatarImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
-            // The name is built from firstName and lastName as they are; a null part shows up as
-            // "null".
+            // The name is built from firstName and lastName; a null part is left out. With no
+            // user, the name, picture and profile click are cleared as in the image branch.
             if (feedItem.user != null) {
 
-                val name = feedItem.user!!.firstName + " " + feedItem.user!!.lastName
+                val name = "${feedItem.user?.firstName ?: ""} ${feedItem.user?.lastName ?: ""}".trim()
                 contestVideoBinding.actionBar.ivName.text = name
 
                 AppUtils.loadProfileImage(context, contestVideoBinding.actionBar.ivProfilePicture, null, Store.cdnBaseUrl + "profile/" + feedItem.user!!.profilePictures?.thumb, AppUtils.getNameInitials(name))
@@ -316,6 +321,11 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
                 contestVideoBinding.actionBar.ivProfilePicture.setOnClickListener(ContestItemClickListener(
                     this, feedItem, 4
                 ))
+            } else {
+                contestVideoBinding.actionBar.ivName.text = ""
+                Glide.with(context).clear(contestVideoBinding.actionBar.ivProfilePicture)
+                contestVideoBinding.actionBar.ivProfilePicture.setImageResource(R.drawable.plain_placeholder)
+                contestVideoBinding.actionBar.ivProfilePicture.setOnClickListener(null)
             }
 
             contestVideoBinding.containerLayout.setOnClickListener(ContestItemClickListener(
@@ -357,7 +367,7 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             AppUtils.setReadMoreText(context, feedItem.info, binding.textView, 250)
 
             if (feedItem.user != null) {
-                val name = feedItem.user?.firstName + " " + feedItem.user?.lastName
+                val name = "${feedItem.user?.firstName ?: ""} ${feedItem.user?.lastName ?: ""}".trim()
                 binding.bottomBinding.ivName.text = name
 
                 AppUtils.loadProfileImage(context, binding.bottomBinding.ivProfilePicture, null, Store.cdnBaseUrl + "profile/" + feedItem.user?.profilePictures?.thumb, AppUtils.getNameInitials(name))
@@ -365,6 +375,11 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
                 binding.bottomBinding.ivProfilePicture.setOnClickListener(ContestItemClickListener(
                     this, feedItem, 0
                 ))
+            } else {
+                binding.bottomBinding.ivName.text = ""
+                Glide.with(context).clear(binding.bottomBinding.ivProfilePicture)
+                binding.bottomBinding.ivProfilePicture.setImageResource(R.drawable.plain_placeholder)
+                binding.bottomBinding.ivProfilePicture.setOnClickListener(null)
             }
 
             if (fragment.contestType.equals(ContestStatus.ENDED.toString(), true)) {
@@ -397,14 +412,14 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
 
             val noOfLikes = feedItem.likes
 
-            if ((noOfLikes ?: 0) <= 1 && noOfLikes != 0) {
+            if ((noOfLikes ?: 0) <= 1 && (noOfLikes ?: 0) != 0) {
                 binding.contentBinding.titleText.text = context.getString(R.string.COUNT_LIKE, AppUtils.formatCount(noOfLikes ?: 0))
             } else {
                 binding.contentBinding.titleText.text = context.getString(R.string.COUNT_LIKES, AppUtils.formatCount(noOfLikes ?: 0))
             }
 
             val noOfComments = feedItem.commentCount
-            if ((noOfComments ?: 0) <= 1 && noOfComments != 0) {
+            if ((noOfComments ?: 0) <= 1 && (noOfComments ?: 0) != 0) {
                 binding.contentBinding.subtitleText.text = context.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(noOfComments ?: 0))
             } else {
                 binding.contentBinding.subtitleText.text = context.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(noOfComments ?: 0))
