@@ -108,7 +108,7 @@ public final class ContestLikeClickListener implements View.OnClickListener {
               feedRequest.setCommentId(data.getId());
               final int likes;
               // Toggles the stored state: a liked item sends "NO" and one fewer like, otherwise
-              // "YES" and one more; a null count gives 0.
+              // "YES" and one more; a null count is treated as zero likes.
               if (StringsKt.equals(data.isLiked(), "YES", true)) {
                 feedRequest.setLike("NO");
                 {
@@ -120,7 +120,7 @@ public final class ContestLikeClickListener implements View.OnClickListener {
                 feedRequest.setLike("YES");
                 {
                   final Integer likes2 = data.getLikes();
-                  final int effectiveLikes = likes2 != null ? likes2.intValue() + 1 : 0;
+                  final int effectiveLikes = likes2 != null ? likes2.intValue() + 1 : 1;
                   likes = effectiveLikes;
                 }
               }
@@ -148,10 +148,11 @@ public final class ContestLikeClickListener implements View.OnClickListener {
               } else {
                 contestName = selectedContest.getContestName();
               }
-              // Throws when there is no selected contest or its name is null; by then the like
-              // event has already been posted, but the request is not sent.
-              Intrinsics.checkNotNull(contestName);
-              listFragment.trackContestAction("topic", contestId, contestName);
+              // Tracking is skipped when there is no selected contest or its name is null; the
+              // request is still sent.
+              if (contestName != null) {
+                listFragment.trackContestAction("topic", contestId, contestName);
+              }
               {
                 final ContestOptionsViewModel viewModel = listFragment.getOptionsViewModel();
                 {
