@@ -35,6 +35,9 @@ class WinnerAdapter(val context: Context, val activity: Activity) :
         if (user?.profilePictures?.thumb != null) {
             Glide.with(activity).load("${Store.cdnBaseUrl}profile/${user.profilePictures?.thumb}")
                 .into(holder.binding.imgAvatar)
+        } else {
+            Glide.with(activity).clear(holder.binding.imgAvatar)
+            holder.binding.imgAvatar.setImageResource(R.drawable.plain_placeholder)
         }
     }
 }
