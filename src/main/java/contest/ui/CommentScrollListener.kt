@@ -5,10 +5,13 @@ import app.errors.ScrollLoadMoreListener
 
 class CommentScrollListener(private val fragment: ContestListFragment) :
     RecyclerView.OnScrollListener() {
+    private val loadMoreListener = ScrollLoadMoreListener(fragment)
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-        // Every scroll event adds another listener instance; none is ever removed here.
+        // A single listener instance is kept registered; it is re-registered rather than duplicated.
+        fragment.binding?.scrollView?.viewTreeObserver?.removeOnScrollChangedListener(loadMoreListener)
         fragment.binding?.scrollView?.viewTreeObserver?.addOnScrollChangedListener(
-            ScrollLoadMoreListener(fragment)
+            loadMoreListener
         )
     }
 }
