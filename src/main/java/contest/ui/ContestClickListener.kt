@@ -21,6 +21,8 @@ internal class ContestClickListener(
     private val mode: Int
 ) : View.OnClickListener {
 
+    private var resultObserver: ContestObserver? = null
+
     override fun onClick(view: View?) {
         when(mode) {
             0 -> {
@@ -69,11 +71,14 @@ internal class ContestClickListener(
                             .c(dh.a_2.a())
                             .f(ContestResultConsumer(model, 0))
                             .addDisposable(model.disposables)
-                        // A new observer is attached on every successful submit click, so repeated
-                        // clicks stack observers on quizContestItem.
+                        // Each successful submit click replaces the observer from the previous
+                        // click, so only one stays on quizContestItem.
+                        resultObserver?.let { contestViewModel.quizContestItem.removeObserver(it) }
+                        val observer = ContestObserver(this, 1)
+                        resultObserver = observer
                         contestViewModel.quizContestItem.observe(
                             viewLifecycleOwner,
-                            ContestObserver(this, 1)
+                            observer
                         )
                     }
                 }
