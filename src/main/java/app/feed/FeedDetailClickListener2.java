@@ -223,6 +223,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     y0_2 player = activity.videoPlayer;
                     if (player != null) {
                         player.setMediaSource(mediaSource, true);
+                        player.prepare();
                     }
 
                     binding = activity.binding;

@@ -146,6 +146,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                 SimpleExoPlayer videoPlayer2 = contestDetailFragment.videoPlayer;
                 if (videoPlayer2 != null) {
                     videoPlayer2.setMediaSource(build, true);
+                    videoPlayer2.prepare();
                 }
                 FragmentContestDetailBinding postDetailBinding5 = contestDetailFragment.binding;
                 PlayerView playerView2;
