@@ -32,10 +32,10 @@ class ContestItemActions(
             // shared by both branches, so whichever runs first blocks the other's observer.
             if (!fragment.isFirstLoad) {
                 fragment.isFirstLoad = true
-                // Observed with the activity as owner, so the observer outlives the fragment's
-                // view.
+                // Observed with the fragment as owner, so the observer is removed when the
+                // fragment is destroyed.
                 fragment.contestViewModel.quizContestResponse.observe(
-                    fragment.requireActivity(),
+                    fragment,
                     QuizContestObserver(fragment, 2)
                 )
             }
