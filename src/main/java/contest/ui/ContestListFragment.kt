@@ -730,14 +730,14 @@ class ContestListFragment : HiltBaseSheet() {
             val feedRequest = FeedRequest()
             feedRequest.feedId = item.id
             var likes: Int
-            // Toggles the like. The count moves by one and a null count becomes 0; for example,
+            // Toggles the like. The count moves by one and a null count counts as 0; for example,
             // likes 1 while liked gives like "NO" and 0.
             if (item.isLiked.equals("YES",true)) {
                 feedRequest.isLike = "NO"
                 likes = item.likes?.minus(1) ?: 0
             } else {
                 feedRequest.isLike = "YES"
-                likes = item.likes?.plus(1) ?: 0
+                likes = item.likes?.plus(1) ?: 1
             }
             // The count is clamped at 0, so unliking from 0 never shows -1.
             val likeEvent = ContestLikeEvent(item.id ?: "", feedRequest.isLike ?: "NO", if (likes<0) 0 else likes)
@@ -934,15 +934,20 @@ class ContestListFragment : HiltBaseSheet() {
                             paramFeedContent.isDeleted=1
                             LocalBroadcastManager.getInstance(requireActivity()).sendBroadcast(Intent("DeleteContestWithId").putExtra("DeleteContestWithId",paramFeedContent.id!!))
                             if (paramFeedContent.feedType == getString(R.string.RESPONSE)){
+                                val removedPos = responseAdapter?.responseContestList?.indexOf(paramFeedContent) ?: -1
                                 responseAdapter?.responseContestList?.remove(paramFeedContent)
-                                // The removal is notified at the item's stored position, not at
-                                // its current index in the list.
-                                responseAdapter?.notifyItemRemoved(paramFeedContent.position!!)
-                                responseAdapter?.notifyItemRangeChanged(paramFeedContent.position!!, responseAdapter?.itemCount!!)
+                                // The removal is notified at the item's current index in the list.
+                                if (removedPos != -1) {
+                                    responseAdapter?.notifyItemRemoved(removedPos)
+                                    responseAdapter?.notifyItemRangeChanged(removedPos, responseAdapter?.itemCount!!)
+                                }
                             }else{
+                                val removedPos = entryAdapter?.feedItems?.indexOf(paramFeedContent) ?: -1
                                 entryAdapter?.feedItems?.remove(paramFeedContent)
-                                entryAdapter?.notifyItemRemoved(paramFeedContent.position!!)
-                                entryAdapter?.notifyItemRangeChanged(paramFeedContent.position!!, entryAdapter?.itemCount!!)
+                                if (removedPos != -1) {
+                                    entryAdapter?.notifyItemRemoved(removedPos)
+                                    entryAdapter?.notifyItemRangeChanged(removedPos, entryAdapter?.itemCount!!)
+                                }
                             }
                             (activity as ContestNavigationActivity).deleteFeed(paramFeedContent)
                         }
