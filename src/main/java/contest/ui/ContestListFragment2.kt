@@ -111,7 +111,19 @@ class ContestListFragment2(
         // Builds the filter chips; ALL is created selected and is the only one marked.
         fragmentLayoutBinding.shimmerList.addItemDecoration(SpacingItemDecoration(0, 2))
         loadContests()
-        fragmentLayoutBinding.scrollContainer.viewTreeObserver?.addOnScrollChangedListener(LoadMoreScrollListener(this))
+        val scrollListener = LoadMoreScrollListener(this)
+        if (fragmentLayoutBinding.scrollContainer.isAttachedToWindow) {
+            fragmentLayoutBinding.scrollContainer.viewTreeObserver?.addOnScrollChangedListener(scrollListener)
+        }
+        fragmentLayoutBinding.scrollContainer.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnScrollChangedListener(scrollListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnScrollChangedListener(scrollListener)
+            }
+        })
 
         val tabs = ArrayList<Tags>().apply {
             add(Tags(getString(R.string.ALL), ContestType.ALL.name, true))
