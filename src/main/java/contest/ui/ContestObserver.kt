@@ -102,9 +102,9 @@ class ContestObserver(
                                 l.binding?.shimmerList?.adapter = l.entryAdapter
                             } else {
                                 l.binding?.shimmerList?.visibility = View.VISIBLE
-                                // The list is cast to ArrayList, so a null list on a page after
-                                // the first throws here.
-                                l.showEntries(responseContestList as ArrayList<ResponseContestItem>)
+                                // The list is cast to ArrayList; a null list on a page after
+                                // the first is passed as an empty list.
+                                l.showEntries((responseContestList ?: ArrayList<ResponseContestItem>()) as ArrayList<ResponseContestItem>)
                             }
                         }
                         // Runs even when success or its data is null, so an empty success payload
@@ -119,7 +119,7 @@ class ContestObserver(
                             response.error?.message.toString()
                         )
                     }
-                    // Progress is hidden after errors too, unlike branch 3.
+                    // Progress is hidden after errors too.
                     l.hideProgress()
                 }
             }
@@ -174,15 +174,12 @@ class ContestObserver(
                                 l.binding?.shimmerList?.visibility = View.GONE
                             } else {
                                 l.binding?.shimmerList?.visibility = View.VISIBLE
-                                l.showResponses(responseContestList as ArrayList<ResponseContestItem>)
+                                l.showResponses((responseContestList ?: ArrayList<ResponseContestItem>()) as ArrayList<ResponseContestItem>)
                             }
                         }
                         if (l.page >= l.retryCount) {
                             l.shouldReload = false
                         }
-                        // Here hideProgress runs only on success; an error response leaves the
-                        // progress indicator up.
-                        l.hideProgress()
                     } else {
                         AppUtils.showError(
                             l.requireActivity(),
@@ -190,6 +187,8 @@ class ContestObserver(
                             response.error?.message.toString()
                         )
                     }
+                    // Progress is hidden after errors too.
+                    l.hideProgress()
                 }
             }
             0 -> {
