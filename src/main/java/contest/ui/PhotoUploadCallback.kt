@@ -28,7 +28,7 @@ class PhotoUploadCallback(private val p: CreateContestFragment) : UrlCallback {
             p.fileWidth = urlData.width
         }
         val enoughText = p.binding?.searchEditText?.text.toString().trim().length >= p.minChars
-        (p.activity as ContestNavigationActivity).setPostEnabled(enoughText)
+        (p.activity as? ContestNavigationActivity)?.setPostEnabled(enoughText)
         p.binding?.progressBar?.visibility = View.GONE
     }
 }
