@@ -202,9 +202,9 @@ class QuizContestObserver(val fragment: ContestListFragment, val kind: Int) : Ob
                                             fragment.getString(R.string.QUIZ_CONTEST_NOT_STARTED_YET)
                                     } else {
                                         // temp can be null or empty here, for example when the
-                                        // first page is empty; the cast to a non-null ArrayList
-                                        // then throws before the emptiness check is reached.
-                                        val quizzesList = temp as ArrayList<QuizContestItem>
+                                        // first page is empty; the emptiness check below covers
+                                        // both.
+                                        val quizzesList = temp as ArrayList<QuizContestItem>?
                                         if (!quizzesList.isNullOrEmpty()) {
                                             // If nothing is checked the action stays visible; once
                                             // something is checked it is kept but disabled and
@@ -227,12 +227,12 @@ class QuizContestObserver(val fragment: ContestListFragment, val kind: Int) : Ob
                             if (fragment.page >= fragment.retryCount!!) {
                                 fragment.shouldReload = false
                             }
-                            // Progress is hidden only on success; the error branch leaves it as it
-                            // is.
+                            // Progress is hidden on success here and in the error branch below.
                             fragment.hideProgress()
                         }
                         else -> {
-                            showError(fragment.requireActivity(), response.error, response.error?.message.toString())
+                            fragment.hideProgress()
+                            showError(fragment.requireActivity(), response.error, response.error?.message ?: "")
                         }
                     }
                 }
