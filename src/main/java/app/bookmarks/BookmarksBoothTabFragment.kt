@@ -188,21 +188,19 @@ class BookmarksBoothTabFragment
 
         fun updateItemInList(
             fragment: BookmarksBoothTabFragment, exhibitorItem: ExhibitorItem?, isAdded: Boolean) {
-            // Position of the first item with the same id, or the last position when none matches
-            var index = 0
-            // With an empty list the loop never runs and index stays 0.
+            // Position of the first item with the same id, or -1 when none matches
+            var index = -1
             for ((i, item) in fragment.items.withIndex()) {
-                index = i
                 if (item?.id == exhibitorItem?.id) {
+                    index = i
                     break
                 }
             }
             if (isAdded) {
                 fragment.items.add(exhibitorItem)
                 fragment.binding.shimmerList.adapter?.notifyDataSetChanged()
-            } else {
-                // With no id match, index is the last position, so the last item is removed; on an
-                // empty list removeAt throws.
+            } else if (index >= 0) {
+                // With no id match nothing is removed.
                 fragment.items.removeAt(index)
                 fragment.binding.shimmerList.adapter?.notifyItemRemoved(index)
             }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.bookmarks.BookmarksBoothTabFragment
@@ -65,6 +66,7 @@ class ResponseObserver : Observer<Any?> {
 
     val type: Int
     val target: Any
+    private var errorObserverOwner: LifecycleOwner? = null
 
     /**
      * Private so a type code can only be paired with its matching fragment through one of the
@@ -265,12 +267,10 @@ class ResponseObserver : Observer<Any?> {
                     // Both error and success are checked, so a null response or one without data
                     // leaves the list untouched.
                     if (o?.error == null && o?.success != null) {
-                        // If no item matches the returned moduleId, the loop ends with index at
-                        // the last position and that last item is removed. An empty list makes
-                        // removeAt(0) throw.
-                        var index = 0
+                        // If no item matches the returned moduleId, index stays -1 and nothing
+                        // is removed.
+                        var index = -1
                         for (indexedItem in items.withIndex()) {
-                            index = indexedItem.index
                             val item = indexedItem.value as ExhibitorItem?
                             val id = item?.id.toString()
                             // The response is read inside the loop, but it is the same for every
@@ -279,12 +279,15 @@ class ResponseObserver : Observer<Any?> {
                             val exhibitorResponse = o.success?.data as ExhibitorRemoveBookmarkResponse?
                             val moduleID = exhibitorResponse?.moduleId
                             if (id == moduleID) {
+                                index = indexedItem.index
                                 break
                             }
                         }
-                        items.removeAt(index)
-                        binding.shimmerList.adapter?.notifyItemRemoved(index)
-                        setupEmptyState()
+                        if (index >= 0) {
+                            items.removeAt(index)
+                            binding.shimmerList.adapter?.notifyItemRemoved(index)
+                            setupEmptyState()
+                        }
                     }
                 }
             }
@@ -321,11 +324,10 @@ class ResponseObserver : Observer<Any?> {
             }
             12 -> (target as InterestsFragment).run {
                 // The save button stops loading even when the response is null; the success
-                // snackbar is shown only for a non-null response, with no check of its error
-                // field.
+                // snackbar is shown only for a non-null response without an error.
                 val t = o as CommonResponse<*>?
                 setButtonLoading(binding.btnSubmit, false)
-                t?.let {
+                t?.takeIf { it.error == null }?.let {
                     AppUtils.showSnackBar(
                         requireActivity(),
                         getString(
@@ -542,8 +544,8 @@ class ResponseObserver : Observer<Any?> {
             else -> (target as ExhibitorTeamMemberFragment).run {
                 val response: CommonResponse<*> = o as CommonResponse<*>
                 response.error?.let {
-                    // Throws if the error carries no message, since the value is forced non-null.
-                    val errorMessage: String = it.message!!
+                    // An error without a message shows the generic one.
+                    val errorMessage: String = it.message ?: getString(R.string.SOMETHING_WENT_WRONG)
                     AppUtils.showSnackBar(
                         requireActivity(),
                         errorMessage,
@@ -637,8 +639,11 @@ class ResponseObserver : Observer<Any?> {
                 }
             }
         }
-        // Registers a further observer each time a list response is handled, with
+        // Registers the error observer once per view lifecycle, with
         // ExhibitorObserver mode 2.
-        exhibitorViewModel.error.observe(viewLifecycleOwner, ExhibitorObserver(this, 2))
+        if (errorObserverOwner !== viewLifecycleOwner) {
+            errorObserverOwner = viewLifecycleOwner
+            exhibitorViewModel.error.observe(viewLifecycleOwner, ExhibitorObserver(this, 2))
+        }
     }
 }
