@@ -39,9 +39,9 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                 // within the width of the right-hand drawable, index 2, measured from the field's
                 // right edge.
                 if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity.getBinding().nameEdit.getRight() - changePasswordActivity.getBinding().nameEdit.getCompoundDrawables()[2].getBounds().width()) {
-                    // touchState 1 means the text is currently masked; this branch reveals it and
-                    // stores 0.
-                    if (changePasswordActivity.touchState == 1) {
+                    // The password variation (128) in the field's own input type means the text is
+                    // masked; this branch reveals it and stores touchState 0.
+                    if ((changePasswordActivity.getBinding().nameEdit.getInputType() & 128) != 0) {
                         // Input type 1 is plain text class, which shows the characters.
                         changePasswordActivity.getBinding().nameEdit.setInputType(1);
                         changePasswordActivity.touchState = 0;
@@ -90,7 +90,7 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(changePasswordActivity2, "this$0");
                 // Same icon hit test as above, applied to the new-password field.
                 if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity2.getBinding().emailEdit.getRight() - changePasswordActivity2.getBinding().emailEdit.getCompoundDrawables()[2].getBounds().width()) {
-                    if (changePasswordActivity2.touchState == 1) {
+                    if ((changePasswordActivity2.getBinding().emailEdit.getInputType() & 128) != 0) {
                         changePasswordActivity2.getBinding().emailEdit.setInputType(1);
                         changePasswordActivity2.touchState = 0;
                         Editable text = changePasswordActivity2.getBinding().emailEdit.getText();

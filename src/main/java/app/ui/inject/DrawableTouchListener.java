@@ -58,9 +58,9 @@ public final class DrawableTouchListener implements View.OnTouchListener {
                     // The hit zone is the width of the end (index 2) compound drawable; a missing
                     // end drawable makes this throw, so the eye icon must always be set.
                     if(ev.getRawX() >= c.getBinding().phoneEdit.getRight() - c.getBinding().phoneEdit.getCompoundDrawables()[2].getBounds().width()){
-                        // touchState 1 means the text is masked, so a tap reveals it; 0 means
-                        // visible, so a tap masks it.
-                        if(c.touchState==1){
+                        // A password input type means the text is masked, so a tap reveals it;
+                        // otherwise it is visible, so a tap masks it.
+                        if((c.getBinding().phoneEdit.getInputType() & android.text.InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0){
                             c.getBinding().phoneEdit.setInputType(android.text.InputType.TYPE_CLASS_TEXT);
                             c.touchState=0;
                             // Resetting the input type moves the cursor, so it is put back at the
