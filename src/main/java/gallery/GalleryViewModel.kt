@@ -79,14 +79,15 @@ class GalleryViewModel : ViewModel() {
             return listOf()
         }
 
+        try {
         val ret = ArrayList<GalleryPicture>(cursor!!.count)
 
         // allLoaded = true when there is no more media
         allLoaded = endIndex == cursor!!.count
-        // On the first call endIndex is 0 and is raised to pageSize.
+        // On the first call endIndex is 0 and is raised to pageSize, or to the row count if smaller.
         if(endIndex < pageSize)
         {
-            endIndex = pageSize
+            endIndex = minOf(pageSize, cursor!!.count)
         }
 
         for(rowNum in startIndex until endIndex)
@@ -129,8 +130,9 @@ class GalleryViewModel : ViewModel() {
                 startIndex + pageSize
             }
         }
-        cursor!!.close()
-
         return ret
+        } finally {
+            cursor!!.close()
+        }
     }
 }
