@@ -52,6 +52,7 @@ class MeetingAnswerObserver(
                     }
                     source.scheduleList.removeAt(position)
                     source.notifyItemRangeRemoved(position, 1)
+                    source.notifyItemRangeChanged(position, source.scheduleList.size - position)
                     // Fires only when this removal empties the list.
                     if (source.scheduleList.size == 0) {
                         source.onListEmpty()

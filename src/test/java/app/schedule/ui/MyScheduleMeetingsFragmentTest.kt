@@ -105,6 +105,23 @@ class MyScheduleMeetingsFragmentTest {
         }
     }
 
+    /** Declining the first of two meetings at one time: the other one is headed by the day's date. */
+    @Test
+    fun theOtherMeetingOfTheDayKeepsItsDate() {
+        server.db().collection("meetings").add(meeting().deepCopy().apply { addProperty("_id", server.db().newId()) })
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val (fragment, row) = openTab(controller)
+            row.binding.actionLayout.performClick()
+            val list = fragment.fragmentMyScheduleMeetingsBinding.rvShimmer
+            idleUntil {
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                fragment.schedules.size == 1 && list.findViewHolderForAdapterPosition(0) != null
+            }
+            val left = list.findViewHolderForAdapterPosition(0) as MeetingScheduleAdapter.ScheduleViewHolder
+            assertEquals(android.view.View.VISIBLE, left.binding.cardLayout.visibility)
+        }
+    }
+
     /** Joining: the accepted meeting's join on its row opens the one-to-one call with its token. */
     @Test
     fun joinsAnAcceptedMeeting() {
