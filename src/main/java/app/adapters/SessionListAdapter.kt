@@ -75,11 +75,10 @@ class SessionListAdapter(
                 binding.tagText.visibility = View.GONE
             }
 
-            // This runs after the branches above and overrides their tagText visibility. When
-            // shouldPost is false, the countdown and status text stay hidden even for an upcoming
-            // session.
+            // This runs after the branches above; when shouldPost is true the countdown keeps the
+            // visibility they chose. When shouldPost is false, the countdown and status text stay
+            // hidden even for an upcoming session.
             if (shouldPost) {
-                binding.tagText.visibility = View.VISIBLE
                 binding.extraText.visibility = View.VISIBLE
             } else {
                 binding.tagText.visibility = View.GONE

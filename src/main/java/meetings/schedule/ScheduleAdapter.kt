@@ -103,12 +103,11 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
                 if (previousSession != null) {
                     previousTime = previousSession.startTimeMilli
                 }
-                // Throws if the previous item has no start time.
-                val previousDateStr = DateTimeHelper.formatMillis(previousTime!!.toLong(), "d MMM, yyyy", context).lowercase(
+                // A previous item with no start time has no date, so the header stays visible.
+                val previousDateStr = if (previousTime == null) null else DateTimeHelper.formatMillis(previousTime.toLong(), "d MMM, yyyy", context).lowercase(
                     Locale.getDefault())
-                // dateStr is not lowercased but previousDateStr is, so the two match only when the
-                // formatted date has no uppercase letters.
-                if (previousDateStr == dateStr) {
+                // Both dates are lowercased before they are compared.
+                if (previousDateStr == dateStr.lowercase(Locale.getDefault())) {
                     sessionViewHolder.binding.titleView.visibility = View.GONE
                 } else {
                     sessionViewHolder.binding.titleView.visibility = View.VISIBLE
@@ -176,8 +175,8 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
 
     private fun bindSessionTime(agendaItem: ScheduleAgendaItem, binding: ItemMyScheduleSessionsListBinding, shouldShowTimer: Boolean) {
         /**
-         * Times are millisecond strings; if either is missing or empty the timer views keep their
-         * state from whatever row used this holder before.
+         * Times are millisecond strings; if either is missing or empty the timer frame is
+         * hidden.
          */
         if (agendaItem.startTimeMilli != null && agendaItem.startTimeMilli.isNotEmpty() && agendaItem.endTimeMilli != null && agendaItem.endTimeMilli.isNotEmpty()) {
             binding.frameView.visibility = View.VISIBLE
@@ -223,15 +222,16 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
                 binding.countView.visibility = View.GONE
             }
 
-            // Applied after the state branches and overrides their visibility choices for the
-            // timer and heading.
+            // Applied after the state branches; rows without a banner keep the count view the
+            // state branch chose, rows with a banner hide the timer and heading.
             if (shouldShowTimer) {
-                binding.countView.visibility = View.VISIBLE
                 binding.dividerView.visibility = View.VISIBLE
             } else {
                 binding.countView.visibility = View.GONE
                 binding.dividerView.visibility = View.GONE
             }
+        } else {
+            binding.frameView.visibility = View.GONE
         }
     }
 

@@ -61,4 +61,26 @@ class MySessionFragmentTest {
             assertEquals(1, list.childCount)
         }
     }
+
+    /** Two sessions on one day: only the first row is headed by the day's date. */
+    @Test
+    fun showsTheDateOnceForOneDay() {
+        val infos = server.db().collection("sessions").map { it.asJsonObject.getAsJsonObject("agendaInfo") }
+        infos[2].add("startTimeMilli", infos[1].get("startTimeMilli"))
+        val ada = server.db().account("ada@example.com")
+        server.db().collection("sessions").drop(1).forEach { it.asJsonObject.add("scheduledBy", com.google.gson.JsonArray().apply { add(ada.id) }) }
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val fragment = MySessionFragment()
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            val list = fragment.fragmentMyScheduleSessionBinding.shimmerList
+            idleUntil { list.findViewHolderForAdapterPosition(1) != null }
+            val second = list.findViewHolderForAdapterPosition(1) as meetings.schedule.ScheduleAdapter.SessionViewHolder
+            assertEquals(android.view.View.GONE, second.binding.titleView.visibility)
+        }
+    }
 }
