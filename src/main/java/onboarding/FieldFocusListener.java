@@ -135,7 +135,10 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 String min = fieldItem.getProperties().getLength().getMin();
                 Integer minLength = min == null ? null : Integer.parseInt(min);
                 Intrinsics.checkNotNull(minLength);
-                if (textLength1 >= minLength.intValue()) {
+                if (textLength1 >= minLength.intValue()
+                        && !(StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)
+                        && inputView.getText().length() > 0
+                        && !AppUtils.INSTANCE.isValidEmail(inputView.getText().toString()))) {
                     errorView.setVisibility(View.GONE);
                     errorView.setError(null);
                     owner.skipValidation = false;
@@ -158,8 +161,8 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                     isCharOrNumber.value));
             owner.skipValidation = true;
             // For email fields (type "9"), a non-empty value with a bad format replaces the length
-            // message with the email-format message. This check only runs after the length test
-            // has already failed.
+            // message with the email-format message. This check also runs when the length test
+            // passes but the email format does not.
             if (StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)
                     && inputView.getText().length() > 0
                     && !AppUtils.INSTANCE.isValidEmail(inputView.getText().toString())) {
@@ -218,6 +221,13 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                         errorView.setVisibility(View.GONE);
                         errorView.setError(null);
                         owner.isIndustryError = false;
+                        if (StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)
+                                && inputView.getText().length() > 0
+                                && !AppUtils.INSTANCE.isValidEmail(inputView.getText().toString())) {
+                            owner.isIndustryError = true;
+                            errorView.setText(owner.getString(R.string.EMAIL_FORMAT_IS_INCORRECT));
+                            errorView.setVisibility(View.VISIBLE);
+                        }
                     } else {
                         String min2 = fieldItem.getProperties().getLength().getMin();
                         int minCount = 3;
@@ -239,8 +249,8 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                         formatArgs[2] = isCharOrNumber.value;
                         errorView.setText(owner.getString(R.string.EDIT_PROFILE_VALIDATION_ERROR_PREFIX, formatArgs));
                         owner.isIndustryError = true;
-                        // The email-format check sits inside the failure branches only, so a
-                        // well-sized but malformed email is not flagged here.
+                        // A malformed email replaces the length message with the email-format
+                        // message.
                         if (StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)) {
                             boolean notEmpty;
                             if (inputView.getText().length() > 0) {
