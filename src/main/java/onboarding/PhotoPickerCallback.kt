@@ -47,7 +47,14 @@ class PhotoPickerCallback(
                     photoPickerIntent.setType("image/*")
                     activity.startActivityForResult(photoPickerIntent, activity.galleryRequestCode)
                 }
-            } catch (ignored: Exception) {}
+            } catch (ignored: Exception) {
+                AppUtils.showSnackbar(
+                    activity,
+                    activity.resources.getString(R.string.SOMETHING_WENT_WRONG),
+                    activity.window?.decorView as ViewGroup,
+                    3000
+                )
+            }
         }
     }
 }
