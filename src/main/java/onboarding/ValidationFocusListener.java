@@ -260,8 +260,8 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
                         isCharOrNumber.value));
                 fragment.getBinding().hintTextView.setVisibility(View.VISIBLE);
             }
-            // The phone input is checked as an email when the type is "9"; for any other type this
-            // else branch hides the error, overriding the failure shown just above.
+            // The phone input is checked as an email when the type is "9"; for any other type the
+            // error is hidden only when the length check above passed.
             if (StringsKt.equals(fieldItem.getFieldTypeId(), "9", false)) {
                 CharSequence phoneText = fragment.getBinding().textFieldTwo.getText();
                 if (phoneText != null && phoneText.length() > 0) {
@@ -271,7 +271,7 @@ public final class ValidationFocusListener implements View.OnFocusChangeListener
                         fragment.getBinding().hintTextView.setVisibility(View.VISIBLE);
                     }
                 }
-            } else {
+            } else if (length <= maxCount && (length != 0 || !Intrinsics.areEqual(fieldItem.isRequired(), "YES"))) {
                 fragment.getBinding().hintTextView.setText(fragment.getString(R.string.EDIT_PROFILE_ERROR_PREFIX, fieldNameLang));
                 fragment.getBinding().hintTextView.setVisibility(View.GONE);
             }
