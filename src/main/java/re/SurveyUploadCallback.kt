@@ -28,7 +28,7 @@ class SurveyUploadCallback(val activity: SurveyQuestionActivity) : UrlCallback {
 
             val map = r_2<String, String?>()
             map["name"] = urlData.fileName
-            map["location"] = Store.cdnBaseUrl + "user_profile/" + EventConfig.eventKey + "/" + urlData.uploadURL
+            map["location"] = Store.cdnBaseUrl + "user_profile/" + EventConfig.eventKey + "/" + urlData.fileName
             activity.saveRequest.answer = map
         }
 
