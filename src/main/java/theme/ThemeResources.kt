@@ -133,11 +133,12 @@ class ThemeResources(resources: Resources?,  val context: Context) : Resources(r
             }
 
             else -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // Both SDK branches make the same call; any id not overridden above resolves
-                // normally.
+                // Each SDK branch uses the overload available there; any id not overridden above
+                // resolves normally.
                 super.getColor(id, theme)
             } else {
-                super.getColor(id, theme)
+                @Suppress("DEPRECATION")
+                super.getColor(id)
             }
         }
     }
