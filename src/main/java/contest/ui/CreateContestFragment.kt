@@ -82,6 +82,16 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     private var capturedFile: File? = null
     private var contestListItem: ContestListItem? = null
     private var postObserved: Boolean = false
+    private var currentUploadListener: UrlCallback? = null
+    private val uploadRelay: UrlCallback = object : UrlCallback {
+        override fun onUrl(url: String) {
+            currentUploadListener?.onUrl(url)
+        }
+
+        override fun onUrlListLoaded(urlList: UrlListsItem) {
+            currentUploadListener?.onUrlListLoaded(urlList)
+        }
+    }
 
     // Lazily created gallery lists
     val photos: ArrayList<GalleryPicture> by lazy {
@@ -124,11 +134,10 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == storagePermissionRequestCode) {
-            // A granted storage permission always opens the photo gallery, whichever tab was
-            // tapped.
-            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)
-                showPhotoGallery()
-            else showPermissionDialog(resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG))
+            // A granted storage permission opens the gallery of the tab that was tapped.
+            if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (photoMode) showPhotoGallery() else showVideoGallery()
+            } else showPermissionDialog(resources.getString(R.string.STORAGE_PERMISSION_FOR_PHOTO_MSG))
         } else if (requestCode == cameraPermissionRequestCode) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // captureImage chooses between the photo and video camera once camera permission
@@ -268,6 +277,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     private fun checkStoragePermissionAndPick(isPhoto: Boolean) {
         // Checks and requests read permission; the result handler looks only at grantResults[0]
         // of that request.
+        photoMode = isPhoto
         if (ContextCompat.checkSelfPermission(
                 requireActivity(),
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -562,6 +572,8 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                         // Video path starts in thumbnail mode: with isVideo false, onUrlResult
                         // makes a thumbnail from the video file and uploads that first.
                         isVideo = false
+                        photoFileName = null
+                        videoFileName = null
                         mediaType = FeedType.VIDEO.toString()
                         onUrlResult(filePath)
                     }
@@ -620,16 +632,9 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == photoRequestCode) {
-            // The camera result is read from capturedFile regardless of resultCode, so a cancelled
-            // capture still passes that path on. If capturedFile is null, toString gives "null",
-            // which is non-empty and goes on as a path.
-            handleSelectedFile(capturedFile?.absolutePath.toString())
+            handleCaptureResult(resultCode, data)
         } else if (requestCode == videoRequestCode) {
-            // For the video request the captured file is used only when the result carries a data
-            // URI, even when the user picked from the gallery option of the chooser.
-            if (data != null && data.data != null) {
-                handleSelectedFile(capturedFile?.absolutePath.toString())
-            }
+            handleCaptureResult(resultCode, data)
         } else if (requestCode == galleryRequestCode) {
             if (data != null && data.data != null) {
                 val filePath: String? = getFilePath(
@@ -639,6 +644,16 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                 handleSelectedFile(filePath)
             }
         }
+    }
+
+    // A successful chooser result uses the captured file when the camera wrote into it, else the
+    // URI picked in the chooser's gallery option.
+    private fun handleCaptureResult(resultCode: Int, data: Intent?) {
+        if (resultCode != Activity.RESULT_OK) return
+        val captured = capturedFile
+        val picked = data?.data
+        if (captured != null && captured.length() > 0L) handleSelectedFile(captured.absolutePath)
+        else if (picked != null) handleSelectedFile(getFilePath(requireActivity(), picked))
     }
 
     private fun launchCamera(){
@@ -744,15 +759,15 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
                 request.uploadType = uploadType
                 val payload = Payload(request)
                 val signedUrlRequest = Request(payload)
+                fragment.currentUploadListener = uploadListener
                 fragment.signedUrlViewModel.loadSignedUrl(signedUrlRequest)
-                // The observer is attached once per view lifetime; later uploads reuse it, so the
-                // listener passed on later calls is never registered and the first one keeps
-                // receiving results. onDestroyView resets the flag so a recreated view observes
-                // again.
+                // The observer is attached once per view lifetime; later uploads reuse it, and it
+                // passes results to the listener of the latest call. onDestroyView resets the flag
+                // so a recreated view observes again.
                 if (!fragment.uploadStarted) {
                     fragment.uploadStarted = true
                     fragment.signedUrlViewModel.signedUrlResponse.observe(
-                        fragment, FileUploadObserver(useProgress, fragment, uploadListener, null)
+                        fragment, FileUploadObserver(useProgress, fragment, fragment.uploadRelay, null)
                     )
                 }
             }

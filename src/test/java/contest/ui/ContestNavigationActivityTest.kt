@@ -462,6 +462,38 @@ class ContestNavigationActivityTest {
         assertEquals(thumb, shown.image!!.orignal)
     }
 
+    /** A video picked after an uploaded photo is the one the entry is posted with. */
+    @Test
+    @Config(instrumentedPackages = ["retrofit2"])
+    fun postsTheVideoPickedAfterAPhoto() {
+        ReflectionHelpers.setStaticField(
+            Class.forName("retrofit2.Platform"), "callbackExecutor",
+            ReflectionHelpers.callConstructor(Class.forName("retrofit2.AndroidMainExecutor"))
+        )
+        val activity = open(contest("ENTRY"))
+        val form = openEntryForm(activity)
+        form.binding!!.closeImage.performClick()
+        pickFromGallery(activity, form, storage.newFile("green.jpg").apply { writeBytes(ByteArray(2048) { it.toByte() }) })
+        idleUntil { form.photoFileName != null }
+        val photo = form.photoFileName
+        form.binding!!.clearImage.performClick()
+        val video = storage.newFile("parade.mp4").apply { writeBytes(ByteArray(4096) { (it * 7).toByte() }) }
+        ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "320")
+        ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240")
+        ShadowMediaMetadataRetriever.addMetadata(video.absolutePath, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000")
+        ShadowMediaMetadataRetriever.addFrame(video.absolutePath, 1_000_000L, Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888))
+        pickFromGallery(activity, form, video)
+        form.binding!!.searchEditText.setText("The carnival parade")
+        // Posting waits for the video's upload, not the photo's.
+        idleUntil { form.photoFileName != photo && activity.binding!!.actionButton.isEnabled }
+        activity.binding!!.actionButton.performClick()
+
+        idleUntil { activity.navigator!!.getCurrentFragment() is ContestListFragment }
+        val entries = activity.navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { entries.entryAdapter!!.feedItems[0].info == "The carnival parade" }
+        assertArrayEquals(video.readBytes(), server.db().file("files/${listedEntries(entries)[0].video}"))
+    }
+
     /** The entry detail of the first entry, as tapping its row opens it. */
     private fun openFirstEntry(activity: ContestNavigationActivity): ContestDetailFragment {
         val list = entries(activity).binding!!.shimmerList
