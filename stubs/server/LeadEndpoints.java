@@ -1,5 +1,5 @@
 /**
- * Lead scanning (issue 13): a booth's team member scans a person's profile code, which
+ * Lead scanning: a booth's team member scans a person's profile code, which
  * exhibitors/share-details (ExhibitorEndpoints) keeps in "sharedDetails" as the booth's lead
  * (userId the scanned person, scannedBy the scanner). exhibitors/attendee-lead-status-update
  * (ExhibitorListRequest: targetId the lead's person, leadQuality 1 to 5 or leadStatus HOT, WARM or

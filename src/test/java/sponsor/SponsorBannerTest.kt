@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Issue 13, job 4, the sponsor banners: with the event's state call kept, a section's screen
+ * The sponsor banners: with the event's state call kept, a section's screen
  * (here the leaderboard, on the main screen) shows the sponsor ads that the stand-in server's
  * state places in that section, in its banner pager.
  */

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Issue 14, job 2, bookmarks: the booths' tab of the bookmarks lists the booth the signed-in user
+ * Bookmarks: the booths' tab of the bookmarks lists the booth the signed-in user
  * bookmarked (the stand-in server's bookmark/list), and taking the bookmark off on its card removes
  * it on the server and from the grid.
  */

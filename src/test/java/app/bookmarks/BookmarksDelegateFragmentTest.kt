@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Issue 14, job 2, bookmarks: the speakers' tab of the bookmarks lists the speaker the signed-in
+ * Bookmarks: the speakers' tab of the bookmarks lists the speaker the signed-in
  * user bookmarked (from the stand-in server's bookmark/list), and taking the bookmark off on its
  * card removes it on the server and leaves the tab's empty state.
  */

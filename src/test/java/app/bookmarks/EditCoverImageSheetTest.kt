@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 1, the profile's cover image: on the personal details tab the cover's edit button opens the
+ * The profile's cover image: on the personal details tab the cover's edit button opens the
  * cover sheet with the event's covers and the upload tile; picking one and saving stores it in the account's profile
  * on the server and closes the sheet.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 2, a booth's detail: the profile of a seeded booth, opened on the main screen as the booth
+ * A booth's detail: the profile of a seeded booth, opened on the main screen as the booth
  * list opens it, shows the booth's name and category; three stars rate the booth and the rating
  * reaches the server. Its team lists the booth's team, and a member opens their profile; the team
  * tab's bookmark icon bookmarks a member and, shown bookmarked, removes the bookmark; its
@@ -300,7 +300,7 @@ class DorteRexProfileFragmentTest {
     }
 
     /**
-     * Job 4, a host edits her unpublished poll: the options menu's Edit opens the row's form (the question unlocked, Cancel
+     * A host edits her unpublished poll: the options menu's Edit opens the row's form (the question unlocked, Cancel
      * and Save changes shown); Cancel closes it, the question locked again; opened again, Save changes closes it and sends
      * the edited question, which the stand-in keeps.
      */
@@ -322,7 +322,7 @@ class DorteRexProfileFragmentTest {
         idleUntil { seeded.get("pollQuestion").asString == "Which collection should we show first?" }
     }
 
-    /** Job 4: an option the host adds in the form, left and come back to before Save changes, is sent once. */
+    /** An option the host adds in the form, left and come back to before Save changes, is sent once. */
     @Test
     fun theHostAddsAnOptionToHerUnpublishedPoll() = editGracesPoll { grace, seeded ->
         val row = pollRow(grace, 0)

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 2, a booth's sheet: the booth's sheet, opened on the main screen for Baker Library as the
+ * A booth's sheet: the booth's sheet, opened on the main screen for Baker Library as the
  * booth list opens it, shows the booth's name; its bookmark button bookmarks the booth (the
  * stand-in server keeps Ada's EXHIBITOR bookmark of booth 401) and tells the list; for a bookmarked
  * booth it takes the bookmark off.

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 2, meeting a booth's team: the meet dialog, opened on the main screen with a booth's team
+ * Meeting a booth's team: the meet dialog, opened on the main screen with a booth's team
  * member (Grace) as the booth's sheet opens it, lists her; her bookmark icon bookmarks her (the
  * stand-in server keeps Ada's ATTENDEE bookmark of Grace; a refused removal shows the server's
  * message), and her set-meeting button asks for her

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 2, a booth's products: the product sheet, opened on the main screen with a product as the
+ * A booth's products: the product sheet, opened on the main screen with a product as the
  * booth's product list opens it, shows the product's title and description and, pinned at its
  * bottom, the shop button with the product's button label.
  */

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 2, a booth's sheet from the booth list: the "view more" button of Baker Library's card opens
+ * A booth's sheet from the booth list: the "view more" button of Baker Library's card opens
  * the booth's sheet, which loads the booth's team from the stand-in server (Grace); its meet button
  * then opens the meet dialog that lists her, with a meeting button as the navigate reply allows.
  */

@@ -16,7 +16,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 1, browsing booths: the booth list of a section, opened for its two categories, loads the
+ * Browsing booths: the booth list of a section, opened for its two categories, loads the
  * booths, the section's categories and tags from the stand-in server and shows the booths on their
  * cards; filtering by one category (the filter sheet's apply) shows only that category's booth.
  */

@@ -38,7 +38,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 1 on the main screen's feed tab: the tab lists the event's posts (newest first, under the
+ * On the main screen's feed tab: the tab lists the event's posts (newest first, under the
  * row for a new post), and the filter's post types narrow the list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -118,7 +118,7 @@ class FeedsFragmentTest {
     }
 
     /**
-     * Job 1, a poll post: on the main screen's feed tab, tapping an option of the open poll votes
+     * A poll post: on the main screen's feed tab, tapping an option of the open poll votes
      * for it (poll/vote), and the post shows the server's result.
      */
     @Test
@@ -204,7 +204,7 @@ class FeedsFragmentTest {
         (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
     }
 
-    /** Job 1: pulling the list down loads it again from page 1, with a post written since. */
+    /** Pulling the list down loads it again from page 1, with a post written since. */
     @Test
     fun pullToRefreshLoadsNewPosts() {
         val (_, fragment) = openFeedTab()
@@ -218,7 +218,7 @@ class FeedsFragmentTest {
         assertEquals("64f0ff00000000000000f2f2", fragment.feedsListAdapter!!.items[1].id)
     }
 
-    /** Job 1: the like button of a post in the list likes it (feed/like), and a second tap unlikes it. */
+    /** The like button of a post in the list likes it (feed/like), and a second tap unlikes it. */
     @Test
     fun likesAndUnlikesAPostFromTheList() {
         val (_, fragment) = openFeedTabFromTheDrawer()
@@ -237,7 +237,7 @@ class FeedsFragmentTest {
         assertEquals(0, item.likeCount)
     }
 
-    /** Job 1: tapping a post in the list opens its detail screen, which shows the post. */
+    /** Tapping a post in the list opens its detail screen, which shows the post. */
     @Test
     fun opensAPostsDetailFromTheList() {
         val (main, fragment) = openFeedTabFromTheDrawer()
@@ -255,7 +255,7 @@ class FeedsFragmentTest {
     }
 
     /**
-     * Job 1: the new-post row at the top of the list opens the post screen, and the own picture of
+     * The new-post row at the top of the list opens the post screen, and the own picture of
      * a text post opens the signed-in user's profile sheet (FeedCreateClickListener's two cases).
      */
     @Test
@@ -278,7 +278,7 @@ class FeedsFragmentTest {
     }
 
     /**
-     * Job 1: on one's own post opened from the list, the detail's more sheet deletes it
+     * On one's own post opened from the list, the detail's more sheet deletes it
      * (feed/delete); the detail closes and the post leaves the list.
      */
     @Test

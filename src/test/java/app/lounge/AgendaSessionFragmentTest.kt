@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 1, the agenda: on the main screen the agenda section loads the sessions from the stand-in
+ * The agenda: on the main screen the agenda section loads the sessions from the stand-in
  * server and shows a tab for all of them and one per track, with the days to pick from; the
  * "show live" switch reloads it with only the session happening now.
  */

@@ -21,7 +21,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 6 of sessions, a session's participants tab: Grace has opened the keynote; when Ada opens
+ * A session's participants tab: Grace has opened the keynote; when Ada opens
  * it, its Participants tab (the session's attendees engagement) lists both from the stand-in
  * server, newest first, a tap on one opens their profile, and its search box narrows the list by
  * name.

@@ -24,7 +24,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 6 of sessions, a session's chat tab: Grace has written 25 messages in the workshop's chat;
+ * A session's chat tab: Grace has written 25 messages in the workshop's chat;
  * Ada's chat tab for the session lists the newest page from the stand-in server, once again when
  * the tab is shown again, adds the older page when scrolled to the top, and the message she types
  * and sends is stored there. A booth's chat tab (booth detail) sends to and lists the booth's chat.

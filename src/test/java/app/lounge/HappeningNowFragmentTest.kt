@@ -15,7 +15,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 1, happening now: on the main screen, the happening-now list loads the live agenda from the
+ * Happening now: on the main screen, the happening-now list loads the live agenda from the
  * stand-in server and shows the seeded session that is live now (the keynote) in one row; tapping
  * the row opens the session's sheet with it (SessionDetailBottomSheetTest drives the sheet's buttons).
  */

@@ -15,7 +15,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Issue 13, job 1, the leaderboard: on the main screen, the leaderboard section loads the ranking
+ * The leaderboard: on the main screen, the leaderboard section loads the ranking
  * from the stand-in server and puts its top three on the podium, first place Grace Hopper, with
  * the signed-in user's own rank below.
  */

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Issue 10, job 1, the lounge: the main screen's lounge tab lists the stand-in server's tables with
+ * The lounge: the main screen's lounge tab lists the stand-in server's tables with
  * who sits at each; a table's row opens its join sheet, whose button takes a seat on the server; a
  * seated user's sheet leaves the table on the server (MainActivity.leaveLounge, LOUNGE_LEAVE); a
  * join at a table where someone sits comes back on the live socket and opens the table's call, whose

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 1, browse attendees: the people section's attendees tab, on the main screen of an event whose
+ * Browse attendees: the people section's attendees tab, on the main screen of an event whose
  * PEOPLE section has an ATTENDEES subsection, lists the event's people from the stand-in server
  * (everyone but the signed-in Ada) as cards.
  */
@@ -76,7 +76,7 @@ class PeopleAttendeesTabTest {
     }
 
     /**
-     * Job 1, recommendations: the attendees tab shows the people the server recommends to Ada
+     * Recommendations: the attendees tab shows the people the server recommends to Ada
      * (those who finished onboarding: Grace, not Alan) in its row above the list.
      */
     @Test
@@ -93,7 +93,7 @@ class PeopleAttendeesTabTest {
         }
     }
     /**
-     * Job 1, bookmark: a person Ada bookmarked (as bookmark/add keeps it) shows bookmarked on the
+     * Bookmark: a person Ada bookmarked (as bookmark/add keeps it) shows bookmarked on the
      * attendees tab, and the others not.
      */
     @Test
@@ -113,7 +113,7 @@ class PeopleAttendeesTabTest {
         }
     }
 
-    /** Job 1, bookmark: the bookmark icon of Grace's card bookmarks her on the server. */
+    /** Bookmark: the bookmark icon of Grace's card bookmarks her on the server. */
     @Test
     fun bookmarksAPersonFromTheirCard() {
         val ada = signInAda()

@@ -20,7 +20,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 1, browse speakers: the people section's speakers tab, on the main screen, lists the event's
+ * Browse speakers: the people section's speakers tab, on the main screen, lists the event's
  * speakers from the stand-in server as speaker cards.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -46,7 +46,7 @@ class PeopleSpeakersTabTest {
         }
     }
 
-    /** Job 1: a speaker whose name was left blank still gets a card in the tab. */
+    /** A speaker whose name was left blank still gets a card in the tab. */
     @Test
     fun listsASpeakerWithABlankName() {
         server.db().collection("people").add(com.google.gson.JsonObject().apply {
@@ -60,7 +60,7 @@ class PeopleSpeakersTabTest {
         }
     }
 
-    /** Job 1: pulling the speakers list down loads it again, with a name changed since, and the spinner stops. */
+    /** Pulling the speakers list down loads it again, with a name changed since, and the spinner stops. */
     @Test
     fun pullToRefreshReloadsTheSpeakers() {
         withSpeakersTab { _, fragment, _ ->
@@ -77,7 +77,7 @@ class PeopleSpeakersTabTest {
     }
 
     /**
-     * Job 1, browse speakers, further pages: with 20 speakers the tab shows the first 18, and
+     * Browse speakers, further pages: with 20 speakers the tab shows the first 18, and
      * scrolling its list to the bottom shows the bottom loader and loads the other 2.
      */
     @Test
@@ -111,7 +111,7 @@ class PeopleSpeakersTabTest {
     }
 
     /**
-     * Job 2, a speaker's profile: tapping Grace Hopper's card opens her profile sheet with her name,
+     * A speaker's profile: tapping Grace Hopper's card opens her profile sheet with her name,
      * and its bookmark row bookmarks her as a speaker on the server and marks her card; tapped
      * again, it takes the bookmark off; her booth's row opens the booth; its close control closes it.
      */
@@ -150,7 +150,7 @@ class PeopleSpeakersTabTest {
     }
 
     /**
-     * Job 4, bookmark a speaker: the bookmark icon on Grace Hopper's card bookmarks her as a speaker
+     * Bookmark a speaker: the bookmark icon on Grace Hopper's card bookmarks her as a speaker
      * on the server and marks her card; a second tap removes the bookmark (bookmark/remove).
      */
     @Test

@@ -23,7 +23,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 4, Q&A: a signed-in attendee opens a live session's screen; its Q&A tab (the session's Q&A
+ * Q&A: a signed-in attendee opens a live session's screen; its Q&A tab (the session's Q&A
  * engagement) lists the session's questions from the stand-in server; a question asked there is
  * stored by the server and, announced on the live socket, shows in the list.
  */

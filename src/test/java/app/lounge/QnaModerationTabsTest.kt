@@ -21,7 +21,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 4, Q&A moderation: the host of a session whose Q&A is moderated opens its screen; the Q&A
+ * Q&A moderation: the host of a session whose Q&A is moderated opens its screen; the Q&A
  * tab shows the questions by status in tabs (AskQuestionStatusFragment pages), and the pending
  * page lists only the questions that wait for the host, ten at a time, the next ten when scrolled to
  * its bottom.

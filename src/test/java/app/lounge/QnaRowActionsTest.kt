@@ -31,7 +31,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 4, Q&A row actions in a live session's Q&A tab against the stand-in server, the session
+ * Q&A row actions in a live session's Q&A tab against the stand-in server, the session
  * joined from its sheet on the main screen's happening-now tab: the host (Grace, a speaker of the
  * keynote, as the navigate reply's speaker_id says) opens Ada's question's answer box (it counts
  * down from 300, Submit dim while empty), answers it, and Cancel puts the row back before she

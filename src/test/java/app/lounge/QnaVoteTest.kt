@@ -30,7 +30,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 4, Q&A vote: in a live session's Q&A tab, a tap on a question's up arrow (LikeClickListener)
+ * Q&A vote: in a live session's Q&A tab, a tap on a question's up arrow (LikeClickListener)
  * upvotes it on the stand-in server, whose live socket message moves its count; a tap on its vote count then opens the voters dialog
  * (QnAVoteDialog), which lists the voter, and opens again on a second tap.
  */

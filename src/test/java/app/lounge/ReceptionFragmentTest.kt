@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Issue 13, job 4, the reception: on the main screen of a signed-in user, the reception loads the
+ * The reception: on the main screen of a signed-in user, the reception loads the
  * event's banners from the stand-in server into its banner carousel, and the sections of the
  * event's visible tabs (here the rooms) into theirs; the state call's welcome video shows in its
  * block, whose picture opens the welcome video; the featured booths show under their booth tabs'

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Issue 10, job 2, a room's info: in the video call of the seeded "Open studio", the INFO tab
+ * A room's info: in the video call of the seeded "Open studio", the INFO tab
  * shows the room's name and description as the room list gave them.
  */
 @RunWith(RobolectricTestRunner::class)

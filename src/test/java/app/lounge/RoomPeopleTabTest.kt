@@ -25,7 +25,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Issue 10, job 2, a room's people: in the video call of the seeded "Open studio", the PEOPLE tab
+ * A room's people: in the video call of the seeded "Open studio", the PEOPLE tab
  * lists who takes part in the room, as the stand-in server has them (Grace Hopper, seeded, and the
  * signed-in Ada, who joined as a participant). Ada moderates the room (the rooms list says so): the more
  * icon on Grace's row opens her menu, whose Remove takes Grace off the participants; on the spectators

@@ -25,7 +25,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 2, the rooms list: the rooms section, opened on the main screen, lists the event's rooms
+ * The rooms list: the rooms section, opened on the main screen, lists the event's rooms
  * that the stand-in server has, with their names; a card of its rooms slider opens the room's join
  * sheet.
  */

@@ -108,7 +108,7 @@ class SessionEngagementTabsTest {
     }
 
     /**
-     * Job 6, an attendee votes: the moderator's poll is live, and Ada's tap on its second option
+     * An attendee votes: the moderator's poll is live, and Ada's tap on its second option
      * in the polls tab sends her vote, which the server keeps.
      */
     @Test

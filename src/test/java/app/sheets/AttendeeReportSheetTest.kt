@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 1, report a person: on Grace's profile sheet the report option's menu opens the report
+ * Report a person: on Grace's profile sheet the report option's menu opens the report
  * sheet; picking the first reason and posting stores the report of Grace on the server. A failed
  * post shows a message and leaves Post usable.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 2, block a person: on Grace's profile sheet the report option's menu asks to block her;
+ * Block a person: on Grace's profile sheet the report option's menu asks to block her;
  * confirming stores her among the blocked users, and her profile opened again shows the blocked
  * state (its report option hidden).
  */

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Issue 10, leaving a room: the call's cancel button opens LeaveRoomSheet; the room's moderator is
+ * Leaving a room: the call's cancel button opens LeaveRoomSheet; the room's moderator is
  * offered to end the room, which ends it on the server (rooms/endRoom) and closes the call.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 1, take a seat at a lounge table: the table's join sheet, opened from the main screen, shows
+ * Take a seat at a lounge table: the table's join sheet, opened from the main screen, shows
  * the table and its free spots; its button takes a seat on the server, and the sheet closes.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Issue 9, job 1, filter: the people section's filter button opens the filter sheet with a page per
+ * Filter: the people section's filter button opens the filter sheet with a page per
  * profile field the server names (after Industry and Interest); its Country page lists the
  * countries of the event's people, and picking "United Kingdom" and applying leaves only Alan
  * Turing on the attendees page, and its clear control lists both again; Healthcare on its Industry

@@ -27,7 +27,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 1, open a person's profile, take a note on them and bookmark them. Open a profile: the profile sheet, opened on the main screen for Grace as the
+ * Open a person's profile, take a note on them and bookmark them. Open a profile: the profile sheet, opened on the main screen for Grace as the
  * people lists open it (argument "AttendeeId"), asks for Ada's navigate settings (speakers'
  * profiles may be viewed), then for Grace's details, and shows her name, what she does and what
  * she is looking for, and her interests as chips. Take a note: the sheet's add-note row opens the note sheet for Grace, whose

@@ -20,8 +20,8 @@ import engage.EngageTestSupport.idleUntil
 import java.time.Duration
 
 /**
- * Job 1, report a post: the report sheet that a post's menu opens on the main screen lists the
- * server's reasons; picking one and sending it files the report on the post, and the sheet closes. Job 2: a contest
+ * Report a post: the report sheet that a post's menu opens on the main screen lists the
+ * server's reasons; picking one and sending it files the report on the post, and the sheet closes. A contest
  * entry's report, after which the sheet closes.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -71,7 +71,7 @@ class ReportOptionsSheetTest {
     }
 
     /**
-     * Job 2, report a contest entry: the sheet opened for an entry of the running contest sends its
+     * Report a contest entry: the sheet opened for an entry of the running contest sends its
      * reason to contests/report; the server keeps it, and the sheet shows the server's answer and
      * closes half a second later (app.response.ResponseObserver2, case 20).
      */

@@ -18,7 +18,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 2, join a room: the join sheet, opened from the main screen for a room of the list, loads the
+ * Join a room: the join sheet, opened from the main screen for a room of the list, loads the
  * room from the server and shows it; its join button has the room checked on the server and opens
  * the room's video call.
  */

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 4, asking for a meeting: Ada opens the schedule sheet for Grace from a booth's meet dialog
+ * Asking for a meeting: Ada opens the schedule sheet for Grace from a booth's meet dialog
  * (her set-meeting button), picks tomorrow, keeps the slot the sheet checks first and submits; the
  * stand-in server keeps a pending request from Ada to Grace at that slot with the greeting as its
  * message, and the sheet closes.

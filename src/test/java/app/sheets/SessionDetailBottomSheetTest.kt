@@ -29,7 +29,7 @@ import engage.EngageTestSupport.freshSnackbars
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 1, add to my schedule, register and join: a signed-in attendee opens a session's sheet, as a
+ * Add to my schedule, register and join: a signed-in attendee opens a session's sheet, as a
  * row of the agenda opens it. Its add button keeps the session in the attendee's schedule on the
  * stand-in server, and takes a session the agenda lists as scheduled off it again; its register button, while registration is open, registers the attendee and
  * the sheet confirms it, and a second tap unregisters; the join button of a live YouTube-streamed session opens the session's

@@ -37,7 +37,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 3, exhibitor central: Grace, on Baker Library's team, opens the central. Its analytics tab
+ * Exhibitor central: Grace, on Baker Library's team, opens the central. Its analytics tab
  * shows the booth's counts and engaged users from the records the server holds about the booth, and a
  * visitor's row, found by the search, opens their profile; the picture menus (logo, product, banner)
  * close on a choice; on the edit-profile tab she opens the booth's information, changes it, picks a

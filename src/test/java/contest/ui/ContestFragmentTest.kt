@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Issue 12, job 1, the engage tab: the contest list the main screen shows for ENGAGE (chosen in
+ * The engage tab: the contest list the main screen shows for ENGAGE (chosen in
  * its tab list) lists the stand-in server's ongoing contests, and tapping one opens it
  * in the contest screens, where the user joins it with an entry.
  */

@@ -52,7 +52,7 @@ import org.robolectric.fakes.BaseCursor
 import server.StandInServer
 
 /**
- * The contest screens (issue 12), opened as the contest list opens them (ContestDataItem and the
+ * The contest screens, opened as the contest list opens them (ContestDataItem and the
  * status as extras): a contest's entries, liking one, an entry's detail (liked by its heart), a
  * quiz's questions answered and submitted, an entry posted from the entry form, a comment on an
  * entry (and deleted again), and an ended contest's winners; each against the stand-in server.

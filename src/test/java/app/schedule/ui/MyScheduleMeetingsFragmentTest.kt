@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
 import server.StandInServer
 
 /**
- * Job 4, meetings: on the main screen the my-schedule meetings tab lists Ada's meetings from the
+ * Meetings: on the main screen the my-schedule meetings tab lists Ada's meetings from the
  * stand-in server (Grace's pending request); Ada accepts it from its row, and cancels the accepted
  * meeting with a reason typed in the cancel sheet; the server keeps each answer. Joining the
  * accepted meeting from its row opens the one-to-one call.

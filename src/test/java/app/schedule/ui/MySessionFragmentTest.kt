@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 3, my schedule: an attendee has put the workshop on the schedule; on the main screen the
+ * My schedule: an attendee has put the workshop on the schedule; on the main screen the
  * my-schedule sessions tab loads it from the stand-in server and shows it in one row.
  */
 @RunWith(RobolectricTestRunner::class)

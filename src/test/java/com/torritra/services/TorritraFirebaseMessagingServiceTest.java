@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 15, job 1, push messages: for a logged-in user a message becomes a notification that
+ * Push messages: for a logged-in user a message becomes a notification that
  * opens ViewAllNavigationActivity at the section it points to; a new token is stored. The
  * messages reach the service as the push service hands them over (stand-in in stubs/).
  */

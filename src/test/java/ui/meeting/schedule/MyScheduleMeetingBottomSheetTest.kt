@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 import server.StandInServer
 
 /**
- * Job 4, meetings: in My schedule > Meetings (the main screen's Meetings tab), a tap on the meeting
+ * Meetings: in My schedule > Meetings (the main screen's Meetings tab), a tap on the meeting
  * Grace asked for opens its sheet, which shows who asked, the message, and that it is pending;
  * accepted on its row, a tap on the row opens the sheet again, whose Join opens the meeting's call.
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Issue 6, job 3: the people section opened on its own screen (the reception's "view all" of the
+ * The people section opened on its own screen (the reception's "view all" of the
  * speakers) shows its speakers and attendees pages, labelled as the event's PEOPLE subsections.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
 /**
- * Issue 6, job 3: the main screen's sections opened on their own screen, as the reception's "view
+ * The main screen's sections opened on their own screen, as the reception's "view
  * all" links open them (agenda, leaderboard, rooms, meetings, booths): each shows its section's
  * fragment with the event's content from the stand-in server.
  */

@@ -34,7 +34,7 @@ import org.junit.Assert.assertTrue
 import server.StandInServer
 
 /**
- * Job 2, one-to-one chat: the chat list (MessageListActivity) loads Ada's conversations from the
+ * One-to-one chat: the chat list (MessageListActivity) loads Ada's conversations from the
  * stand-in server and shows her chat with Grace and its last message; tapping it opens the
  * conversation (NewChatActivity with ChatConversationFragment), which loads both its messages;
  * a message typed there and sent reaches the server; a row's options sheet

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 1, choose an event: the event list loads the organiser's events from the stand-in server
+ * Choose an event: the event list loads the organiser's events from the stand-in server
  * (multipleEvents/list); choosing one loads its state (the state call) and, with no stored login
  * for it, opens the log-in screen with the event.
  */

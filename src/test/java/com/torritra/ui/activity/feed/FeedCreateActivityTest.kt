@@ -42,7 +42,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 2, create a post: the screen opened from the feed tab takes a text, its post button sends it,
+ * Create a post: the screen opened from the feed tab takes a text, its post button sends it,
  * and the server keeps it (the first post of the feed, by the signed-in user); a post that fails
  * gives the post button back.
  */
@@ -121,7 +121,7 @@ class FeedCreateActivityTest {
     }
 
     /**
-     * Job 2, a poll post: the screen's poll button makes the post a poll, the text its question, the
+     * A poll post: the screen's poll button makes the post a poll, the text its question, the
      * two option rows its options and the poll panel's date and time rows its end; the post button
      * sends it (poll/create) and the server keeps the poll with those options and that end.
      */
@@ -185,7 +185,7 @@ class FeedCreateActivityTest {
     }
 
     /**
-     * Job 2, a photo post: the photo button opens the gallery; the picture picked there (a file the
+     * A photo post: the photo button opens the gallery; the picture picked there (a file the
      * test makes) is uploaded to the signed URL (get-signed-url, then the PUT) and the post button
      * sends the photo post (feed/create).
      */
@@ -228,7 +228,7 @@ class FeedCreateActivityTest {
     }
 
     /**
-     * Job 2, a video post: the video button offers the gallery's videos and the camera; the video
+     * A video post: the video button offers the gallery's videos and the camera; the video
      * that comes back (a file the test makes, with a frame) has a frame uploaded as its thumbnail,
      * then is uploaded itself, and the post button sends the video post (feed/create) that the
      * server keeps with both names and the video's size.
@@ -275,7 +275,7 @@ class FeedCreateActivityTest {
     }
 
     /**
-     * Job 2, an introduction on a template: the intro button lists the templates (feed/templates),
+     * An introduction on a template: the intro button lists the templates (feed/templates),
      * the tapped one's picture (from the CDN) becomes the background with that template's name, and
      * the blank one's is "default", which the post button sends with the introduction (feed/introduction).
      */

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 1, a post's detail: opened from the post's id (as the notifications and search open it), it
+ * A post's detail: opened from the post's id (as the notifications and search open it), it
  * shows the post and its comments; a comment written there is stored by the server and shows at
  * the top; the post's like count opens the likes sheet with who liked it, where a person can be
  * bookmarked, and on one's own introduction post "check who is interested" opens the sheet of the
@@ -77,7 +77,7 @@ class FeedDetailActivityTest {
     }
 
     /**
-     * Job 2, delete one's own comments: each comment's more button opens Delete, and once confirmed
+     * Delete one's own comments: each comment's more button opens Delete, and once confirmed
      * the server deletes it and its row goes (app.feed.FileActionObserver, case 0); a second
      * deletion on the same post takes its own row, not the first one's place.
      */

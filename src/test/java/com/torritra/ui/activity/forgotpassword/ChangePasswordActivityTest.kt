@@ -21,7 +21,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 5, change a password: a signed-in user gives the current password and a new one twice; the
+ * Change a password: a signed-in user gives the current password and a new one twice; the
  * screen closes and the account logs in with the new password.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 5, a forgotten password: a malformed address is refused on the screen, the reset button
+ * A forgotten password: a malformed address is refused on the screen, the reset button
  * opens the "reset link sent" screen, and that screen leads back to log-in. (The two screens call
  * no endpoint.)
  */

@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import server.StandInServer;
 
 /**
- * The leaderboard's points rules (issue 13, job 1): the screen, opened as the leaderboard's
+ * The leaderboard's points rules: the screen, opened as the leaderboard's
  * points button opens it, lists how points are earned, as the stand-in server has them.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import java.time.Duration
 import server.StandInServer
 
 /**
- * Job 2, log in with e-mail and password: the e-mail is checked, the password row shows, a wrong
+ * Log in with e-mail and password: the e-mail is checked, the password row shows, a wrong
  * password is refused on the screen, the right one stores the login (with the user's picture) and opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

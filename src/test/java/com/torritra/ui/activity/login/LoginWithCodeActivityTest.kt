@@ -29,7 +29,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 3, log in with a mailed code and set a password: opening the screen mails a code, entering
+ * Log in with a mailed code and set a password: opening the screen mails a code, entering
  * it signs the user in and opens the set-password screen, which sets the account's password and
  * opens the main screen.
  */

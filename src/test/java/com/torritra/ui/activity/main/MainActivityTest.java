@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import server.StandInServer;
 
 /**
- * Job 1, the main screen: for a signed-in user of event 101 the screen makes the state call and
+ * The main screen: for a signed-in user of event 101 the screen makes the state call and
  * the navigate call to the stand-in server, and its tab list shows the reply's tabs, in the
  * reply's order, with the event's labels.
  */
@@ -130,7 +130,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 1, live status: the bar shows the user's unread notifications (two of Ada's three) and
+     * Live status: the bar shows the user's unread notifications (two of Ada's three) and
      * conversations with unread messages (Grace's), as the server counts them, and stores the live flags.
      */
     @Test
@@ -150,7 +150,7 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job 1, profile: the bar shows the signed-in user's picture, from the CDN's profile folder. */
+    /** Profile: the bar shows the signed-in user's picture, from the CDN's profile folder. */
     @Test
     public void theBarShowsTheUsersPicture() throws Exception {
         engage.EngageTestSupport.storePicture(server, "profile/ada.png");
@@ -167,7 +167,7 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job 1, notifications: the bar's notification icon opens the notifications sheet. */
+    /** Notifications: the bar's notification icon opens the notifications sheet. */
     @Test
     public void theNotificationIconOpensTheNotifications() throws Exception {
         signIn(101);
@@ -198,7 +198,7 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job 1, general survey: when the navigate reply shows it, the drawer's survey row opens the general survey. */
+    /** General survey: when the navigate reply shows it, the drawer's survey row opens the general survey. */
     @Test
     public void theSurveyRowOpensTheGeneralSurvey() throws Exception {
         server.db().object("navigate").addProperty("isGeneralSurveyVisible", true);
@@ -216,7 +216,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 2, log out: the profile picture opens the profile, whose log-out, confirmed, logs the
+     * Log out: the profile picture opens the profile, whose log-out, confirmed, logs the
      * user out on the server and here, and opens log-in. Grace, of Baker Library's team, logs out,
      * and her booth goes with her: Ada, next on the device, is offered the booth Q&A's question box,
      * not its host's controls.
@@ -269,7 +269,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, qna.getBinding().sponsorSection.getVisibility());
     }
 
-    /** Job 2: when a newer release is out, the main screen offers the update, whose button opens the store. */
+    /** When a newer release is out, the main screen offers the update, whose button opens the store. */
     @Test
     public void aNewerReleaseIsOffered() throws Exception {
         server.db().object("appUpdate").getAsJsonObject("ANDROID").addProperty("version", "1.2.0");
@@ -292,7 +292,7 @@ public class MainActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Job 2: a compulsory release's sheet offers only the update; its "No thanks" is hidden with its row. */
+    /** A compulsory release's sheet offers only the update; its "No thanks" is hidden with its row. */
     @Test
     public void aCompulsoryReleaseCannotBeDeclined() throws Exception {
         server.db().object("appUpdate").getAsJsonObject("ANDROID").addProperty("version", "1.2.0");
@@ -312,7 +312,7 @@ public class MainActivityTest {
     }
 
     /**
-     * Job 2, switch event: the drawer lists the events the user is logged in to; choosing another
+     * Switch event: the drawer lists the events the user is logged in to; choosing another
      * and confirming makes it the current event, with its login, and starts the main screen again.
      */
     @Test

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Issue 6, job 1, the main screen's tabs: choosing the agenda in the tab list of a signed-in
+ * The main screen's tabs: choosing the agenda in the tab list of a signed-in
  * user's main screen shows the agenda section in the content frame, with the event's sessions
  * from the stand-in server by track; choosing the people tab shows its speakers and attendees pages,
  * labelled as the event's PEOPLE subsections are, the attendees page listing the event's people;

@@ -41,7 +41,7 @@ import server.StandInServer
 import java.io.File
 
 /**
- * Job 6, onboarding: for a user whose onboarding is not done, the main screen's navigate reply asks
+ * Onboarding: for a user whose onboarding is not done, the main screen's navigate reply asks
  * for it, and the main screen opens OnBoardingActivity, which comes up with its form's layout. The
  * form shows the event's profile fields from users/profile, and Continue saves them by users/on-board.
  */

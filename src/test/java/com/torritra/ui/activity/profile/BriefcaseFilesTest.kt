@@ -25,7 +25,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 3, briefcase: the profile's briefcase section opens on its files tab, which lists the files
+ * Briefcase: the profile's briefcase section opens on its files tab, which lists the files
  * the account keeps in its briefcase on the server; a file's menu downloads it (opens its address).
  */
 @RunWith(RobolectricTestRunner::class)

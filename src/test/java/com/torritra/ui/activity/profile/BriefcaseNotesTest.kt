@@ -25,7 +25,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 3, briefcase notes: the briefcase's notes tab lists the note the account keeps about a
+ * Briefcase notes: the briefcase's notes tab lists the note the account keeps about a
  * person (briefcase/notes), and deleting it from its row, once confirmed, takes it off the server
  * and the list.
  */

@@ -25,7 +25,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 4, delete my data: the general settings' delete-my-data entry, once confirmed, takes the
+ * Delete my data: the general settings' delete-my-data entry, once confirmed, takes the
  * account's stored data off the server (settings/delete-my-data) and logs the user out to log-in.
  */
 @RunWith(RobolectricTestRunner::class)

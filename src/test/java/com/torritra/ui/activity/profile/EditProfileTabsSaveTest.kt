@@ -43,7 +43,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * Job 1, personal details and social links: each of the edit-profile section's tabs lists its
+ * Personal details and social links: each of the edit-profile section's tabs lists its
  * fields from the profile; a value typed into one and saved is stored in the account's profile on
  * the server (in personal details also a chosen industry, a drop-down's choice, a picked date and an uploaded
  * file); the country field lists the countries, and a phone number or link longer than its length turns red.

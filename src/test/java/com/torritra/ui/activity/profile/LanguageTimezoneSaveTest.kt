@@ -26,7 +26,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 5, language and timezone: the profile's language and timezone section opens the timezone
+ * Language and timezone: the profile's language and timezone section opens the timezone
  * sheet with the server's list; the zone picked there is saved with the settings, and the app
  * restarts its main screen under it. A language picked on the language sheet is saved the same
  * way, and the app's texts switch to it. After sign-up or onboarding, the main screen asks for both once.

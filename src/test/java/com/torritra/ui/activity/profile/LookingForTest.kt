@@ -24,7 +24,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 1, looking for: the edit-profile section's looking-for tab offers the event's options in its
+ * Looking for: the edit-profile section's looking-for tab offers the event's options in its
  * picker; the one picked and saved is stored in the account's profile on the server.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -19,7 +19,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 1, editing the profile: on the profile screen the interests tab (one of the edit-profile
+ * Editing the profile: on the profile screen the interests tab (one of the edit-profile
  * tabs) lists the event's interests with those saved before marked; picking one and saving
  * stores it with them in the account's profile on the server.
  */

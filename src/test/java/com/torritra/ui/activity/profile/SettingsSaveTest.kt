@@ -24,7 +24,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 4, settings: the profile's settings section opens on its general tab; turning on the chat
+ * Settings: the profile's settings section opens on its general tab; turning on the chat
  * opt-out switch saves the privacy settings, and the server keeps them for the account.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -75,7 +75,7 @@ class SettingsSaveTest {
     }
 
     /**
-     * Job 4, notification settings: the settings section's notifications tab ticks the options the
+     * Notification settings: the settings section's notifications tab ticks the options the
      * server holds; one unticked and saved with the desktop group's save is kept off on the server.
      */
     @Test
@@ -118,7 +118,7 @@ class SettingsSaveTest {
     }
 
     /**
-     * Job 1, profile home: the profile screen opens on its home, whose 24-hour switch, turned on,
+     * Profile home: the profile screen opens on its home, whose 24-hour switch, turned on,
      * saves the 24-hour time format with the account's settings on the server.
      */
     @Test

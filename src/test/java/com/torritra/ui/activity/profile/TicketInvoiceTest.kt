@@ -22,7 +22,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 4, tickets and invoices: the section shows the account's invoice (ticket) with its amount, and the
+ * Tickets and invoices: the section shows the account's invoice (ticket) with its amount, and the
  * download entry of its more menu asks for the invoice file (ticket/download) and opens it.
  */
 @RunWith(RobolectricTestRunner::class)

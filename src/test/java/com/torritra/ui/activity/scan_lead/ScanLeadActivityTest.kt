@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 6, scan a lead's QR code: Grace, on Baker Library's team, opens the scan-leads tab of the
+ * Scan a lead's QR code: Grace, on Baker Library's team, opens the scan-leads tab of the
  * main screen; the camera is shown Ada's profile QR code (as the app draws it); the scan is stored
  * as the booth's lead on the server, Ada's profile opens in the lead sheet, and marking her HOT
  * stores the lead's status.

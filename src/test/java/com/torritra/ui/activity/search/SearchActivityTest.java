@@ -43,7 +43,7 @@ import engage.EngageTestSupport;
 import server.StandInServer;
 
 /**
- * Search (issue 13, the lounge's, rooms', people's and booths' search bar): opened from the rooms
+ * Search (the lounge's, rooms', people's and booths' search bar): opened from the rooms
  * list, the screen searches the event's rooms for what is typed and shows those the stand-in server
  * finds; opened from the people list, the speakers and attendees; from the booths' list, the booths;
  * from the lounge, its tables, a page at a time; from the agenda, its sessions. The chips above the results choose what is searched: the speakers or

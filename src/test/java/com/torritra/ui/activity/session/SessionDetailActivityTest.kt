@@ -33,7 +33,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 2, session detail: a signed-in attendee opens a session's screen with its id, as the
+ * Session detail: a signed-in attendee opens a session's screen with its id, as the
  * agenda's session sheet opens it; the screen loads the session from the stand-in server and
  * shows its title, description and speakers, and a running session's stream, whose play control
  * follows the player page and whose Home goes to picture-in-picture, or a Vimeo live event's clip once

@@ -19,7 +19,7 @@ import server.StandInServer
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 4, sign up: an unknown address fills in its names and a password; the server stores the new
+ * Sign up: an unknown address fills in its names and a password; the server stores the new
  * account, the app keeps its login and opens the main screen.
  */
 @RunWith(RobolectricTestRunner::class)

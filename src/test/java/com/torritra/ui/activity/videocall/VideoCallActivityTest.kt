@@ -23,7 +23,7 @@ import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.selectTab
 
 /**
- * Job 3, the video call of a room: opening the call joins the room on the server and the video
+ * The video call of a room: opening the call joins the room on the server and the video
  * channel it names, another user's video arrives as a tile and goes when they leave, and the cancel button's sheet
  * (LeaveRoomSheet) leaves the room and closes the call.
  */

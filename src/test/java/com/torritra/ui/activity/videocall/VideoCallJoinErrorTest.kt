@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 
 /**
- * Job 3, a call whose room refuses the join (a coded room opened with a wrong code): the server's
+ * A call whose room refuses the join (a coded room opened with a wrong code): the server's
  * message is shown, the loading dialog goes away, and no video channel is joined.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 3, mute in the call: when another user in the room mutes their microphone or turns their
+ * Mute in the call: when another user in the room mutes their microphone or turns their
  * camera off, the engine reports it and the call marks that user's tile muted; unmuting clears it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 3, the call's people list: with more than four users sharing audio and video, the call shows
+ * The call's people list: with more than four users sharing audio and video, the call shows
  * four tiles, and the fourth's "+N more" overlay, standing for the rest, opens the sheet that lists all of them.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import server.StandInServer
 import java.time.Duration
 
 /**
- * Job 2, raise a hand in a room's call: a participant's raise-hand button asks the moderator
+ * Raise a hand in a room's call: a participant's raise-hand button asks the moderator
  * (rooms/sendRaiseHandRequest) and shows the hand as raised; the room's moderator, in the call
  * opened from the join sheet, finds the hand on the PEOPLE tab's raised hands and accepts it
  * (rooms/acceptRaiseHandRequest) and another's rejects, and the list is loaded again without them.

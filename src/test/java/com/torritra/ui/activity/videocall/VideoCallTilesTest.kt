@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
 /**
- * Job 3, the call's tiles: the room's participants who share audio and video show as tiles with
+ * The call's tiles: the room's participants who share audio and video show as tiles with
  * their names, and the moderator's menu on a tile switches that user's audio and video off on the
  * server and takes the tile away.
  */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /**
- * Job 2, a booth's videos: the product video screen, opened with a YouTube video's address as a
+ * A booth's videos: the product video screen, opened with a YouTube video's address as a
  * booth's video list opens it (SESSION_VIDEO_TYPE, SESSION_VIDEO_ID), takes the video's id from
  * the address and shows the YouTube player page in its web view with the player's controls.
  */

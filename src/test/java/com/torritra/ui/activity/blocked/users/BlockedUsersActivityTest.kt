@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import engage.EngageTestSupport.idleUntil
 
 /**
- * Job 3, blocked users: the screen lists the users the app has blocked (kept in the database, as
+ * Blocked users: the screen lists the users the app has blocked (kept in the database, as
  * the chat's block stores them), and a row's unblock takes the user off the list and out of the
  * database; the last one leaves the empty state.
  */
