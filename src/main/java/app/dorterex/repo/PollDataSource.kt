@@ -2,7 +2,7 @@ package app.dorterex.repo
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.PollDao2 as PollDao
+import app.dao.PollListDao as PollDao
 import io.reactivex.Maybe as DataStream
 import io.reactivex.Single
 import com.torritra.models.common.CommonResponse

@@ -30,7 +30,7 @@ import app.dao.NavigateDao
 import app.dao.NotificationDao
 import app.dao.PeopleFilterDao
 import app.dao.PollDao
-import app.dao.PollDao2
+import app.dao.PollListDao
 import app.dao.QnaQuestionDao
 import app.dao.QnaQuestionsDao
 import app.dao.QnaVoteDao
@@ -78,7 +78,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun welcomeVideoDao(): WelcomeVideoDao
     abstract fun actionPollDataAccess(): ActionPollRepository
     abstract fun pollDao(): PollDao
-    abstract fun pollDao2(): PollDao2
+    abstract fun pollDao2(): PollListDao
     abstract fun qnaQuestionDao(): QnaQuestionDao
     abstract fun qnaQuestionsDao(): QnaQuestionsDao
     abstract fun qnaVoteDao(): QnaVoteDao

@@ -63,9 +63,9 @@ import app.dao.NotificationDaoImpl;
 import app.dao.PeopleFilterDao;
 import app.dao.PeopleFilterDaoImpl;
 import app.dao.PollDao;
-import app.dao.PollDao2;
+import app.dao.PollListDao;
 import app.dao.PollDaoImpl;
-import app.dao.PollDaoImpl2;
+import app.dao.PollListDaoImpl;
 import app.dao.QnaQuestionDao;
 import app.dao.QnaQuestionDaoImpl;
 import app.dao.QnaQuestionsDao;
@@ -167,7 +167,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   public volatile PollDao _pollDao;
 
-  public volatile PollDao2 _pollDao2;
+  public volatile PollListDao _pollDao2;
 
   public volatile SubmitVoteDataAccess _submitVoteDataAccess;
 
@@ -2205,7 +2205,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(WelcomeVideoDao.class, Collections.emptyList());
     _typeConvertersMap.put(ActionPollRepository.class, Collections.emptyList());
     _typeConvertersMap.put(PollDao.class, Collections.emptyList());
-    _typeConvertersMap.put(PollDao2.class, Collections.emptyList());
+    _typeConvertersMap.put(PollListDao.class, Collections.emptyList());
     _typeConvertersMap.put(QnaQuestionDao.class, Collections.emptyList());
     _typeConvertersMap.put(QnaQuestionsDao.class, Collections.emptyList());
     _typeConvertersMap.put(QnaVoteDao.class, Collections.emptyList());
@@ -2269,17 +2269,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * PollDao2 is a separate interface with its own cached field, so it is not shared with
+   * PollListDao is a separate interface with its own cached field, so it is not shared with
    * pollDao().
    */
   @Override
-  public PollDao2 pollDao2() {
+  public PollListDao pollDao2() {
     if (_pollDao2 != null) {
       return _pollDao2;
     } else {
       synchronized(this) {
         if(_pollDao2 == null) {
-          _pollDao2 = new PollDaoImpl2(this);
+          _pollDao2 = new PollListDaoImpl(this);
         }
         return _pollDao2;
       }

@@ -14,12 +14,12 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public final class PollDaoImpl2 implements PollDao2 {
+public final class PollListDaoImpl implements PollListDao {
     public final RoomDatabase database;
     public final InsertionAdapter<GetPollResponse> insertAdapter;
     public final y0.x_2 deleteStatement;
 
-    public PollDaoImpl2(RoomDatabase database) {
+    public PollListDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new InsertionAdapter<GetPollResponse>(database) {
             @Override
@@ -72,23 +72,23 @@ public final class PollDaoImpl2 implements PollDao2 {
         Callable<Integer> callable = new Callable<Integer>() {
             @Override
             public Integer call() {
-                SupportSQLiteStatement statement = PollDaoImpl2.this.deleteStatement.a();
+                SupportSQLiteStatement statement = PollListDaoImpl.this.deleteStatement.a();
                 // The statement is acquired first, then the transaction begins. The finally block
                 // ends the transaction before releasing the statement, so the statement is handed
                 // back even when the delete throws.
-                PollDaoImpl2.this.database.assertNotMainThread();
-                PollDaoImpl2.this.database.beginTransaction();
+                PollListDaoImpl.this.database.assertNotMainThread();
+                PollListDaoImpl.this.database.beginTransaction();
                 try {
                     // The result is the number of rows deleted, which is 0 on an empty table.
                     Integer valueOf = Integer.valueOf(statement.executeUpdateDelete());
                     // This marks the transaction successful and is reached only after the delete
                     // returns. If an exception is thrown, ending the transaction in the finally
                     // block rolls the delete back.
-                    PollDaoImpl2.this.database.setTransactionSuccessful();
+                    PollListDaoImpl.this.database.setTransactionSuccessful();
                     return valueOf;
                 } finally {
-                    PollDaoImpl2.this.database.endTransaction();
-                    PollDaoImpl2.this.deleteStatement.d(statement);
+                    PollListDaoImpl.this.database.endTransaction();
+                    PollListDaoImpl.this.deleteStatement.d(statement);
                 }
             }
         };
@@ -113,7 +113,7 @@ public final class PollDaoImpl2 implements PollDao2 {
                 Integer totalPages = null;
                 // The query has no ORDER BY, so only the first row is read and any other rows are
                 // ignored. On an empty table the callable returns null and does not throw.
-                Cursor cursor = a1.c_2.a(PollDaoImpl2.this.database, query, false, null);
+                Cursor cursor = a1.c_2.a(PollListDaoImpl.this.database, query, false, null);
                 try {
                     int idIndex = a1.b_2.a(cursor, "id");
                     int pollListIndex = a1.b_2.a(cursor, "pollList");
@@ -156,17 +156,17 @@ public final class PollDaoImpl2 implements PollDao2 {
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() {
-                PollDaoImpl2.this.database.assertNotMainThread();
-                PollDaoImpl2.this.database.beginTransaction();
+                PollListDaoImpl.this.database.assertNotMainThread();
+                PollListDaoImpl.this.database.beginTransaction();
                 try {
                     // The value returned is the rowid produced by the insert.
-                    long insert = PollDaoImpl2.this.insertAdapter.insert(getPollResponse);
+                    long insert = PollListDaoImpl.this.insertAdapter.insert(getPollResponse);
                     // The insert is marked successful only after insert() returns normally. An
                     // exception skips this line, so ending the transaction rolls the insert back.
-                    PollDaoImpl2.this.database.setTransactionSuccessful();
+                    PollListDaoImpl.this.database.setTransactionSuccessful();
                     return Long.valueOf(insert);
                 } finally {
-                    PollDaoImpl2.this.database.endTransaction();
+                    PollListDaoImpl.this.database.endTransaction();
                 }
             }
         };
