@@ -2,7 +2,7 @@ package leaderboard
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import app.dao.LeaderboardDao2
+import app.dao.LeaderboardPointsDao
 import ch.d_2
 import ch.k_2
 import com.torritra.models.common.CommonArrayResponse
@@ -16,7 +16,7 @@ import com.torritra.models.leaderboard.LeaderBoardPointsResponse
  */
 class LeaderBoardPointsRepository(
     val api: r_2,
-    val localSource: LeaderboardDao2
+    val localSource: LeaderboardPointsDao
 ) : LeaderBoardPointsSource {
     override fun getCount(): k_2<Int> {
         return localSource.getCount()

@@ -19,7 +19,7 @@ import app.dao.ExhibitorTagDao
 import app.dao.ExhibitorTeamMemberDao
 import app.dao.FeedsDao
 import app.dao.LeaderboardDao
-import app.dao.LeaderboardDao2
+import app.dao.LeaderboardPointsDao
 import app.dao.LoginDao
 import app.dao.LoungeDao
 import app.dao.MeetingJoinDao
@@ -61,7 +61,7 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun exhibitorBookmarkDao(): ExhibitorBookmarkDao
     abstract fun feedsDao(): FeedsDao
     abstract fun leaderboardDao(): LeaderboardDao
-    abstract fun leaderboardDao2(): LeaderboardDao2
+    abstract fun leaderboardDao2(): LeaderboardPointsDao
     abstract fun loungeDao(): LoungeDao
     abstract fun meetingsDao(): MeetingsRepository
     abstract fun meetingJoinDao(): MeetingJoinDao

@@ -41,9 +41,9 @@ import app.dao.ExhibitorTeamMemberDaoImpl;
 import app.dao.FeedsDao;
 import app.dao.FeedsDaoImpl;
 import app.dao.LeaderboardDao;
-import app.dao.LeaderboardDao2;
+import app.dao.LeaderboardPointsDao;
 import app.dao.LeaderboardDaoImpl;
-import app.dao.LeaderboardDaoImpl2;
+import app.dao.LeaderboardPointsDaoImpl;
 import app.dao.LoginDao;
 import app.dao.LoginDaoImpl;
 import app.dao.LoungeDao;
@@ -126,7 +126,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile LeaderboardDao leaderboardDao;
 
-  public volatile LeaderboardDao2 leaderboardDao2;
+  public volatile LeaderboardPointsDao leaderboardDao2;
 
   public volatile LoungeDao loungeDao;
 
@@ -1848,13 +1848,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public LeaderboardDao2 leaderboardDao2() {
+  public LeaderboardPointsDao leaderboardDao2() {
    if (leaderboardDao2 != null) {
     return leaderboardDao2;
    } else {
     synchronized(this) {
      if(leaderboardDao2 == null) {
-      leaderboardDao2 = new LeaderboardDaoImpl2(this);
+      leaderboardDao2 = new LeaderboardPointsDaoImpl(this);
      }
      return leaderboardDao2;
     }
@@ -2188,7 +2188,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(ExhibitorBookmarkDao.class, Collections.emptyList());
     _typeConvertersMap.put(FeedsDao.class, Collections.emptyList());
     _typeConvertersMap.put(LeaderboardDao.class, Collections.emptyList());
-    _typeConvertersMap.put(LeaderboardDao2.class, Collections.emptyList());
+    _typeConvertersMap.put(LeaderboardPointsDao.class, Collections.emptyList());
     _typeConvertersMap.put(LoungeDao.class, Collections.emptyList());
     _typeConvertersMap.put(MeetingsRepository.class, Collections.emptyList());
     _typeConvertersMap.put(MeetingJoinDao.class, Collections.emptyList());

@@ -18,12 +18,12 @@ import java.util.concurrent.Callable;
 /**
  * Room DAO for the leaderboard points rules (the Leaderboardpoint table).
  */
-public final class LeaderboardDaoImpl2 implements LeaderboardDao2 {
+public final class LeaderboardPointsDaoImpl implements LeaderboardPointsDao {
     public final RoomDatabase __db;
 
     public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-    public LeaderboardDaoImpl2(RoomDatabase __db) {
+    public LeaderboardPointsDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override

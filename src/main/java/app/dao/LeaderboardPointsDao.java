@@ -3,9 +3,9 @@ package app.dao;
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse;
 
 /**
- * Room DAO implemented by LeaderboardDaoImpl2.
+ * Room DAO implemented by LeaderboardPointsDaoImpl.
  */
-public interface LeaderboardDao2 {
+public interface LeaderboardPointsDao {
     ch.k_2<Integer> getCount();
     ch.d_2<LeaderBoardPointsResponse> observePoints();
 }
