@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.contest.ContestListItem
-import contest.ui.ContestListFragment2
+import contest.ui.ContestStatusListFragment
 import eventconfig.EventConfig
 import theme.ThemeColors
 import java.io.File
@@ -203,9 +203,9 @@ class ContestJoinListAdapter(
 
 
         viewHolder.binding.firstRow.setOnClickListener {
-            // This only fires when the context is a ContestListFragment2. For any other context
+            // This only fires when the context is a ContestStatusListFragment. For any other context
             // the click does nothing.
-            itemView -> (context as? ContestListFragment2)?.onContestItemClicked(item)
+            itemView -> (context as? ContestStatusListFragment)?.onContestItemClicked(item)
         }
 
     }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.contest.ContestListItem
-import contest.ui.ContestListFragment2
+import contest.ui.ContestStatusListFragment
 import eventconfig.EventConfig
 import theme.ThemeColors
 import java.io.File
@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 class ContestListAdapter(
     private val activity: Activity,
     private val context: Context,
-    private val listener: ContestListFragment2
+    private val listener: ContestStatusListFragment
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

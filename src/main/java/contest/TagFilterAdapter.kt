@@ -15,7 +15,7 @@ import app.feed.ClickHandler
 /**
  * The contest list's type filter (All, Entry, Response, Quiz; layout contest_filter_row_layout):
  * one chip selected at a time, its check shown; a tap selects the chip and hands its type to the
- * listener (ContestListFragment2.onError, the list's filter handler). ContestFragment refills
+ * listener (ContestStatusListFragment.onError, the list's filter handler). ContestFragment refills
  * tags when the tab changes.
  */
 class TagFilterAdapter(

@@ -282,7 +282,7 @@ public final class FragmentC extends ViewModelComponent implements FragmentInjec
     }
 
     @Override
-    public void injectFragment(contest.ui.ContestListFragment2 contestListFragment2) {
+    public void injectFragment(contest.ui.ContestStatusListFragment contestListFragment2) {
         // A page of the engage tab's contest list has no injected fields.
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.sheets.ContestInfoBottomSheet
 import com.torritra.ui.activity.feed.FeedDetailActivity
-import contest.ui.ContestListFragment2
+import contest.ui.ContestStatusListFragment
 
 class LoadMoreScrollListener : ViewTreeObserver.OnScrollChangedListener {
     private val kind: Int
@@ -24,7 +24,7 @@ class LoadMoreScrollListener : ViewTreeObserver.OnScrollChangedListener {
         this.target = target
     }
 
-    constructor(target: ContestListFragment2) {
+    constructor(target: ContestStatusListFragment) {
         kind = 2
         this.target = target
     }
@@ -108,7 +108,7 @@ class LoadMoreScrollListener : ViewTreeObserver.OnScrollChangedListener {
             }
 
             else -> {
-                val fragment = target as ContestListFragment2
+                val fragment = target as ContestStatusListFragment
 
                 val childAt: View =
                     fragment.fragmentLayoutBinding.scrollContainer.getChildAt(fragment.fragmentLayoutBinding.scrollContainer.childCount - 1)

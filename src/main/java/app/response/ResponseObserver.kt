@@ -37,7 +37,7 @@ import com.torritra.ui.activity.signup.SignUpActivity
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import contest.ContestListAdapter
 import contest.TagsAdapter
-import contest.ui.ContestListFragment2
+import contest.ui.ContestStatusListFragment
 
 /**
  * The merged observer that the screens' first-commit lines create as app.response.ResponseObserver,
@@ -49,7 +49,7 @@ class ResponseObserver<T> private constructor(val kind: Int, val owner: Any) : O
     constructor(owner: LoungeFragment) : this(0, owner)
     constructor(owner: RoomParticipantsFragment) : this(1, owner)
     constructor(owner: ReportOptionsSheet) : this(2, owner)
-    constructor(owner: ContestListFragment2) : this(3, owner)
+    constructor(owner: ContestStatusListFragment) : this(3, owner)
     constructor(owner: QnAVoteDialog) : this(4, owner)
     constructor(owner: ChatParticipantsFragment) : this(5, owner)
     constructor(owner: RoomJoinSheet) : this(6, owner)
@@ -107,7 +107,7 @@ class ResponseObserver<T> private constructor(val kind: Int, val owner: Any) : O
             // A page of contests: the first page builds the grid's adapter, later pages are
             // appended; the count goes to the tab's callback and an empty list shows the empty state.
             3 -> {
-                val fragment = owner as ContestListFragment2
+                val fragment = owner as ContestStatusListFragment
                 val commonResponse = obj as CommonResponse<*>
                 fragment.isLoading = false
                 if (commonResponse.error == null) {

@@ -87,7 +87,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
         val fragmentList = ArrayList<FragmentWithTitle>()
 
         //ONGOING
-        var fragment = ContestListFragment2 {
+        var fragment = ContestStatusListFragment {
             ongoingFilterCount = it
             setupTabs(fragmentLayoutBinding.customViewPager)
         }
@@ -100,7 +100,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
         fragmentList.add(FragmentWithTitle(getString(R.string.ONGOING), fragment))
 
         //UPCOMING
-        fragment = ContestListFragment2 {
+        fragment = ContestStatusListFragment {
             upcomingFilterCount = it
             setupTabs(fragmentLayoutBinding.customViewPager)
         }
@@ -118,7 +118,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
         )
 
         //ENDED
-        fragment = ContestListFragment2 {
+        fragment = ContestStatusListFragment {
             endedFilterCount = it
             setupTabs(fragmentLayoutBinding.customViewPager)
         }
@@ -248,7 +248,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
 
         override fun onPageSelected(position: Int) {
             val pagerContent = fragmentList[position].fragment
-            if (pagerContent is ContestListFragment2) {
+            if (pagerContent is ContestStatusListFragment) {
                 // Switching tabs resets the page to the default filter: the contest type is
                 // blanked, the tag list is rebuilt with ALL preselected, and the list is reloaded
                 // from the first page.

@@ -1,8 +1,8 @@
 package contest.ui;
 
 /**
- * Members injected into ContestListFragment2 by the generated component.
+ * Members injected into ContestStatusListFragment by the generated component.
  */
 public interface FragmentInjector {
-    void injectFragment(ContestListFragment2 contestListFragment2);
+    void injectFragment(ContestStatusListFragment contestListFragment2);
 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
- * Base for ContestListFragment2: wraps its context and injects it once, when it is first attached.
+ * Base for ContestStatusListFragment: wraps its context and injects it once, when it is first attached.
  */
 public abstract class HiltFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
 
@@ -32,7 +32,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
     public final void initializeComponentContext() {
         if (this.componentContext == null) {
             this.componentContext = new ComponentContextWrapper(super.getContext(), this);
-            ((FragmentInjector) generatedComponent()).injectFragment((ContestListFragment2) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((ContestStatusListFragment) this);
         }
     }
 

@@ -89,7 +89,7 @@ class ContestFragmentTest {
 
             // The first tab, ongoing, lists them in its grid.
             val tabs = fragment.fragmentLayoutBinding.customViewPager.adapter as TabsPagerAdapter
-            val ongoing = tabs.items[0].fragment as ContestListFragment2
+            val ongoing = tabs.items[0].fragment as ContestStatusListFragment
             idleUntil { ongoing.contestAdapter != null }
             assertEquals(listOf("Best photo of the Green", "Dartmouth trivia", "Name the moose"), ongoing.contests!!.map { it.contestName })
             val grid = ongoing.fragmentLayoutBinding.shimmerList
@@ -125,7 +125,7 @@ class ContestFragmentTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             val fragment = activity.supportFragmentManager.findFragmentById(com.torritra.dartmouthfest.R.id.layout_inflate) as ContestFragment
             idleUntil { fragment.isResumed && fragment.fragmentLayoutBinding.customViewPager.adapter != null }
-            val ongoing = (fragment.fragmentLayoutBinding.customViewPager.adapter as TabsPagerAdapter).items[0].fragment as ContestListFragment2
+            val ongoing = (fragment.fragmentLayoutBinding.customViewPager.adapter as TabsPagerAdapter).items[0].fragment as ContestStatusListFragment
             idleUntil { ongoing.contestAdapter != null }
             val grid = ongoing.fragmentLayoutBinding.shimmerList
             grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

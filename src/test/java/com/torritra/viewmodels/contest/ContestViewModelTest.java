@@ -45,7 +45,7 @@ public class ContestViewModelTest {
             ContestOptionsViewModel options = new ContestOptionsViewModel(new ContestFeedActions(api));
             CreateContestViewModel create = new CreateContestViewModel(new ContestItemRepository(new ContestItemApiImpl(holder)));
 
-            // As ContestListFragment2.loadContests asks for the ongoing entry contests.
+            // As ContestStatusListFragment.loadContests asks for the ongoing entry contests.
             ContestRequest list = new ContestRequest();
             list.setStatus("ONGOING");
             list.setContestType("ENTRY");

@@ -35,7 +35,7 @@ import app.util2.SpacingItemDecoration
 /**
  * The callback defaults to a no-op for callers that ignore the total count.
  */
-class ContestListFragment2(
+class ContestStatusListFragment(
     val onTotalCountCallback: (Int) -> Unit = IGNORE_TOTAL
 ) : HiltFragmentBase(), ErrorCallback {
     lateinit var fragmentLayoutBinding: ShimmerListBinding
@@ -64,10 +64,10 @@ class ContestListFragment2(
 
     fun loadContests() {
         val request = ContestRequest().apply {
-            contestType = this@ContestListFragment2.contestType
+            contestType = this@ContestStatusListFragment.contestType
             limit = 10
-            page = this@ContestListFragment2.page
-            status = this@ContestListFragment2.status
+            page = this@ContestStatusListFragment.page
+            status = this@ContestStatusListFragment.status
         }
         viewModel.loadContestList(Request(Payload(request)))
         if (!observing) {
