@@ -32,7 +32,7 @@ import java.util.HashMap
  * Fragment that loads the live agenda into a vertical list with swipe-to-refresh; it reuses one
  * view model for the fragment's lifetime.
  */
-class HappeningNowFragment : HiltBaseFragment4() {
+class HappeningNowFragment : HiltHappeningNowFragment() {
     private lateinit var fragmentLayoutBinding: AbstractRefreshListBinding
     val viewModel by viewModels<SessionViewModel>()
     private var screenWidth = 0

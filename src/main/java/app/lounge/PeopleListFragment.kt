@@ -23,7 +23,7 @@ import com.torritra.viewmodels.speaker.SpeakerViewModel
 
 /**
  * The people section's speakers tab (PeopleFragment's tab for SPEAKERS). Not in the tree; written
- * from what the other classes call on it: its base HiltBaseFragment2 (injected through
+ * from what the other classes call on it: its base HiltPeopleListFragment (injected through
  * BoothSelectListener), the people list layout (people_delegate_frag_layout, bound as
  * SessionListBinding), the sort order PeopleFragment's sort sheet hands it, and the paging fields
  * and loadSpeakers that the shrunk build's merged refresh, category and scroll listeners
@@ -31,7 +31,7 @@ import com.torritra.viewmodels.speaker.SpeakerViewModel
  * speakers come from SpeakerViewModel (event/speakers), pages counted from 1, and are shown as the
  * speakers' cards of SpeakersAdapter (ResponseObserver2, kind 24).
  */
-class PeopleListFragment : HiltBaseFragment2() {
+class PeopleListFragment : HiltPeopleListFragment() {
 
     companion object {
         const val DEFAULT_LANGUAGE = 0

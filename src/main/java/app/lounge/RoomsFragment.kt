@@ -57,7 +57,7 @@ import theme.ThemeColors
 import sponsor.SponsorAdsController
 import eventconfig.EventConfig
 
-class RoomsFragment : HiltBaseFragment3(), View.OnClickListener{
+class RoomsFragment : HiltRoomsFragment(), View.OnClickListener{
 
     var binding: EventHomeBinding? = null
     /**

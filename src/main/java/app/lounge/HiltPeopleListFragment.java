@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base fragment that builds its component once and hands this fragment to it on first attach,
  * through a wrapped context.
  */
-public abstract class HiltBaseFragment2 extends Fragment implements bh.b_2<Object> {
+public abstract class HiltPeopleListFragment extends Fragment implements bh.b_2<Object> {
 
     public ContextWrapper contextWrapper;
     public volatile zg.e_2 generatedComponent;

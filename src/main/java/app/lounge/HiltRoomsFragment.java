@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Base for RoomsFragment: wraps the attach context once, lets the component inject the fragment,
  * and resolves view models through the component's factory when one is offered.
  */
-public abstract class HiltBaseFragment3 extends EventIdFragment implements bh.b_2<Object> {
+public abstract class HiltRoomsFragment extends EventIdFragment implements bh.b_2<Object> {
     public volatile zg.e_2 componentManager;
     public final Object componentLock = new Object();
     public ContextWrapper baseContext;

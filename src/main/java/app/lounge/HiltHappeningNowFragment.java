@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
  * Per-fragment dependency injection base class. The component and the wrapped context are created
  * lazily, once each.
  */
-public abstract class HiltBaseFragment4 extends Fragment implements bh.b_2<Object> {
+public abstract class HiltHappeningNowFragment extends Fragment implements bh.b_2<Object> {
     public ContextWrapper baseContext;
     public volatile zg.e_2 componentManager;
     public final Object componentLock = new Object();
