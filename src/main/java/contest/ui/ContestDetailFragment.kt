@@ -97,7 +97,7 @@ class ContestDetailFragment : HiltBaseFragment() {
         }
         hostActivity = requireActivity()
         navigationViewModel.fetchNavigation()
-        navigationViewModel.navigateResponse.observe(viewLifecycleOwner, ContestResponseObserver2(this, 0))
+        navigationViewModel.navigateResponse.observe(viewLifecycleOwner, ContestDetailResponseObserver(this, 0))
         return binding?.root
     }
 

@@ -94,7 +94,7 @@ internal class FeedClickListener(
                             isFirstLoad = true
                             getFeedViewModel().contestCommentResponse.observe(
                                 viewLifecycleOwner,
-                                ContestResponseObserver2(this, 1)
+                                ContestDetailResponseObserver(this, 1)
                             )
                         }
                     }

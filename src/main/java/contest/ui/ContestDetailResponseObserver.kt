@@ -17,7 +17,7 @@ import app.util2.SecurePrefs
  * Observes either a navigate call (kind 0) or a posted comment (any other kind); the value is
  * always cast to CommonResponse, so another payload type throws ClassCastException.
  */
-class ContestResponseObserver2(
+class ContestDetailResponseObserver(
     private val fragment: ContestDetailFragment,
     private val kind: Int
 ) : Observer<Any?> {
