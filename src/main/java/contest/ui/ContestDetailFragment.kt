@@ -148,8 +148,8 @@ class ContestDetailFragment : HiltBaseFragment() {
             Glide.with(requireContext()).load("${Store.cdnBaseUrl}profile/${item.user?.profilePictures?.thumb}")
                 .into(header.ivProfilePicture)
         }
-        header.ivProfilePicture.setOnClickListener(ContestClickListener2(this, item, 0))
-        header.ivName.setOnClickListener(ContestClickListener2(this, item, 2))
+        header.ivProfilePicture.setOnClickListener(ContestDetailClickListener(this, item, 0))
+        header.ivName.setOnClickListener(ContestDetailClickListener(this, item, 2))
 
         binding.subtitleView.visibility = View.GONE
         binding.headerImage.visibility = View.GONE
@@ -172,7 +172,7 @@ class ContestDetailFragment : HiltBaseFragment() {
             item.feedType.equals(FeedType.VIDEO.toString(), true) -> {
                 binding.actionImageRight.visibility = View.VISIBLE
                 binding.actionImageLeft.visibility = View.VISIBLE
-                binding.actionImageLeft.setOnClickListener(ContestClickListener2(this, item, 3))
+                binding.actionImageLeft.setOnClickListener(ContestDetailClickListener(this, item, 3))
                 if (!item.info.isNullOrEmpty()) {
                     binding.titleView.visibility = View.VISIBLE
                     binding.titleView.text = item.info
@@ -257,7 +257,7 @@ class ContestDetailFragment : HiltBaseFragment() {
     /** The entry itself was tapped: its detail is what this screen shows, so the video plays. */
     fun openContestItem(item: ResponseContestItem) {
         if (item.feedType.equals(FeedType.VIDEO.toString(), true)) {
-            ContestClickListener2(this, item, 3).onClick(binding?.actionImageLeft)
+            ContestDetailClickListener(this, item, 3).onClick(binding?.actionImageLeft)
         }
     }
 }

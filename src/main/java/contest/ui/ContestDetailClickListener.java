@@ -35,12 +35,12 @@ import java.util.Objects;
  * One click listener shared by several views of the contest detail screen; actionId picks the
  * behaviour, and the same item and fragment back every action.
  */
-public final class ContestClickListener2 implements View.OnClickListener {
+public final class ContestDetailClickListener implements View.OnClickListener {
     public final int actionId;
     public final ResponseContestItem contestFeedItem;
     public final ContestDetailFragment owner;
 
-    public ContestClickListener2(ContestDetailFragment contestDetailFragment, ResponseContestItem responseContestItem, int actionId) {
+    public ContestDetailClickListener(ContestDetailFragment contestDetailFragment, ResponseContestItem responseContestItem, int actionId) {
         this.actionId = actionId;
         this.owner = contestDetailFragment;
         this.contestFeedItem = responseContestItem;
@@ -181,7 +181,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                 if (fullscreenIcon != null) {
                     // The full-screen icon gets a listener with action 7, which goes to the
                     // default branch.
-                    fullscreenIcon.setOnClickListener(new ContestClickListener2(contestDetailFragment, this.contestFeedItem, 7));
+                    fullscreenIcon.setOnClickListener(new ContestDetailClickListener(contestDetailFragment, this.contestFeedItem, 7));
                     return;
                 }
                 return;
