@@ -377,7 +377,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         if (!commentsInitialized) {
             commentsInitialized = true
             getQnaViewModel.questionsResponse.e(requireActivity()) {
-                responseObserver1(this, 1).onChanged(it)
+                QnaResponseObserver(this, 1).onChanged(it)
                 questionsAdapter?.notifyDataSetChanged()
             }
         }
@@ -473,7 +473,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         if (!commentsInitialized) {
             commentsInitialized = true
             getQnaViewModel.sessionQuestionsResponse.e(requireActivity()) {
-                responseObserver1(this, 2).onChanged(it)
+                QnaResponseObserver(this, 2).onChanged(it)
                 questionsAdapter?.notifyDataSetChanged()
             }
             binding.shimmerLayout2.p0()

@@ -16,7 +16,7 @@ import com.torritra.models.dorteRex.ListItem
  * Observer whose mode picks the handling: 0 shows the outcome of a post, 1 loads a question page,
  * and any other value loads a comment page.
  */
-class responseObserver1(
+class QnaResponseObserver(
     private val fragment: QnaFragment,
     private val mode: Int
 ) : Observer<Any>{
