@@ -1695,7 +1695,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             addBookmarkObserved = true
             exhibitorAddBookmarkViewModel.response.removeObservers(this)
             // The tag 2 marks a bookmark result; submitRating uses tag 1 for rating results.
-            exhibitorAddBookmarkViewModel.response.observe(this, BoothResponseObserver2(this,2))
+            exhibitorAddBookmarkViewModel.response.observe(this, DorteRexProfileObserver(this,2))
             // Cache events are subscribed through the shared disposable so they are released together
             // with the fragment's other subscriptions.
             exhibitorAddBookmarkViewModel.bookmarkCache.hide()
@@ -1763,7 +1763,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         if (!ratingObserved) {
             ratingObserved = true
             exhibitorRatingViewModel.response.removeObservers(this)
-            exhibitorRatingViewModel.response.observe(this, BoothResponseObserver2(this,1))
+            exhibitorRatingViewModel.response.observe(this, DorteRexProfileObserver(this,1))
             exhibitorRatingViewModel.ratingCache.hide()
                 .subscribe(BoothActionConsumer(this,1)).addDisposable(disposable)
         }
@@ -2755,7 +2755,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                                 // This observer is bound to the activity lifecycle, not the
                                 // view's, so it outlives this sheet's view until the activity is
                                 // destroyed.
-                                weldeTecViewModel.exhibitorObjectResponse3.observe(requireActivity(), BoothResponseObserver2(this@DorteRexProfileFragment, 3))
+                                weldeTecViewModel.exhibitorObjectResponse3.observe(requireActivity(), DorteRexProfileObserver(this@DorteRexProfileFragment, 3))
                             }
                             if (!hasVideo) {
                                 hasVideo = true
@@ -3331,7 +3331,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
             // as owner.
             if (!hasProductVideos) {
                 hasProductVideos = true
-                dataSource.response.observe(requireActivity(), BoothResponseObserver2(this, 0))
+                dataSource.response.observe(requireActivity(), DorteRexProfileObserver(this, 0))
             }
 
             if (!hasProductImages) {

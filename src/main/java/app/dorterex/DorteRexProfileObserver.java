@@ -22,11 +22,11 @@ import java.util.Objects;
  * LiveData observer for the profile fragment: kind 0 forwards to handleResponse, 1 handles rating,
  * 2 handles bookmark, and any other value shows the success message.
  */
-public final class BoothResponseObserver2 implements Observer {
+public final class DorteRexProfileObserver implements Observer {
     public final int kind;
     public final DorteRexProfileFragment fragment;
 
-    public BoothResponseObserver2(DorteRexProfileFragment dorteRexProfileFragment, int kind) {
+    public DorteRexProfileObserver(DorteRexProfileFragment dorteRexProfileFragment, int kind) {
         this.kind = kind;
         this.fragment = dorteRexProfileFragment;
     }
