@@ -68,7 +68,7 @@ class FeedDetailClickListener(private val activity: FeedDetailActivity,val mode:
                         if (!activity.isObserving) {
                             activity.isObserving = true
                             val viewModel = activity.feedViewModel
-                            viewModel.commentsItemResponse.observe(activity, FeedDetailObserver2(activity, 1))
+                            viewModel.commentsItemResponse.observe(activity, FeedCommentObserver(activity, 1))
                         }
                     }
                 }

@@ -46,7 +46,7 @@ import app.feed.FeedDetailLayoutListener
 import app.feed.FeedOptionsClickListener
 import app.feed.FeedNavClickListener
 import app.feed.FeedDetailObserver
-import app.feed.FeedDetailObserver2
+import app.feed.FeedCommentObserver
 import app.feed.FeedResponseCallback
 import app.touch.NetworkUtils
 import app.sheets.PeopleProfileSheet
@@ -601,7 +601,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
 
         if (!isFeedObserved) {
             isFeedObserved = true
-            feedViewModel.commentResponse.observe(this, FeedDetailObserver2(this, 0))
+            feedViewModel.commentResponse.observe(this, FeedCommentObserver(this, 0))
         }
     }
 

@@ -12,7 +12,7 @@ import com.torritra.ui.activity.feed.FeedDetailActivity
 import java.util.ArrayList
 
 // Mode 0 handles a loaded page of comments, any other mode a newly added comment.
-class FeedDetailObserver2(val activity: FeedDetailActivity, val mode: Int) : Observer<Any?> {
+class FeedCommentObserver(val activity: FeedDetailActivity, val mode: Int) : Observer<Any?> {
 	override fun onChanged(value: Any?) {
 		when (mode) {
             0  -> {
