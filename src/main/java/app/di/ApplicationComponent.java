@@ -19,7 +19,7 @@ import app.search.SearchReadyListener;
 
 import app.login.LoginInjector;
 import app.login.LoginWithCodeCallback;
-import app.login.SetPasswordCallback2;
+import app.login.SetPasswordActivityInjector;
 
 import app.sessiondetail.SessionDetailCallback;
 
@@ -70,7 +70,7 @@ public abstract class ApplicationComponent
           OnBoardingComponent,
           SearchReadyListener,
           LoginWithCodeCallback,
-          SetPasswordCallback2,
+          SetPasswordActivityInjector,
           LoginInjector,
           SessionDetailCallback,
           MessagesInjector,

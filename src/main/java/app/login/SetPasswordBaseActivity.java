@@ -52,7 +52,7 @@ public abstract class SetPasswordBaseActivity extends BaseBindingActivity<Signup
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injected before super.onCreate, so the fields are set before restored fragments use them.
-        ((SetPasswordCallback2) generatedComponent()).onSetPasswordActivityReady((SetPasswordActivity) this);
+        ((SetPasswordActivityInjector) generatedComponent()).onSetPasswordActivityReady((SetPasswordActivity) this);
         super.onCreate(savedInstanceState);
     }
 }

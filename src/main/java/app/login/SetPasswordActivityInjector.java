@@ -5,6 +5,6 @@ import com.torritra.ui.activity.login.SetPasswordActivity;
 /**
  * Implemented by whoever needs the set-password activity once it is ready.
  */
-public interface SetPasswordCallback2 {
+public interface SetPasswordActivityInjector {
     void onSetPasswordActivityReady(SetPasswordActivity activity);
 }
