@@ -14,7 +14,7 @@ import app.sheets.StateListener;
 import app.sheets.ProfileEntryPoint;
 import app.sheets.FilterResultListener;
 import app.sheets.SheetResultCallback2;
-import app.sheets.DataCallback2;
+import app.sheets.LeaveRoomSheetInjector;
 import app.sheets.ItemCallback;
 import app.sheets.ContentListener;
 import app.sheets.FilterFragmentInjector;
@@ -127,7 +127,7 @@ public abstract class ViewModelComponent
           ProfileEntryPoint,
           FilterResultListener,
           SheetResultCallback2,
-          DataCallback2,
+          LeaveRoomSheetInjector,
           ItemCallback,
           ContentListener,
           FilterFragmentInjector,

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
- * Injection base bound to LeaveRoomSheet through DataCallback2.
+ * Injection base bound to LeaveRoomSheet through LeaveRoomSheetInjector.
  */
 public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
@@ -31,7 +31,7 @@ public abstract class HiltBottomSheetBaseE extends BottomSheetDialogFragment imp
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new ComponentContextWrapper(context, this);
-      ((DataCallback2) generatedComponent()).onDataLoaded((LeaveRoomSheet) this);
+      ((LeaveRoomSheetInjector) generatedComponent()).onDataLoaded((LeaveRoomSheet) this);
     }
   }
 

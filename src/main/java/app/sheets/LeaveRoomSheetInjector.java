@@ -3,6 +3,6 @@ package app.sheets;
 /**
  * Callback handed the LeaveRoomSheet once its data has loaded.
  */
-public interface DataCallback2 {
+public interface LeaveRoomSheetInjector {
     void onDataLoaded(LeaveRoomSheet leaveRoomSheet);
 }
