@@ -63,7 +63,7 @@ public final class FragmentC extends ViewModelComponent implements FragmentInjec
         app.sheets.FragmentCallback,
         app.dorterex.DorteRexInjectorK,
         app.dorterex.DorteRexInjectorI,
-        app.lounge.ResultCallback2,
+        app.lounge.PollFragmentInjector,
         app.dorterex.DorteRexInjectorB,
         app.dorterex.DorteRexInjectorO,
         app.bookmarks.FragmentInjector,

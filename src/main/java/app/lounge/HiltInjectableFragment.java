@@ -25,7 +25,7 @@ public abstract class HiltInjectableFragment extends Fragment implements bh.b_2<
     private void inject() {
         if (baseContext == null) {
             baseContext = new zg.f_2(super.getContext(), this);
-            ((ResultCallback2) f()).onResult((PollFragment) this);
+            ((PollFragmentInjector) f()).onResult((PollFragment) this);
         }
     }
 

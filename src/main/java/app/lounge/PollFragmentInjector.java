@@ -3,6 +3,6 @@ package app.lounge;
 /**
  * Callback that receives the PollFragment when a result is ready.
  */
-public interface ResultCallback2 {
+public interface PollFragmentInjector {
     void onResult(PollFragment pollFragment);
 }
