@@ -29,7 +29,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  */
 public final class FragmentC extends ViewModelComponent implements FragmentInjector,
         app.lounge.Listener,
-        app.sheets.ResultCallback2,
+        app.sheets.RoomJoinSheetInjector,
         app.bookmarks.ActivityInjector,
         app.bookmarks.ItemClickListener,
         app.bookmarks.ItemListener,

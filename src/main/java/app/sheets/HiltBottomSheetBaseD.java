@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
 
 /**
- * Injection base bound to RoomJoinSheet through ResultCallback2.
+ * Injection base bound to RoomJoinSheet through RoomJoinSheetInjector.
  */
 public abstract class HiltBottomSheetBaseD extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
   public ContextWrapper componentContext;
@@ -31,7 +31,7 @@ public abstract class HiltBottomSheetBaseD extends BottomSheetDialogFragment imp
     if (componentContext == null) {
       Context context = super.getContext();
       componentContext = new ComponentContextWrapper(context, this);
-      ((ResultCallback2) generatedComponent()).onResult((RoomJoinSheet) this);
+      ((RoomJoinSheetInjector) generatedComponent()).onResult((RoomJoinSheet) this);
     }
   }
 

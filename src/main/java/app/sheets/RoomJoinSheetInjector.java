@@ -3,6 +3,6 @@ package app.sheets;
 /**
  * Callback handed the RoomJoinSheet once its result is available.
  */
-public interface ResultCallback2 {
+public interface RoomJoinSheetInjector {
     void onResult(RoomJoinSheet roomJoinSheet);
 }
