@@ -1393,7 +1393,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
             txtSort.setCompoundDrawablesWithIntrinsicBounds(null, null, arrowDrawable, null)
         }
 
-        binding.rlSilentImg.setOnClickListener(ClickHandler2(this, 0))
+        binding.rlSilentImg.setOnClickListener(QnaClickHandler(this, 0))
         binding.txtLabel.text = contextToPass.resources.getString(R.string.SORT_BY_TYPE,
             contextToPass.resources.getString(
                 R.string.RECENT
@@ -1401,7 +1401,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         )
         binding.txtLabel.setOnClickListener(ActionClickListener(this, 0))
         binding.txtSubtitle.setOnClickListener(QuestionSubmitListener(this, 0))
-        binding.txtEventReceivedInvite.setOnClickListener(ClickHandler2(this, 1))
+        binding.txtEventReceivedInvite.setOnClickListener(QnaClickHandler(this, 1))
         binding.groupNameTxt.background = null
         binding.groupNameTxt.setText("")
         binding.groupNameTxt.isFocusable = true

@@ -18,7 +18,7 @@ import com.torritra.models.login.LoginResponse;
  * kind 0 opens the attendee profile sheet for the logged-in user; any other kind clears the
  * question input.
  */
-public final class ClickHandler2 implements View.OnClickListener {
+public final class QnaClickHandler implements View.OnClickListener {
    public final int kind;
    public final QnaFragment owner;
 
@@ -57,7 +57,7 @@ public final class ClickHandler2 implements View.OnClickListener {
       }
    }
 
-   public ClickHandler2(QnaFragment owner, int kind) {
+   public QnaClickHandler(QnaFragment owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
