@@ -82,7 +82,7 @@ class ChatMessagesObserver(private val owner: GroupChatFragment, private val kin
                                     __this__.activityToPass,
                                     __this__.contextToPass,
                                     __this__,
-                                    SelectionResultListener2(__this__)
+                                    GroupChatActionListener(__this__)
                                 )
                                 __this__.binding.shimmerLayout.adapter = __this__.exhibitorChatAdapter
      if (__this__.messageFilterList.isNotEmpty()) {

@@ -139,7 +139,7 @@ class GroupChatFragment : BaseHiltFragmentLegacy() {
     private var lastPinnedChatId = ""
     /**
      * The message id and the action of a reaction that waits for ChatOptionsBottomSheet's choice of
-     * its type (ItemPickerListener, SelectionResultListener2).
+     * its type (ItemPickerListener, GroupChatActionListener).
      */
     var pendingQuery = ""
     var pos = 0

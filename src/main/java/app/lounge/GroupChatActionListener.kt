@@ -9,7 +9,7 @@ import app.sheets.PeopleProfileSheet
  * Chat option handler. Position 0 and a nonzero flag react at once; otherwise a sheet picks the
  * flag first.
  */
-class SelectionResultListener2(private val fragment: GroupChatFragment): GroupChatAdapter.ActionListener{
+class GroupChatActionListener(private val fragment: GroupChatFragment): GroupChatAdapter.ActionListener{
 
 
 
