@@ -146,7 +146,7 @@ public final class RoomResponseObserver implements Observer<Object> {
                         } else if (roomsFragment2.requireActivity() instanceof ViewAllNavigationActivity) {
                             ((ViewAllNavigationActivity) roomsFragment2.requireActivity()).prepareForBottomSheet();
                         }
-                        FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment(RoomsFragment.class.getSimpleName(), new TagSelectionListener2(roomsFragment2), new EmptyCategoryListener(), new DateFilterListener(roomsFragment2), new ChatListUpdater(roomsFragment2), "ROOM_ORGANISATION_SERIALIZABLE");
+                        FilterBottomSheetFragment filterBottomSheetFragment = new FilterBottomSheetFragment(RoomsFragment.class.getSimpleName(), new RoomOrganisationFilterListener(roomsFragment2), new EmptyCategoryListener(), new DateFilterListener(roomsFragment2), new ChatListUpdater(roomsFragment2), "ROOM_ORGANISATION_SERIALIZABLE");
                         filterBottomSheetFragment.setArguments(bundle);
                         FragmentManager childFragmentManager = roomsFragment2.getChildFragmentManager();
                         // Shown on the child manager so the sheet's lifetime follows this

@@ -6,7 +6,7 @@ import java.util.ArrayList
 /**
  * Replaces the organisation ids with the latest tag selection.
  */
-class TagSelectionListener2(val activity: RoomsFragment) : FilterBottomSheetFragment.OnCategoryChangeListener {
+class RoomOrganisationFilterListener(val activity: RoomsFragment) : FilterBottomSheetFragment.OnCategoryChangeListener {
     override fun onCategoriesChanged(tagSelectedList: ArrayList<String>) {
         activity.organisationIds.clear()
         activity.organisationIds.addAll(tagSelectedList)
