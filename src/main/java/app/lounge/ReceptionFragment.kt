@@ -779,7 +779,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         // Registered once per view; the error observer below is added on every call.
         if (!isMeetingsObserved) {
             isMeetingsObserved = true
-            getMeetingsViewModel().meetingsResponse.observe(viewLifecycleOwner, ResponseObserver2(this, 1))
+            getMeetingsViewModel().meetingsResponse.observe(viewLifecycleOwner, ReceptionResponseObserver(this, 1))
         }
         getMeetingsViewModel().meetingsError.observe(viewLifecycleOwner, Observer {
             binding?.rowFive?.visibility = View.GONE
@@ -824,7 +824,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
         )
         // This observer is added on every call, so each refresh adds another observer on the same
         // view lifecycle; each one replaces the adapter with a fresh list.
-        getRoomViewModel().roomResultLiveData.observe(viewLifecycleOwner, ResponseObserver2(this, 3))
+        getRoomViewModel().roomResultLiveData.observe(viewLifecycleOwner, ReceptionResponseObserver(this, 3))
         getRoomViewModel().joinRoomResultErrorLiveData.observe(viewLifecycleOwner, Observer {
             binding?.rowSix?.visibility = View.GONE
         })

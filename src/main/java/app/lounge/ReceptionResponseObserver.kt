@@ -17,7 +17,7 @@ import meetings.schedule.MeetingScheduleAdapter
  * One observer class serves several LiveData streams; caseIndex picks the branch, so it must match
  * the stream this instance observes, and any index above 4 is read as an action result.
  */
-class ResponseObserver2(private val fragment: ReceptionFragment, val caseIndex: Int) : Observer<Any?> {
+class ReceptionResponseObserver(private val fragment: ReceptionFragment, val caseIndex: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when(caseIndex) {
             0 -> {
