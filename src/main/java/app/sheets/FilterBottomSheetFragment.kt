@@ -834,7 +834,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
             interestsLoaded = true
             getProfileSettingViewModel().industryListByCategory.observe(
                 viewLifecycleOwner,
-                app.sheets.ResponseObserver2(this, 1)
+                app.sheets.FilterSheetResponseObserver(this, 1)
             )
         }
     }
@@ -871,7 +871,7 @@ class FilterBottomSheetFragment @JvmOverloads constructor(
             )
             getPeopleFilterviewModel().error.observe(
                 viewLifecycleOwner,
-                app.sheets.ResponseObserver2(this, 0)
+                app.sheets.FilterSheetResponseObserver(this, 0)
             )
         }
     }

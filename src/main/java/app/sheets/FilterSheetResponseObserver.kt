@@ -12,7 +12,7 @@ import app.util2.AppUtils
 /**
  * type 0 means the value is an Error; any other type means an industry list response.
  */
-class ResponseObserver2(
+class FilterSheetResponseObserver(
     val fragment: FilterBottomSheetFragment,
     val type: Int,
 ) : Observer<Any?> {
