@@ -414,10 +414,10 @@ class PeopleFilterFragment(
                     activityToPass,
                     contextToPass,
                     showImage,
-                    ItemClickForwarder2(this),
+                    LoungeTagClickForwarder(this),
                     cameFrom,
                     filterType,
-                    VisibilityLambda2(this)
+                    LoungeTagsVisibilityLambda(this)
                 )
             }
 
@@ -428,7 +428,7 @@ class PeopleFilterFragment(
                     activityToPass,
                     contextToPass,
                     showImage,
-                    ItemClickForwarder3(this),
+                    PeopleTagClickForwarder(this),
                     cameFrom,
                     filterType,
                     EmptyStateObserver(this),

@@ -5,7 +5,7 @@ import app.adapters.TagFilterAdapter
 /**
  * Forwards tag taps unchanged to the fragment's selectListener.
  */
-class ItemClickForwarder2(val fragment: PeopleFilterFragment) : TagFilterAdapter.OnTagSelectedListener {
+class PeopleTagClickForwarder(val fragment: PeopleFilterFragment) : TagFilterAdapter.OnTagSelectedListener {
     override fun onItemSelected(pos: Int, value: String) {
         fragment.selectListener.onItemSelected(pos, value)
     }

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Shows the label when the list is empty and the container otherwise.
  */
-class VisibilityLambda2(val fragment: PeopleFilterFragment) : (Boolean) -> Unit {
+class LoungeTagsVisibilityLambda(val fragment: PeopleFilterFragment) : (Boolean) -> Unit {
     override fun invoke(isEmpty: Boolean) {
         fragment.fragmentLayoutBinding.emptyLayout.visibility = if (isEmpty) View.VISIBLE else View.GONE
         fragment.fragmentLayoutBinding.listView.visibility = if (!isEmpty) View.VISIBLE else View.GONE
