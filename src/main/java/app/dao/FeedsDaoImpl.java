@@ -140,7 +140,7 @@ public final class FeedsDaoImpl implements FeedsDao {
                         // both columns hold lists of the same element type.
                         List convertToString = (List) new Gson().fromJson(string11, type2);
                         String string12 = cursor.isNull(columnIndexOrThrow25) ? null : cursor.getString(columnIndexOrThrow25);
-                        Type type3 = new OptionItemListToken2().b;
+                        Type type3 = new FeedOptionItemListToken().b;
                         // The option column holds a JSON array that becomes the poll options list.
                         List options = (List) new Gson().fromJson(string12, type3);
                         String string13 = cursor.isNull(columnIndexOrThrow26) ? null : cursor.getString(columnIndexOrThrow26);

@@ -10,5 +10,5 @@ import za.a_2;
  * Type token carrying the generic List of OptionItem type, which erasure would otherwise hide from
  * the JSON parser.
  */
-public class OptionItemListToken2  extends a_2<List<OptionItem>> {
+public class FeedOptionItemListToken  extends a_2<List<OptionItem>> {
 }
