@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -406,8 +407,8 @@ public final class OnBoardingObserver3 implements Observer {
                                             marginResources.getDisplayMetrics()));
                                     Context applicationContext = activity.getApplicationContext();
                                     View indicator = new View(applicationContext);
-                                    int fillColor = z.a_2.b(activity, R.color.color_f0f0f0);
-                                    int strokeColor = z.a_2.b(activity, R.color.color_f0f0f0);
+                                    int fillColor = ContextCompat.getColor(activity, R.color.color_f0f0f0);
+                                    int strokeColor = ContextCompat.getColor(activity, R.color.color_f0f0f0);
                                     float cornerRadius = activity.getResources().getDimension(R.dimen._500sdp);
                                     GradientDrawable drawable = new GradientDrawable();
                                     drawable.setColor(fillColor);

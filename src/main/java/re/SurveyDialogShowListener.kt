@@ -12,7 +12,7 @@ import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import x1.BottomButtonPositioner
 import theme.ThemeColors
-import z.a_2
+import androidx.core.content.ContextCompat
 
 class SurveyDialogShowListener : DialogInterface.OnShowListener {
 
@@ -47,8 +47,8 @@ class SurveyDialogShowListener : DialogInterface.OnShowListener {
                 val ctx = host as SurveyQuestionActivity
                 // Both buttons exist only once the dialog is showing, which is why the colours are
                 // set here.
-                parent.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(a_2.b(ctx, R.color.appColor))
-                parent.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(a_2.b(ctx, R.color.appColor))
+                parent.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(ctx, R.color.appColor))
+                parent.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(ctx, R.color.appColor))
             }
             1 -> {
                 val dialogParam = dialog as BottomSheetDialog

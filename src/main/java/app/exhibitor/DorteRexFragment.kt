@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.viewpager2.widget.ViewPager2
@@ -277,7 +278,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
                 )
                 fragment.binding.appBar.container.background = a0_2.a(
                     themeColor, fragment.resources.getDimension(R.dimen._500sdp), 0,
-                    z.a_2.b(fragment.requireContext(), R.color.color_20_black),
+                    ContextCompat.getColor(fragment.requireContext(), R.color.color_20_black),
                     1
                 )
                 fragment.binding.appBar.container.visibility = View.VISIBLE

@@ -1,5 +1,6 @@
 package app.exhibitor
 
+import androidx.core.content.ContextCompat
 import app.exhibitor.listeners.ExhibitorListAdapter
 import android.app.Activity
 import android.content.Context
@@ -234,7 +235,7 @@ class ExhibitorListFragment : HiltFragment() {
 
         binding.refreshLayout.setOnRefreshListener(RefreshListener(this))
         binding.shimmerList.addOnScrollListener(ScrollPagingListener(this))
-        binding.refreshLayout.setColorSchemeColors(z.a_2.b(appContext, R.color.appColor))
+        binding.refreshLayout.setColorSchemeColors(ContextCompat.getColor(appContext, R.color.appColor))
         // The touch listener reports loading state through the event bus as EnabledState.
         binding.shimmerList.setOnTouchListener(
             ScrollTouchListener(

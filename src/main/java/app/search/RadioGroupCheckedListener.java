@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.core.content.ContextCompat;
 import app.sheets.ScanLeadProfileSheet;
 
 import app.databinding.RatingFormBinding;
@@ -244,9 +245,9 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                 h1.b_2.q("layoutBottomSheetBinding");
                                 throw null;
                             } else if (checkedId == binding.radioThree.getId()) {
-                                childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_f4be32));
-                                int fillColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_20_f4be32);
-                                int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
+                                childButton.setTextColor(ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_f4be32));
+                                int fillColor = ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_20_f4be32);
+                                int strokeColor = ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_979797);
                                 float cornerRadius = scanLeadProfileSheet.getResources().getDimension(R.dimen._5sdp);
                                 GradientDrawable drawable = new GradientDrawable();
                                 drawable.setColor(fillColor);
@@ -268,9 +269,9 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                     h1.b_2.q("layoutBottomSheetBinding");
                                     throw null;
                                 } else if (checkedId == coldBinding.radioOne.getId()) {
-                                    childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_25CBF2));
-                                    int fillColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_20_25CBF2);
-                                    int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
+                                    childButton.setTextColor(ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_25CBF2));
+                                    int fillColor = ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_20_25CBF2);
+                                    int strokeColor = ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_979797);
                                     float cornerRadius = scanLeadProfileSheet.getResources().getDimension(R.dimen._5sdp);
                                     GradientDrawable drawable = new GradientDrawable();
                                     drawable.setColor(fillColor);
@@ -291,9 +292,9 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                         h1.b_2.q("layoutBottomSheetBinding");
                                         throw null;
                                     } else if (checkedId == hotBinding.radioTwo.getId()) {
-                                        childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_ef574c));
-                                        int fillColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_20_ef574c);
-                                        int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
+                                        childButton.setTextColor(ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_ef574c));
+                                        int fillColor = ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_20_ef574c);
+                                        int strokeColor = ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_979797);
                                         float cornerRadius = scanLeadProfileSheet.getResources().getDimension(R.dimen._5sdp);
                                         GradientDrawable drawable = new GradientDrawable();
                                         drawable.setColor(fillColor);
@@ -313,8 +314,8 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             }
                         } else {
                             // Unchecked buttons get a transparent fill and a grey text and border.
-                            childButton.setTextColor(z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797));
-                            int strokeColor = z.a_2.b(scanLeadProfileSheet.requireContext(), R.color.color_979797);
+                            childButton.setTextColor(ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_979797));
+                            int strokeColor = ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_979797);
                             float cornerRadius = scanLeadProfileSheet.getResources().getDimension(R.dimen._5sdp);
                             GradientDrawable drawable = new GradientDrawable();
                             // 0 is a fully transparent colour.

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -436,7 +437,7 @@ public final class SessionDetailObserver2 implements Observer {
                                                 h1.b_2.q("contextToPass");
                                                 throw null;
                                             }
-                                            int color = z.a_2.b(context8, R.color.color_e0e0e0);
+                                            int color = ContextCompat.getColor(context8, R.color.color_e0e0e0);
                                             float dimension4 = activity.getResources().getDimension(R.dimen._4sdp);
                                             GradientDrawable gradientDrawable4 = new GradientDrawable();
                                             gradientDrawable4.setColor(argb);
@@ -451,8 +452,8 @@ public final class SessionDetailObserver2 implements Observer {
                                             int[][] textColorStates = {{android.R.attr.state_checked},
                                                     {android.R.attr.state_pressed}, {-android.R.attr.state_pressed}};
                                             int[] textColors = new int[3];
-                                            textColors[0] = z.a_2.b(activity, R.color.white);
-                                            textColors[1] = z.a_2.b(activity, R.color.white);
+                                            textColors[0] = ContextCompat.getColor(activity, R.color.white);
+                                            textColors[1] = ContextCompat.getColor(activity, R.color.white);
                                             Context context9 = activity.contextToPass;
                                             if (context9 == null) {
                                                 h1.b_2.q("contextToPass");

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.a0_2;
 
+import androidx.core.content.ContextCompat;
 import com.torritra.dartmouthfest.R;
 import com.torritra.enumeration.SessionEnum;
 import com.torritra.ui.activity.session.SessionDetailActivity;
@@ -36,8 +37,8 @@ public final class SessionMediaPreparedListener implements MediaPlayer.OnPrepare
             sessionDetailActivity.binding.navBinding.textTwo.setVisibility(0);
             sessionDetailActivity.binding.navBinding.textTwo.setText(sessionDetailActivity.getString(R.string.LIVE));
             TextView textView = sessionDetailActivity.binding.navBinding.textTwo;
-            int fillColor = z.a_2.b(sessionDetailActivity, R.color.color_ff0002);
-            int borderColor = z.a_2.b(sessionDetailActivity, R.color.color_ff0002);
+            int fillColor = ContextCompat.getColor(sessionDetailActivity, R.color.color_ff0002);
+            int borderColor = ContextCompat.getColor(sessionDetailActivity, R.color.color_ff0002);
             textView.setBackground(a0_2.a(fillColor, sessionDetailActivity.getResources().getDimension(R.dimen._3sdp), 0, borderColor, 0));
             // The long position is narrowed to int, so offsets beyond the int range in
             // milliseconds would wrap.

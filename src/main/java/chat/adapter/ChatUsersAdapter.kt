@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -61,7 +62,7 @@ class ChatUsersAdapter(
             if (data.unRead != null && data.unRead != 0) {
                 binding.linearContent.background = AppUtils.createRoundedDrawable(
                     ThemeColors.resolveColor(context, context.getString(R.string.ACCENT_COLOR)),
-                    z.a_2.b(this.context, R.color.color_20_black),
+                    ContextCompat.getColor(this.context, R.color.color_20_black),
                     0,
                     context.resources.getDimension(R.dimen._500sdp),
                     1
@@ -124,7 +125,7 @@ class ChatUsersAdapter(
                 url,
                 AppUtils.getInitials(data.target?.firstName ?: "")
             )
-            AppUtils.setViewBackgroundColor(binding.dividerView, z.a_2.b(this.context,
+            AppUtils.setViewBackgroundColor(binding.dividerView, ContextCompat.getColor(this.context,
                 R.color.color_transparent))
 
         }

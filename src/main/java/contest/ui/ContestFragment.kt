@@ -1,5 +1,6 @@
 package contest.ui
 
+import androidx.core.content.ContextCompat
 import app.search.RefreshListener
 import android.content.Context
 import android.os.Bundle
@@ -218,7 +219,7 @@ class ContestFragment : HiltDialogFragment(), AppBarLayout.OnOffsetChangedListen
         super.onViewCreated(view, savedInstanceState)
 
         fragmentLayoutBinding.swipeRefresh.setColorSchemeColors(
-            z.a_2.b(
+            ContextCompat.getColor(
                 contextToPass,
                 R.color.appColor
             )

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -107,7 +108,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
         // view exists.
         fetchMeetings()
 
-        fragmentMyScheduleMeetingsBinding.swipeRefresh.setColorSchemeColors(z.a_2.b(contextToPass, R.color.appColor))
+        fragmentMyScheduleMeetingsBinding.swipeRefresh.setColorSchemeColors(ContextCompat.getColor(contextToPass, R.color.appColor))
 
         fragmentMyScheduleMeetingsBinding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
 
@@ -185,7 +186,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
 
             radioButton.compoundDrawables.forEach { drawable ->
                 drawable?.colorFilter = b0.a_2.a(
-                    z.a_2.b(contextToPass, R.color.appColor),
+                    ContextCompat.getColor(contextToPass, R.color.appColor),
                     BlendModeCompat.SRC_ATOP
                 )
             }

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
-import z.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * The survey's completion dialog once shown (from re.SurveyDialogShowListener, its survey kind):
@@ -15,7 +15,7 @@ class SurveyDialogButtonsShowListener(
     private val host: SurveyQuestionActivity
 ) : DialogInterface.OnShowListener {
     override fun onShow(dialogInterface: DialogInterface?) {
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(a_2.b(host, R.color.appColor))
-        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(a_2.b(host, R.color.appColor))
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(ContextCompat.getColor(host, R.color.appColor))
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(ContextCompat.getColor(host, R.color.appColor))
     }
 }
