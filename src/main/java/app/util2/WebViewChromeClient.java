@@ -23,6 +23,7 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
@@ -115,7 +116,7 @@ public class WebViewChromeClient extends WebChromeClient {
         if (Build.VERSION.SDK_INT >= 23 && !checkPermission(1)) {
             // The prompt callback is not kept here, so the origin gets no answer on this path
             // until the page asks again.
-            y.a_2.e(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             callback.invoke(origin, true, false);
         }
@@ -150,13 +151,13 @@ public class WebViewChromeClient extends WebChromeClient {
                     Manifest.permission.CAMERA};
 
             if (!checkPermission(2) && !checkPermission(3)) {
-                y.a_2.e(activity, permissions, 2);
+                ActivityCompat.requestPermissions(activity, permissions, 2);
             } else if (!checkPermission(2)) {
-                y.a_2.e(activity, new String[]{
+                ActivityCompat.requestPermissions(activity, new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
             } else if (!checkPermission(3)) {
-                y.a_2.e(activity, new String[]{Manifest.permission.CAMERA}, 2);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 2);
             }
         } else {
             // Kept so the result handler can deliver the picked URIs; it must be called exactly
