@@ -1,6 +1,6 @@
 package com.torritra.customview
 
-import a0.g_2
+import androidx.core.content.res.ResourcesCompat
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Rect
@@ -232,7 +232,7 @@ class CustomEditTextWithCounter : RelativeLayout {
         if (lines > 0) editText?.setLines(lines)
         if (minHeight > 0) editText?.minHeight = minHeight
         // Zero means no typeface attribute was given, so the default is kept.
-        if (typefaceResId > 0) editText?.typeface = g_2.a(context, typefaceResId)
+        if (typefaceResId > 0) editText?.typeface = ResourcesCompat.getFont(context, typefaceResId)
         if (inputType != 0) editText?.inputType = inputType
         if (drawablePadding > 0) editText?.compoundDrawablePadding = drawablePadding.toInt()
         if (maxHeight > 0) editText?.maxHeight = maxHeight.toInt()
