@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.response.ContestBaseActivity
 import app.response.ContestLayoutListener
@@ -95,7 +96,7 @@ class ContestNavigationActivity : ContestBaseActivity<ActivityHeaderBinding>("Co
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Below 0.5 the light status bar flag is cleared and the other flags kept.
-                if (b0.c_2.b(window!!.statusBarColor) < 0.5) {
+                if (ColorUtils.calculateLuminance(window!!.statusBarColor) < 0.5) {
                     window?.decorView?.systemUiVisibility = window?.decorView?.systemUiVisibility?.and(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())!!
                 } else {

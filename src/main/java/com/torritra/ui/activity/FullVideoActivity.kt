@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import android.widget.FrameLayout
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import app.response.BaseBindingActivity
 import com.google.android.exoplayer2.source.l_2
@@ -39,7 +40,7 @@ class FullVideoActivity : BaseBindingActivity<FullVideoFragmentBinding>("FullVid
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // Below 0.5 the light status bar flag is cleared and the other flags kept.
-                if (b0.c_2.b(window!!.statusBarColor) < 0.5) {
+                if (ColorUtils.calculateLuminance(window!!.statusBarColor) < 0.5) {
                     window?.decorView?.systemUiVisibility = window?.decorView?.systemUiVisibility?.and(
                         View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv())!!
                 } else {

@@ -22,7 +22,7 @@ import app.ui.inject.MessageListBase
 import app.ui.inject.RefreshListener
 import app.util2.AppUtils
 import app.util2.SecurePrefs
-import b0.ColorUtils
+import androidx.core.graphics.ColorUtils
 import chat.adapter.ChatUsersAdapter
 import app.ui.inject.EmptyCallback
 import com.google.android.exoplayer2.ui.m_2

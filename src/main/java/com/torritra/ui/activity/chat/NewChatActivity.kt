@@ -9,7 +9,7 @@ import app.databinding.FrameLayoutBinding
 import app.dialog.ChatConversationFragment
 import app.dialog.ChatPayload
 import app.ui.inject.NewChatBase
-import b0.ColorUtils
+import androidx.core.graphics.ColorUtils
 import com.torritra.dartmouthfest.R
 import theme.ThemeColors
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import app.response.ResponseObserver
 import app.response.fetchStateCall
-import b0.ColorUtils
+import androidx.core.graphics.ColorUtils
 import com.torritra.common.AppFragmentState
 import com.torritra.dartmouthfest.R
 import com.torritra.models.common.Payload
