@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -185,7 +186,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
             )
 
             radioButton.compoundDrawables.forEach { drawable ->
-                drawable?.colorFilter = b0.a_2.a(
+                drawable?.colorFilter = BlendModeColorFilterCompat.createBlendModeColorFilterCompat(
                     ContextCompat.getColor(contextToPass, R.color.appColor),
                     BlendModeCompat.SRC_ATOP
                 )
