@@ -16,7 +16,7 @@ import android.graphics.drawable.shapes.RoundRectShape
 import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatRatingBar
-import e.d_2
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat
 
 @SuppressLint("AppCompatCustomView")
 class CustomThemeRatingBar : AppCompatRatingBar{
@@ -51,15 +51,15 @@ class CustomThemeRatingBar : AppCompatRatingBar{
 
         // The wrapper is rebuilt in place: the old inner drawable's callback is detached before
         // the swap, so it no longer invalidates the wrapper.
-        if(drawable is d_2){
+        if(drawable is DrawableWrapperCompat){
 
-            val wrapper = drawable as d_2
-            val inner = wrapper.h;
+            val wrapper = drawable as DrawableWrapperCompat
+            val inner = wrapper.drawable;
             if (inner != null){
 
                 val newInner = createShaderDrawable(inner,isLayered)
-                wrapper.h?.callback = null
-                wrapper.h = newInner
+                wrapper.drawable?.callback = null
+                wrapper.drawable = newInner
                 newInner.callback = wrapper
 
             }
