@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.o_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.adapters.NotificationAdapter
 import app.base.DisplayHelper
 import app.databinding.ProfileHeaderBinding4
@@ -136,7 +136,7 @@ class NotificationBottomSheet(private var cameFrom: String = "") : HiltBottomShe
         )
         layoutBottomSheetBinding.rvLoginFlow.r0()
         layoutBottomSheetBinding.rlEventVenue.visibility = View.GONE
-        layoutBottomSheetBinding.rvLoginFlow.g(o_2(contextWrapper, 1))
+        layoutBottomSheetBinding.rvLoginFlow.g(DividerItemDecoration(contextWrapper, 1))
         requireContext()
         layoutBottomSheetBinding.searchbarLayout.searchIcon.visibility = View.GONE
         layoutBottomSheetBinding.searchbarLayout.searchEdit.setOnClickListener(this)
