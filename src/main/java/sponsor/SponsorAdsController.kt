@@ -2,7 +2,7 @@ package sponsor
 
 import android.app.Activity
 import android.content.Context
-import androidx.lifecycle.n_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
 import eventconfig.EventConfig
 import com.torritra.models.common.Payload
@@ -21,7 +21,7 @@ class SponsorAdsController {
     var stateCallResponse: StateCallResponse? = null
 
     fun startSponsorRotation(
-        lifecycleOwner: n_2?, stateCallViewModel: StateCallViewModel, activity: Activity?,
+        lifecycleOwner: LifecycleOwner?, stateCallViewModel: StateCallViewModel, activity: Activity?,
         context: Context?,
         screenName: String?,
         pager: ViewPager2?,
