@@ -4,6 +4,7 @@ import android.os.Parcelable
 import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.torritra.models.FragmentWithTitle
 
 /**
@@ -13,7 +14,7 @@ class TabsPagerAdapter(
     fm: FragmentManager?,
     val items: ArrayList<FragmentWithTitle>
 ) :
-    androidx.fragment.app.c0_2(fm!!, 1) {
+    FragmentStatePagerAdapter(fm!!, 1) {
     override fun getCount(): Int {
         return items.size
     }
