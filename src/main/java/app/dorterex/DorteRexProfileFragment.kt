@@ -1048,30 +1048,30 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     @SuppressLint("WrongConstant")
     inner class TabPagerAdapter(manager: FragmentManager, private var pageCount: Int) :
-        androidx.fragment.app.a0_2(manager, 1) {
+        FragmentStatePagerAdapter(manager, 1) {
         val mFragmentList = arrayListOf<Fragment>()
 
         // The incoming state and loader are both ignored.
-        override fun g(state: Parcelable?, loader: ClassLoader?) {
+        override fun restoreState(state: Parcelable?, loader: ClassLoader?) {
             // Saved pager state is intentionally not restored.
         }
 
         // The count comes from the constructor argument, not from mFragmentList.size, so adding
         // fragments later does not change it.
-        override fun c(): Int {
+        override fun getCount(): Int {
             return pageCount
         }
 
         // Indexes tabTitles directly with no bounds check. With pageCount 3 and only two titles
         // set, position 2 throws ArrayIndexOutOfBoundsException.
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return tabTitles[position]
         }
 
         // Returns the stored instance rather than creating one, so each page's fragment has to be
         // added to mFragmentList first. With fewer fragments than pageCount, this throws
         // IndexOutOfBoundsException.
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mFragmentList[position]
         }
     }
@@ -2312,27 +2312,27 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
      */
     @SuppressLint("WrongConstant")
     inner class ViewPagerAdapter(manager: FragmentManager?, var tabCount: Int) :
-        androidx.fragment.app.a0_2(manager!!, 1) {
+        FragmentStatePagerAdapter(manager!!, 1) {
         val mFragmentList = ArrayList<Fragment>()
 
         /**
          * The page count comes from tabCount, not from mFragmentList; fewer fragments than
-         * tabCount makes k() go out of bounds.
+         * tabCount makes getItem() go out of bounds.
          */
-        override fun c(): Int {
+        override fun getCount(): Int {
             return tabCount
         }
 
-        override fun d(position: Int): CharSequence? {
+        override fun getPageTitle(position: Int): CharSequence? {
             return tabTitles[position]
         }
 
-        override fun k(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return mFragmentList[position]
         }
 
         // Saved pager state is not restored
-        override fun g(parcelable: Parcelable?, loader: ClassLoader?) {}
+        override fun restoreState(parcelable: Parcelable?, loader: ClassLoader?) {}
     }
 
     override fun onClick(v: View) {

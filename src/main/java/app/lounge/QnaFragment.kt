@@ -21,6 +21,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -1480,16 +1481,16 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
     @SuppressLint("WrongConstant")
     inner class QnaTabAdapter(fm: FragmentManager?, count: Int) :
-        androidx.fragment.app.a0_2(fm!!, 1) {
+        FragmentStatePagerAdapter(fm!!, 1) {
         @JvmField val mFragmentList: ArrayList<Fragment> = ArrayList()
         var pageCount = 0
         /**
          * The page count comes from the constructor, not from mFragmentList, so the two must be
          * kept in step.
          */
-        override fun k(position: Int): Fragment = mFragmentList[position]
-        override fun c() = pageCount
-        override fun d(position: Int): CharSequence {
+        override fun getItem(position: Int): Fragment = mFragmentList[position]
+        override fun getCount() = pageCount
+        override fun getPageTitle(position: Int): CharSequence {
             return tabTitles[position]
         }
 

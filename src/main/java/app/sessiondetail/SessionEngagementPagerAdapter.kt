@@ -2,7 +2,7 @@ package app.sessiondetail
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 /**
  * The pages of a session's engagement tabs (its Q&A, ...), titled by the tabs' names; the pager of
@@ -12,8 +12,8 @@ class SessionEngagementPagerAdapter(
     fm: FragmentManager,
     private val pages: List<Fragment>,
     private val titles: List<String>
-) : a0_2(fm, 1) {
-    override fun k(position: Int): Fragment = pages[position]
-    override fun c() = pages.size
-    override fun d(position: Int): CharSequence = titles[position]
+) : FragmentStatePagerAdapter(fm, 1) {
+    override fun getItem(position: Int): Fragment = pages[position]
+    override fun getCount() = pages.size
+    override fun getPageTitle(position: Int): CharSequence = titles[position]
 }

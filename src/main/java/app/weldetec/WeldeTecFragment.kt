@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.a0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.PagerAdapter
 import app.databinding.BottomSheetBinding4
 import app.sheets.BindingInflater
@@ -170,7 +170,7 @@ class WeldeTecFragment : ProviderInjectedBase() {
 
     // Behavior 1: only the current fragment is resumed
     inner class ExhibitorPagerAdapter(manager: FragmentManager, var pageCount: Int) :
-        a0_2(manager, 1) {
+        FragmentStatePagerAdapter(manager, 1) {
         private val fragments = ArrayList<Fragment>()
 
         override fun getCount(): Int {
