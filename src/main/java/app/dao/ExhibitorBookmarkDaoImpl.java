@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse;
@@ -90,9 +91,9 @@ public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
             public ExhibitorBookmarkResponse call() {
                 Cursor _cursor = a1.c_2.a(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    int _cursorIndexOfIsActive = a1.b_2.a(_cursor, "isActive");
-                    int _cursorIndexOf_id = a1.b_2.a(_cursor, "_id");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
                     ExhibitorBookmarkResponse _result = null;
                     if (_cursor.moveToFirst()) {
                         final Integer _tmpId;

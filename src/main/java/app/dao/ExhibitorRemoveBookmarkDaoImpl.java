@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
@@ -70,10 +71,10 @@ public final class ExhibitorRemoveBookmarkDaoImpl implements ExhibitorRemoveBook
       public ExhibitorRemoveBookmarkResponse call() throws Exception {
         final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfIsActive = a1.b_2.a(_cursor, "isActive");
-          final int _cursorIndexOf_id = a1.b_2.a(_cursor, "_id");
-          final int _cursorIndexOfModuleId = a1.b_2.a(_cursor, "moduleId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+          final int _cursorIndexOfModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleId");
           final ExhibitorRemoveBookmarkResponse _result;
           if (_cursor.moveToFirst()) {
             final Integer _tmpId;

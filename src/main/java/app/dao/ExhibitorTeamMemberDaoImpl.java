@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -126,10 +127,10 @@ public final class ExhibitorTeamMemberDaoImpl implements ExhibitorTeamMemberDao 
             public ExhibitorTeamMemberResponse call() {
                 final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfMembers = a1.b_2.a(_cursor, "members");
-                    final int _cursorIndexOfTotalPages = a1.b_2.a(_cursor, "totalPages");
-                    final int _cursorIndexOfCurrentPage = a1.b_2.a(_cursor, "currentPage");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMembers = CursorUtil.getColumnIndexOrThrow(_cursor, "members");
+                    final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+                    final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
                     final ExhibitorTeamMemberResponse _result;
                     if (_cursor.moveToFirst()) {
                         final Integer _tmpId;

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -245,23 +246,23 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
       public LeaderBoardResponse call() throws Exception {
         final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfLeaderBoardUsers = a1.b_2.a(_cursor, "leaderBoardUsers");
-          final int _cursorIndexOfTotalPages = a1.b_2.a(_cursor, "totalPages");
-          final int _cursorIndexOfTotal = a1.b_2.a(_cursor, "total");
-          final int _cursorIndexOfCurrentPage = a1.b_2.a(_cursor, "currentPage");
-          final int _cursorIndexOfTopLeaderBoardUsers = a1.b_2.a(_cursor, "topLeaderBoardUsers");
-          final int _cursorIndexOfCurrentUserCurrentUserScore = a1.b_2.a(_cursor, "currentUsercurrentUserScore");
-          final int _cursorIndexOfCurrentUserId = a1.b_2.a(_cursor, "currentUserid");
-          final int _cursorIndexOfCurrentUserCurrentUserRank = a1.b_2.a(_cursor, "currentUsercurrentUserRank");
-          final int _cursorIndexOfCurrentUserUserFirstName = a1.b_2.a(_cursor, "currentUseruserfirstName");
-          final int _cursorIndexOfCurrentUserUserLastName = a1.b_2.a(_cursor, "currentUseruserlastName");
-          final int _cursorIndexOfCurrentUserUserDesignation = a1.b_2.a(_cursor, "currentUseruserdesignation");
-          final int _cursorIndexOfCurrentUserUserOrganisationName = a1.b_2.a(_cursor, "currentUseruserorganisationName");
-          final int _cursorIndexOfCurrentUserUserDominantColor = a1.b_2.a(_cursor, "currentUseruserdominantColor");
-          final int _cursorIndexOfCurrentUserUserUserId = a1.b_2.a(_cursor, "currentUseruseruserId");
-          final int _cursorIndexOfCurrentUserUserProfilePicturesThumb = a1.b_2.a(_cursor, "currentUseruserprofilePicturesthumb");
-          final int _cursorIndexOfCurrentUserUserProfilePicturesOrignal = a1.b_2.a(_cursor, "currentUseruserprofilePicturesorignal");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfLeaderBoardUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "leaderBoardUsers");
+          final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
+          final int _cursorIndexOfTopLeaderBoardUsers = CursorUtil.getColumnIndexOrThrow(_cursor, "topLeaderBoardUsers");
+          final int _cursorIndexOfCurrentUserCurrentUserScore = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUsercurrentUserScore");
+          final int _cursorIndexOfCurrentUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUserid");
+          final int _cursorIndexOfCurrentUserCurrentUserRank = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUsercurrentUserRank");
+          final int _cursorIndexOfCurrentUserUserFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUseruserfirstName");
+          final int _cursorIndexOfCurrentUserUserLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUseruserlastName");
+          final int _cursorIndexOfCurrentUserUserDesignation = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUseruserdesignation");
+          final int _cursorIndexOfCurrentUserUserOrganisationName = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUseruserorganisationName");
+          final int _cursorIndexOfCurrentUserUserDominantColor = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUseruserdominantColor");
+          final int _cursorIndexOfCurrentUserUserUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUseruseruserId");
+          final int _cursorIndexOfCurrentUserUserProfilePicturesThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUseruserprofilePicturesthumb");
+          final int _cursorIndexOfCurrentUserUserProfilePicturesOrignal = CursorUtil.getColumnIndexOrThrow(_cursor, "currentUseruserprofilePicturesorignal");
           final LeaderBoardResponse _result;
           if(_cursor.moveToFirst()) {
             final Integer _tmpId;

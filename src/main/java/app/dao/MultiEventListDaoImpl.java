@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.event_list.EventListItem;
@@ -157,16 +158,16 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
             public EventListItem call() {
                 Cursor _cursor = a1.c_2.a(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfBannerImage = a1.b_2.a(_cursor, "bannerImage");
-                    int _cursorIndexOfStartTimeMilli = a1.b_2.a(_cursor, "startTimeMilli");
-                    int _cursorIndexOfAddress = a1.b_2.a(_cursor, "address");
-                    int _cursorIndexOfOrganiserId = a1.b_2.a(_cursor, "organiserId");
-                    int _cursorIndexOfName = a1.b_2.a(_cursor, "name");
-                    int _cursorIndexOfCommunityVersion = a1.b_2.a(_cursor, "communityVersion");
-                    int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    int _cursorIndexOfType = a1.b_2.a(_cursor, "type");
-                    int _cursorIndexOfEndTimeMilli = a1.b_2.a(_cursor, "endTimeMilli");
-                    int _cursorIndexOfLogoImage = a1.b_2.a(_cursor, "logoImage");
+                    int _cursorIndexOfBannerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerImage");
+                    int _cursorIndexOfStartTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeMilli");
+                    int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    int _cursorIndexOfOrganiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "organiserId");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfCommunityVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "communityVersion");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfEndTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimeMilli");
+                    int _cursorIndexOfLogoImage = CursorUtil.getColumnIndexOrThrow(_cursor, "logoImage");
                     EventListItem _result = null;
                     // Only the first matching row is used; if nothing matches, the result stays
                     // null.
@@ -279,16 +280,16 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
             public List<EventListItem> call() {
                 Cursor _cursor = a1.c_2.a(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfBannerImage = a1.b_2.a(_cursor, "bannerImage");
-                    int _cursorIndexOfStartTimeMilli = a1.b_2.a(_cursor, "startTimeMilli");
-                    int _cursorIndexOfAddress = a1.b_2.a(_cursor, "address");
-                    int _cursorIndexOfOrganiserId = a1.b_2.a(_cursor, "organiserId");
-                    int _cursorIndexOfName = a1.b_2.a(_cursor, "name");
-                    int _cursorIndexOfCommunityVersion = a1.b_2.a(_cursor, "communityVersion");
-                    int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    int _cursorIndexOfType = a1.b_2.a(_cursor, "type");
-                    int _cursorIndexOfEndTimeMilli = a1.b_2.a(_cursor, "endTimeMilli");
-                    int _cursorIndexOfLogoImage = a1.b_2.a(_cursor, "logoImage");
+                    int _cursorIndexOfBannerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerImage");
+                    int _cursorIndexOfStartTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeMilli");
+                    int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+                    int _cursorIndexOfOrganiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "organiserId");
+                    int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    int _cursorIndexOfCommunityVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "communityVersion");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    int _cursorIndexOfEndTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "endTimeMilli");
+                    int _cursorIndexOfLogoImage = CursorUtil.getColumnIndexOrThrow(_cursor, "logoImage");
                     // The list is sized from the cursor's row count; each row becomes one item, in
                     // the order the cursor returns them, which need not follow the order of ids.
                     List<EventListItem> _result = new ArrayList<EventListItem>(_cursor.getCount());

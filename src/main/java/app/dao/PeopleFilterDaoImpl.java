@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.people.PeopleFilterResponse;
@@ -98,10 +99,10 @@ public final class PeopleFilterDaoImpl implements PeopleFilterDao {
             public PeopleFilterResponse call() {
                 final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfListFilter = a1.b_2.a(_cursor, "listFilter");
-                    final int _cursorIndexOfTotalPages = a1.b_2.a(_cursor, "totalPages");
-                    final int _cursorIndexOfCurrentPage = a1.b_2.a(_cursor, "currentPage");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfListFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "listFilter");
+                    final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+                    final int _cursorIndexOfCurrentPage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentPage");
                     final PeopleFilterResponse _result;
                     if (_cursor.moveToFirst()) {
                         final Integer _tmpId;

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -209,28 +210,28 @@ public final class PollDaoImpl implements PollDao {
                 try {
                     // Columns are looked up by name, not position, so a changed column order in
                     // the table does not shift the mapping.
-                    final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfEventId = a1.b_2.a(_cursor, "eventId");
-                    final int _cursorIndexOfLocalCreatedAt = a1.b_2.a(_cursor, "localCreatedAt");
-                    final int _cursorIndexOfModuleType = a1.b_2.a(_cursor, "moduleType");
-                    final int _cursorIndexOfPollType = a1.b_2.a(_cursor, "pollType");
-                    final int _cursorIndexOfIsActive = a1.b_2.a(_cursor, "isActive");
-                    final int _cursorIndexOfIsShowPollReuslt = a1.b_2.a(_cursor, "isShowPollReuslt");
-                    final int _cursorIndexOfPollStatus = a1.b_2.a(_cursor, "pollStatus");
-                    final int _cursorIndexOfIsLive = a1.b_2.a(_cursor, "isLive");
-                    final int _cursorIndexOfOrganiserId = a1.b_2.a(_cursor, "organiserId");
-                    final int _cursorIndexOfPollStartMilli = a1.b_2.a(_cursor, "pollStartMilli");
-                    final int _cursorIndexOfSessionPollStatusType = a1.b_2.a(_cursor, "sessionPollStatusType");
-                    final int _cursorIndexOfPollId = a1.b_2.a(_cursor, "pollId");
-                    final int _cursorIndexOfPollQuestion = a1.b_2.a(_cursor, "pollQuestion");
-                    final int _cursorIndexOfModuleId = a1.b_2.a(_cursor, "moduleId");
-                    final int _cursorIndexOfOption = a1.b_2.a(_cursor, "option");
-                    final int _cursorIndexOfPollEndMilli = a1.b_2.a(_cursor, "pollEndMilli");
-                    final int _cursorIndexOfFirstName = a1.b_2.a(_cursor, "userfirstName");
-                    final int _cursorIndexOfLastName = a1.b_2.a(_cursor, "userlastName");
-                    final int _cursorIndexOfUserId = a1.b_2.a(_cursor, "userid");
-                    final int _cursorIndexOfThumb = a1.b_2.a(_cursor, "userprofilePicturesthumb");
-                    final int _cursorIndexOfOrignal = a1.b_2.a(_cursor, "userprofilePicturesorignal");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(_cursor, "eventId");
+                    final int _cursorIndexOfLocalCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "localCreatedAt");
+                    final int _cursorIndexOfModuleType = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleType");
+                    final int _cursorIndexOfPollType = CursorUtil.getColumnIndexOrThrow(_cursor, "pollType");
+                    final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    final int _cursorIndexOfIsShowPollReuslt = CursorUtil.getColumnIndexOrThrow(_cursor, "isShowPollReuslt");
+                    final int _cursorIndexOfPollStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "pollStatus");
+                    final int _cursorIndexOfIsLive = CursorUtil.getColumnIndexOrThrow(_cursor, "isLive");
+                    final int _cursorIndexOfOrganiserId = CursorUtil.getColumnIndexOrThrow(_cursor, "organiserId");
+                    final int _cursorIndexOfPollStartMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "pollStartMilli");
+                    final int _cursorIndexOfSessionPollStatusType = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionPollStatusType");
+                    final int _cursorIndexOfPollId = CursorUtil.getColumnIndexOrThrow(_cursor, "pollId");
+                    final int _cursorIndexOfPollQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "pollQuestion");
+                    final int _cursorIndexOfModuleId = CursorUtil.getColumnIndexOrThrow(_cursor, "moduleId");
+                    final int _cursorIndexOfOption = CursorUtil.getColumnIndexOrThrow(_cursor, "option");
+                    final int _cursorIndexOfPollEndMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "pollEndMilli");
+                    final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "userfirstName");
+                    final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "userlastName");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+                    final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "userprofilePicturesthumb");
+                    final int _cursorIndexOfOrignal = CursorUtil.getColumnIndexOrThrow(_cursor, "userprofilePicturesorignal");
                     final CreatePollResponse _result;
                     // An empty table yields a null result rather than an exception.
                     if (_cursor.moveToFirst()) {

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dispatch.InsertionAdapter;
@@ -115,10 +116,10 @@ public final class PollDaoImpl2 implements PollDao2 {
                 // ignored. On an empty table the callable returns null and does not throw.
                 Cursor cursor = a1.c_2.a(PollDaoImpl2.this.database, query, false, null);
                 try {
-                    int idIndex = a1.b_2.a(cursor, "id");
-                    int pollListIndex = a1.b_2.a(cursor, "pollList");
-                    int countIndex = a1.b_2.a(cursor, "count");
-                    int totalPagesIndex = a1.b_2.a(cursor, "totalPages");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pollListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollList");
+                    int countIndex = CursorUtil.getColumnIndexOrThrow(cursor, "count");
+                    int totalPagesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalPages");
                     if (cursor.moveToFirst()) {
                         // Each column is checked with isNull before it is read, because getInt
                         // returns 0 for NULL and a missing value must stay null rather than become

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import a1.b_2;
+import androidx.room.util.CursorUtil;
 import a1.c_2;
 
 import ch.d_2;
@@ -212,19 +212,19 @@ public final class QnaQuestionDaoImpl implements QnaQuestionDao {
 
                     // Columns are looked up by name rather than by position. The lookup throws if
                     // a column is missing, which stops a stale schema from being read silently.
-                    int columnIndexOrThrow = b_2.a(cursor, "id");
-                    int columnIndexOrThrow2 = b_2.a(cursor, "isAnonymous");
-                    int columnIndexOrThrow3 = b_2.a(cursor, "localCreatedAt");
-                    int columnIndexOrThrow4 = b_2.a(cursor, "eventId");
-                    int columnIndexOrThrow5 = b_2.a(cursor, "moduleType");
-                    int columnIndexOrThrow6 = b_2.a(cursor, "organiserId");
-                    int columnIndexOrThrow7 = b_2.a(cursor, "showOnScreen");
-                    int columnIndexOrThrow8 = b_2.a(cursor, "comment");
-                    int columnIndexOrThrow9 = b_2.a(cursor, "qnAQuestionId");
-                    int columnIndexOrThrow10 = b_2.a(cursor, "isApproved");
-                    int columnIndexOrThrow11 = b_2.a(cursor, "isActive");
-                    int columnIndexOrThrow12 = b_2.a(cursor, "userId");
-                    int columnIndexOrThrow13 = b_2.a(cursor, "likes");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "isAnonymous");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "localCreatedAt");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "moduleType");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "organiserId");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "showOnScreen");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "qnAQuestionId");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "isApproved");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "userId");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
                     // This stays null when the table is empty. An empty table therefore yields a
                     // null result rather than an object.
                     CreateQnAQuestionResponse qnAQuestionDao = null;

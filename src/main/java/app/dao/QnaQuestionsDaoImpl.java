@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -142,11 +143,11 @@ public final class QnaQuestionsDaoImpl implements QnaQuestionsDao {
             public GetQnAQuestionsResponse call() {
                 Cursor _cursor = a1.c_2.a(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    int _cursorIndexOfCount = a1.b_2.a(_cursor, "count");
-                    int _cursorIndexOfTotalPages = a1.b_2.a(_cursor, "totalPages");
-                    int _cursorIndexOfList = a1.b_2.a(_cursor, "list");
-                    int _cursorIndexOfIsAnonymous = a1.b_2.a(_cursor, "isAnonymous");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+                    int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
+                    int _cursorIndexOfIsAnonymous = CursorUtil.getColumnIndexOrThrow(_cursor, "isAnonymous");
                     GetQnAQuestionsResponse _result = null;
                     if (_cursor.moveToFirst()) {
                         final Integer _tmpId;

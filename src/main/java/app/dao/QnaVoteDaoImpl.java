@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -89,11 +90,11 @@ public final class QnaVoteDaoImpl implements QnaVoteDao {
       public GetQnAVoteListResponse call() throws Exception {
         final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfTotal = a1.b_2.a(_cursor, "total");
-          final int _cursorIndexOfTotalPages = a1.b_2.a(_cursor, "totalPages");
-          final int _cursorIndexOfList = a1.b_2.a(_cursor, "list");
-          final int _cursorIndexOfSessionQnAVoteList = a1.b_2.a(_cursor, "sessionQnAVoteList");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+          final int _cursorIndexOfList = CursorUtil.getColumnIndexOrThrow(_cursor, "list");
+          final int _cursorIndexOfSessionQnAVoteList = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionQnAVoteList");
           final GetQnAVoteListResponse _result;
           if (_cursor.moveToFirst()) {
             final Integer _tmpId;

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.joinroom.JoinRoomResponse;
@@ -441,28 +442,28 @@ public final class RoomDaoImpl implements RoomDao {
                 try {
                     // Columns are looked up by name, so the mapping does not depend on column
                     // order in the table.
-                    final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfRooms = a1.b_2.a(_cursor, "rooms");
-                    final int _cursorIndexOfTotalPages = a1.b_2.a(_cursor, "totalPages");
-                    final int _cursorIndexOfRoomRoomStartMilli = a1.b_2.a(_cursor, "roomroomStartMilli");
-                    final int _cursorIndexOfRoomIsModerator = a1.b_2.a(_cursor, "roomisModerator");
-                    final int _cursorIndexOfRoomBanner = a1.b_2.a(_cursor, "roombanner");
-                    final int _cursorIndexOfRoomDescription = a1.b_2.a(_cursor, "roomdescription");
-                    final int _cursorIndexOfRoomPriority = a1.b_2.a(_cursor, "roompriority");
-                    final int _cursorIndexOfRoomShareAVPermission = a1.b_2.a(_cursor, "roomshareAVPermission");
-                    final int _cursorIndexOfRoomIsLive = a1.b_2.a(_cursor, "roomisLive");
-                    final int _cursorIndexOfRoomUserCount = a1.b_2.a(_cursor, "roomuserCount");
-                    final int _cursorIndexOfRoomName = a1.b_2.a(_cursor, "roomname");
-                    final int _cursorIndexOfRoomRoomExipryMilli = a1.b_2.a(_cursor, "roomroomExipryMilli");
-                    final int _cursorIndexOfRoomId = a1.b_2.a(_cursor, "roomid");
-                    final int _cursorIndexOfRoomRoomId = a1.b_2.a(_cursor, "roomroomId");
-                    final int _cursorIndexOfRoomPartnerId = a1.b_2.a(_cursor, "roompartnerId");
-                    final int _cursorIndexOfRoomSpectatingCount = a1.b_2.a(_cursor, "roomspectatingCount");
-                    final int _cursorIndexOfRoomRoomType = a1.b_2.a(_cursor, "roomroomType");
-                    final int _cursorIndexOfRoomModeratorData = a1.b_2.a(_cursor, "roommoderatorData");
-                    final int _cursorIndexOfRoomExhibitorLogo = a1.b_2.a(_cursor, "roomexhibitorLogo");
-                    final int _cursorIndexOfRoomIsCoded = a1.b_2.a(_cursor, "roomisCoded");
-                    final int _cursorIndexOfRoomDominantColor = a1.b_2.a(_cursor, "roomdominantColor");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfRooms = CursorUtil.getColumnIndexOrThrow(_cursor, "rooms");
+                    final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
+                    final int _cursorIndexOfRoomRoomStartMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "roomroomStartMilli");
+                    final int _cursorIndexOfRoomIsModerator = CursorUtil.getColumnIndexOrThrow(_cursor, "roomisModerator");
+                    final int _cursorIndexOfRoomBanner = CursorUtil.getColumnIndexOrThrow(_cursor, "roombanner");
+                    final int _cursorIndexOfRoomDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "roomdescription");
+                    final int _cursorIndexOfRoomPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "roompriority");
+                    final int _cursorIndexOfRoomShareAVPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "roomshareAVPermission");
+                    final int _cursorIndexOfRoomIsLive = CursorUtil.getColumnIndexOrThrow(_cursor, "roomisLive");
+                    final int _cursorIndexOfRoomUserCount = CursorUtil.getColumnIndexOrThrow(_cursor, "roomuserCount");
+                    final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomname");
+                    final int _cursorIndexOfRoomRoomExipryMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "roomroomExipryMilli");
+                    final int _cursorIndexOfRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomid");
+                    final int _cursorIndexOfRoomRoomId = CursorUtil.getColumnIndexOrThrow(_cursor, "roomroomId");
+                    final int _cursorIndexOfRoomPartnerId = CursorUtil.getColumnIndexOrThrow(_cursor, "roompartnerId");
+                    final int _cursorIndexOfRoomSpectatingCount = CursorUtil.getColumnIndexOrThrow(_cursor, "roomspectatingCount");
+                    final int _cursorIndexOfRoomRoomType = CursorUtil.getColumnIndexOrThrow(_cursor, "roomroomType");
+                    final int _cursorIndexOfRoomModeratorData = CursorUtil.getColumnIndexOrThrow(_cursor, "roommoderatorData");
+                    final int _cursorIndexOfRoomExhibitorLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "roomexhibitorLogo");
+                    final int _cursorIndexOfRoomIsCoded = CursorUtil.getColumnIndexOrThrow(_cursor, "roomisCoded");
+                    final int _cursorIndexOfRoomDominantColor = CursorUtil.getColumnIndexOrThrow(_cursor, "roomdominantColor");
                     final RoomResponse _result;
                     if(_cursor.moveToFirst()) {
                         final Integer _tmpId;
@@ -645,31 +646,31 @@ public final class RoomDaoImpl implements RoomDao {
             public JoinRoomResponse call() throws Exception {
                 final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfActiveAVCount = a1.b_2.a(_cursor, "activeAVCount");
-                    final int _cursorIndexOfIsModerator = a1.b_2.a(_cursor, "isModerator");
-                    final int _cursorIndexOfIsRecodingAllow = a1.b_2.a(_cursor, "isRecodingAllow");
-                    final int _cursorIndexOfJoinPermission = a1.b_2.a(_cursor, "joinPermission");
-                    final int _cursorIndexOfChannel = a1.b_2.a(_cursor, "channel");
-                    final int _cursorIndexOfLiveUserData = a1.b_2.a(_cursor, "liveUserData");
-                    final int _cursorIndexOfMaximumVideo = a1.b_2.a(_cursor, "maximumVideo");
-                    final int _cursorIndexOfAgoraJoinId = a1.b_2.a(_cursor, "agoraJoinId");
-                    final int _cursorIndexOfType = a1.b_2.a(_cursor, "type");
-                    final int _cursorIndexOfRoomName = a1.b_2.a(_cursor, "roomName");
-                    final int _cursorIndexOfToken = a1.b_2.a(_cursor, "token");
-                    final int _cursorIndexOfUid = a1.b_2.a(_cursor, "uid");
-                    final int _cursorIndexOfApiCurrentMilli = a1.b_2.a(_cursor, "apiCurrentMilli");
-                    final int _cursorIndexOfShareAVPermission = a1.b_2.a(_cursor, "shareAVPermission");
-                    final int _cursorIndexOfRecordingStatus = a1.b_2.a(_cursor, "recordingStatus");
-                    final int _cursorIndexOfChannelUserTokenExpiryMilli = a1.b_2.a(_cursor, "channelUserTokenExpiryMilli");
-                    final int _cursorIndexOfIsChat = a1.b_2.a(_cursor, "isChat");
-                    final int _cursorIndexOfIsModerateQandA = a1.b_2.a(_cursor, "isModerateQandA");
-                    final int _cursorIndexOfIsParticipant = a1.b_2.a(_cursor, "isParticipant");
-                    final int _cursorIndexOfIsPolls = a1.b_2.a(_cursor, "isPolls");
-                    final int _cursorIndexOfIsFeatured = a1.b_2.a(_cursor, "isFeatured");
-                    final int _cursorIndexOfIsQandA = a1.b_2.a(_cursor, "isQandA");
-                    final int _cursorIndexOfIsRoomInfo = a1.b_2.a(_cursor, "isRoomInfo");
-                    final int _cursorIndexOfTotalPages = a1.b_2.a(_cursor, "totalPages");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfActiveAVCount = CursorUtil.getColumnIndexOrThrow(_cursor, "activeAVCount");
+                    final int _cursorIndexOfIsModerator = CursorUtil.getColumnIndexOrThrow(_cursor, "isModerator");
+                    final int _cursorIndexOfIsRecodingAllow = CursorUtil.getColumnIndexOrThrow(_cursor, "isRecodingAllow");
+                    final int _cursorIndexOfJoinPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "joinPermission");
+                    final int _cursorIndexOfChannel = CursorUtil.getColumnIndexOrThrow(_cursor, "channel");
+                    final int _cursorIndexOfLiveUserData = CursorUtil.getColumnIndexOrThrow(_cursor, "liveUserData");
+                    final int _cursorIndexOfMaximumVideo = CursorUtil.getColumnIndexOrThrow(_cursor, "maximumVideo");
+                    final int _cursorIndexOfAgoraJoinId = CursorUtil.getColumnIndexOrThrow(_cursor, "agoraJoinId");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfRoomName = CursorUtil.getColumnIndexOrThrow(_cursor, "roomName");
+                    final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfApiCurrentMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "apiCurrentMilli");
+                    final int _cursorIndexOfShareAVPermission = CursorUtil.getColumnIndexOrThrow(_cursor, "shareAVPermission");
+                    final int _cursorIndexOfRecordingStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "recordingStatus");
+                    final int _cursorIndexOfChannelUserTokenExpiryMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "channelUserTokenExpiryMilli");
+                    final int _cursorIndexOfIsChat = CursorUtil.getColumnIndexOrThrow(_cursor, "isChat");
+                    final int _cursorIndexOfIsModerateQandA = CursorUtil.getColumnIndexOrThrow(_cursor, "isModerateQandA");
+                    final int _cursorIndexOfIsParticipant = CursorUtil.getColumnIndexOrThrow(_cursor, "isParticipant");
+                    final int _cursorIndexOfIsPolls = CursorUtil.getColumnIndexOrThrow(_cursor, "isPolls");
+                    final int _cursorIndexOfIsFeatured = CursorUtil.getColumnIndexOrThrow(_cursor, "isFeatured");
+                    final int _cursorIndexOfIsQandA = CursorUtil.getColumnIndexOrThrow(_cursor, "isQandA");
+                    final int _cursorIndexOfIsRoomInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "isRoomInfo");
+                    final int _cursorIndexOfTotalPages = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPages");
                     final JoinRoomResponse _result;
                     if(_cursor.moveToFirst()) {
                         final Integer _tmpId;

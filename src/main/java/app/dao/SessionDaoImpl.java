@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -177,17 +178,17 @@ public final class SessionDaoImpl implements SessionDao {
             public SessionResponse call() {
                 Cursor _cursor = a1.c_2.a(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    int _cursorIndexOfSelectableDates = a1.b_2.a(_cursor, "selectableDates");
-                    int _cursorIndexOfUserHostId = a1.b_2.a(_cursor, "userHostId");
-                    int _cursorIndexOfIsSendLiveAgenda = a1.b_2.a(_cursor, "isSendLiveAgenda");
-                    int _cursorIndexOfIsStudioHost = a1.b_2.a(_cursor, "isStudioHost");
-                    int _cursorIndexOfLiveAgenda = a1.b_2.a(_cursor, "liveAgenda");
-                    int _cursorIndexOfSelectedDate = a1.b_2.a(_cursor, "selectedDate");
-                    int _cursorIndexOfAgenda = a1.b_2.a(_cursor, "agenda");
-                    int _cursorIndexOfUserSpeakerId = a1.b_2.a(_cursor, "userSpeakerId");
-                    int _cursorIndexOfIsZoomSdk = a1.b_2.a(_cursor, "isZoomSdk");
-                    int _cursorIndexOfResults = a1.b_2.a(_cursor, "results");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfSelectableDates = CursorUtil.getColumnIndexOrThrow(_cursor, "selectableDates");
+                    int _cursorIndexOfUserHostId = CursorUtil.getColumnIndexOrThrow(_cursor, "userHostId");
+                    int _cursorIndexOfIsSendLiveAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "isSendLiveAgenda");
+                    int _cursorIndexOfIsStudioHost = CursorUtil.getColumnIndexOrThrow(_cursor, "isStudioHost");
+                    int _cursorIndexOfLiveAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "liveAgenda");
+                    int _cursorIndexOfSelectedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedDate");
+                    int _cursorIndexOfAgenda = CursorUtil.getColumnIndexOrThrow(_cursor, "agenda");
+                    int _cursorIndexOfUserSpeakerId = CursorUtil.getColumnIndexOrThrow(_cursor, "userSpeakerId");
+                    int _cursorIndexOfIsZoomSdk = CursorUtil.getColumnIndexOrThrow(_cursor, "isZoomSdk");
+                    int _cursorIndexOfResults = CursorUtil.getColumnIndexOrThrow(_cursor, "results");
                     SessionResponse _result = null;
                     if (_cursor.moveToFirst()) {
                         final Integer _tmpId;

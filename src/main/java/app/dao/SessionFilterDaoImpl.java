@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -73,9 +74,9 @@ public final class SessionFilterDaoImpl implements SessionFilterDao {
       public SessionFilterResponse call() throws Exception {
         final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfTotal = a1.b_2.a(_cursor, "total");
-          final int _cursorIndexOfTags = a1.b_2.a(_cursor, "tags");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
           final SessionFilterResponse _result;
           if (_cursor.moveToFirst()) {
             final Integer _tmpId;

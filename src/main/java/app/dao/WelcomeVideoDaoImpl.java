@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.welcomevideo.WelcomeModel;
@@ -77,8 +78,8 @@ public final class WelcomeVideoDaoImpl implements WelcomeVideoDao {
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfWelcomeVideoId = a1.b_2.a(_cursor, "welcomeVideoId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfWelcomeVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "welcomeVideoId");
             // Every matching row is returned; no match gives an empty list, never null.
             final List<WelcomeModel> _result = new ArrayList<WelcomeModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {
