@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse;
@@ -89,7 +90,7 @@ public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
 
             @Override
             public ExhibitorBookmarkResponse call() {
-                Cursor _cursor = a1.c_2.a(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");

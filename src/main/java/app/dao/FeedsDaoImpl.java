@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import androidx.room.util.CursorUtil;
-import a1.c_2;
+import androidx.room.util.DBUtil;
 
 import ch.d_2;
 
@@ -45,7 +45,7 @@ public final class FeedsDaoImpl implements FeedsDao {
         return new lh.c_2<>(new Callable<List<FeedsItem>>() {
             // Reads every row into a new list. An empty table yields an empty list, not null.
             public List<FeedsItem> call() {
-                Cursor cursor = c_2.a(FeedsDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(FeedsDaoImpl.this.database, query, false, null);
                 try {
                     // Column indexes are resolved once per query rather than once per row. A
                     // missing column throws before any row is read.

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.event_list.EventListItem;
@@ -156,7 +157,7 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
 
             @Override
             public EventListItem call() {
-                Cursor _cursor = a1.c_2.a(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     int _cursorIndexOfBannerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerImage");
                     int _cursorIndexOfStartTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeMilli");
@@ -278,7 +279,7 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
 
             @Override
             public List<EventListItem> call() {
-                Cursor _cursor = a1.c_2.a(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
                     int _cursorIndexOfBannerImage = CursorUtil.getColumnIndexOrThrow(_cursor, "bannerImage");
                     int _cursorIndexOfStartTimeMilli = CursorUtil.getColumnIndexOrThrow(_cursor, "startTimeMilli");

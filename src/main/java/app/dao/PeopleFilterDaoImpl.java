@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.people.PeopleFilterResponse;
@@ -97,7 +98,7 @@ public final class PeopleFilterDaoImpl implements PeopleFilterDao {
         return new lh.c_2<>(new Callable<PeopleFilterResponse>() {
             @Override
             public PeopleFilterResponse call() {
-                final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfListFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "listFilter");

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -206,7 +207,7 @@ public final class PollDaoImpl implements PollDao {
             public CreatePollResponse call() {
                 // The cursor is opened inside call() so each subscription re-reads the table
                 // rather than reusing an earlier result.
-                final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, not position, so a changed column order in
                     // the table does not shift the mapping.

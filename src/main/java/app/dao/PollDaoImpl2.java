@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.dispatch.InsertionAdapter;
@@ -114,7 +115,7 @@ public final class PollDaoImpl2 implements PollDao2 {
                 Integer totalPages = null;
                 // The query has no ORDER BY, so only the first row is read and any other rows are
                 // ignored. On an empty table the callable returns null and does not throw.
-                Cursor cursor = a1.c_2.a(PollDaoImpl2.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(PollDaoImpl2.this.database, query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int pollListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pollList");

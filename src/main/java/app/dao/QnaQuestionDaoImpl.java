@@ -6,7 +6,7 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import androidx.room.util.CursorUtil;
-import a1.c_2;
+import androidx.room.util.DBUtil;
 
 import ch.d_2;
 import ch.k_2;
@@ -207,7 +207,7 @@ public final class QnaQuestionDaoImpl implements QnaQuestionDao {
         return new lh.c_2<>(new Callable<CreateQnAQuestionResponse>() {
 
             public CreateQnAQuestionResponse call() {
-                Cursor cursor = c_2.a(database, query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
 
                     // Columns are looked up by name rather than by position. The lookup throws if

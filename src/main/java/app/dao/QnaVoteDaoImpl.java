@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.google.gson.Gson;
@@ -88,7 +89,7 @@ public final class QnaVoteDaoImpl implements QnaVoteDao {
     return new lh.c_2<>(new Callable<GetQnAVoteListResponse>() {
       @Override
       public GetQnAVoteListResponse call() throws Exception {
-        final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfTotal = CursorUtil.getColumnIndexOrThrow(_cursor, "total");

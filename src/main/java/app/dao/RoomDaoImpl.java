@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.joinroom.JoinRoomResponse;
@@ -438,7 +439,7 @@ public final class RoomDaoImpl implements RoomDao {
             public RoomResponse call() throws Exception {
                 // No cancellation signal is passed, and the cursor is not copied. That makes it
                 // necessary to close the cursor in finally.
-                final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Columns are looked up by name, so the mapping does not depend on column
                     // order in the table.
@@ -644,7 +645,7 @@ public final class RoomDaoImpl implements RoomDao {
         return new lh.c_2<>(new Callable<JoinRoomResponse>() {
             @Override
             public JoinRoomResponse call() throws Exception {
-                final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
                     final int _cursorIndexOfActiveAVCount = CursorUtil.getColumnIndexOrThrow(_cursor, "activeAVCount");

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.onboarding.Language;
@@ -611,7 +612,7 @@ public final class StateCallDaoImpl implements StateCallDao {
       public StateCallResponse call() throws Exception {
         // The cursor is closed in the finally block on line 1167. That happens even when one of
         // the JSON parsers throws partway through building the result.
-        final Cursor _cursor = a1.c_2.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are looked up by name, not assumed from SELECT *. The names must
           // match the ones in the INSERT list exactly, including the case-joined prefixes such as

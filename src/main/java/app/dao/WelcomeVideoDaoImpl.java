@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.welcomevideo.WelcomeModel;
@@ -76,7 +77,7 @@ public final class WelcomeVideoDaoImpl implements WelcomeVideoDao {
         _statement.bindString(1, welcomeVideoId);
         // This check runs before the cursor is opened.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final int _cursorIndexOfWelcomeVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "welcomeVideoId");
