@@ -6,6 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.ViewAllNavigationActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class ViewAllBaseActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements bh.b_2<Object> {
 
@@ -13,7 +14,7 @@ public abstract class ViewAllBaseActivity<T extends ViewDataBinding> extends Bas
      * Created lazily with double-checked locking; volatile makes the object created by one thread
      * visible to the others.
      */
-    public volatile zg.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public ViewAllBaseActivity(String layoutName) {
@@ -25,11 +26,11 @@ public abstract class ViewAllBaseActivity<T extends ViewDataBinding> extends Bas
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new zg.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torritra.ui.activity.search.SearchActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class GeneratedComponentActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements bh.b_2<Object> {
 
@@ -15,7 +16,7 @@ public abstract class GeneratedComponentActivity<T extends ViewDataBinding> exte
      * Volatile so the double-checked creation below publishes a fully built manager to other
      * threads.
      */
-    public volatile zg.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -30,11 +31,11 @@ public abstract class GeneratedComponentActivity<T extends ViewDataBinding> exte
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new zg.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.response.BaseBindingActivity;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Holds a lazily built component manager and routes the default view-model factory through it,
@@ -16,7 +17,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity;
 public abstract class BindingHostActivity<T extends ViewDataBinding>
     extends BaseBindingActivity<T>
     implements bh.b_2<Object> {
-  public volatile zg.a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
 
   public BindingHostActivity(String tag) {
@@ -29,10 +30,10 @@ public abstract class BindingHostActivity<T extends ViewDataBinding>
     // manager and only one instance is ever created.
     if (componentManager == null) {
       synchronized (componentLock) {
-        if (componentManager == null) this.componentManager = new zg.a_2(this);
+        if (componentManager == null) this.componentManager = new ActivityComponentManager(this);
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override

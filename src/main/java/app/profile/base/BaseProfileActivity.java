@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.response.BaseBindingActivity;
 import com.torritra.ui.activity.profile.ProfileActivity;
 import app.hilt.viewmodel.ViewModelFactoryResolver;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class BaseProfileActivity<T extends ViewDataBinding> extends BaseBindingActivity<T> implements bh.b_2<Object> {
 
@@ -16,7 +17,7 @@ public abstract class BaseProfileActivity<T extends ViewDataBinding> extends Bas
      * under concurrent calls to f().
      */
     public final Object componentLock = new Object();
-    public volatile zg.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public BaseProfileActivity(String abc) {
         super(abc);
@@ -27,11 +28,11 @@ public abstract class BaseProfileActivity<T extends ViewDataBinding> extends Bas
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new zg.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.f();
+        return componentManager.generatedComponent();
     }
 
     @Override
