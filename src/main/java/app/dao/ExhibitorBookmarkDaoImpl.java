@@ -3,6 +3,8 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse;
@@ -88,11 +90,11 @@ public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
 
             @Override
             public ExhibitorBookmarkResponse call() {
-                Cursor _cursor = a1.c_2.a(database, _statement, false, null);
+                Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-                    int _cursorIndexOfIsActive = a1.b_2.a(_cursor, "isActive");
-                    int _cursorIndexOf_id = a1.b_2.a(_cursor, "_id");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+                    int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
                     ExhibitorBookmarkResponse _result = null;
                     if (_cursor.moveToFirst()) {
                         final Integer _tmpId;

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 
-import a1.b_2;
-import a1.c_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import ch.d_2;
 
@@ -45,59 +45,59 @@ public final class FeedsDaoImpl implements FeedsDao {
         return new lh.c_2<>(new Callable<List<FeedsItem>>() {
             // Reads every row into a new list. An empty table yields an empty list, not null.
             public List<FeedsItem> call() {
-                Cursor cursor = c_2.a(FeedsDaoImpl.this.database, query, false, null);
+                Cursor cursor = DBUtil.query(FeedsDaoImpl.this.database, query, false, null);
                 try {
                     // Column indexes are resolved once per query rather than once per row. A
                     // missing column throws before any row is read.
-                    int columnIndexOrThrow = b_2.a(cursor, "primaryKeyID");
-                    int columnIndexOrThrow2 = b_2.a(cursor, "localCreatedAt");
-                    int columnIndexOrThrow3 = b_2.a(cursor, "videoSubType");
-                    int columnIndexOrThrow4 = b_2.a(cursor, "likedBy");
-                    int columnIndexOrThrow5 = b_2.a(cursor, "likeCount");
-                    int columnIndexOrThrow6 = b_2.a(cursor, "video");
-                    int columnIndexOrThrow7 = b_2.a(cursor, "isActive");
-                    int columnIndexOrThrow8 = b_2.a(cursor, "hbUserId");
-                    int columnIndexOrThrow9 = b_2.a(cursor, "createdAt");
-                    int columnIndexOrThrow10 = b_2.a(cursor, "restLikeCount");
-                    int columnIndexOrThrow11 = b_2.a(cursor, "totalVotes");
-                    int columnIndexOrThrow12 = b_2.a(cursor, "imageUrl");
-                    int columnIndexOrThrow13 = b_2.a(cursor, "isApproved");
-                    int columnIndexOrThrow14 = b_2.a(cursor, "info");
-                    int columnIndexOrThrow15 = b_2.a(cursor, "likes");
-                    int columnIndexOrThrow16 = b_2.a(cursor, "eventId");
-                    int columnIndexOrThrow17 = b_2.a(cursor, "isPinned");
-                    int columnIndexOrThrow18 = b_2.a(cursor, "isLiked");
-                    int columnIndexOrThrow19 = b_2.a(cursor, "commentCount");
-                    int columnIndexOrThrow20 = b_2.a(cursor, "organiserId");
-                    int columnIndexOrThrow21 = b_2.a(cursor, "imageSubType");
-                    int columnIndexOrThrow22 = b_2.a(cursor, "feedType");
-                    int columnIndexOrThrow23 = b_2.a(cursor, "id");
-                    int columnIndexOrThrow24 = b_2.a(cursor, "interested");
-                    int columnIndexOrThrow25 = b_2.a(cursor, "option");
-                    int columnIndexOrThrow26 = b_2.a(cursor, "result");
-                    int columnIndexOrThrow27 = b_2.a(cursor, "pollQuestion");
-                    int columnIndexOrThrow28 = b_2.a(cursor, "pollType");
-                    int columnIndexOrThrow29 = b_2.a(cursor, "pollStartMilli");
-                    int columnIndexOrThrow30 = b_2.a(cursor, "pollEndMilli");
-                    int columnIndexOrThrow31 = b_2.a(cursor, "feedIntroductionTemplate");
-                    int columnIndexOrThrow32 = b_2.a(cursor, "isTemplateType");
-                    int columnIndexOrThrow33 = b_2.a(cursor, "introType");
-                    int columnIndexOrThrow34 = b_2.a(cursor, "title");
-                    int columnIndexOrThrow35 = b_2.a(cursor, "description");
-                    int columnIndexOrThrow36 = b_2.a(cursor, "isIntrested");
-                    int columnIndexOrThrow37 = b_2.a(cursor, "position");
-                    int columnIndexOrThrow38 = b_2.a(cursor, "imageFeedthumb");
-                    int columnIndexOrThrow39 = b_2.a(cursor, "imageFeedwidth");
-                    int columnIndexOrThrow40 = b_2.a(cursor, "imageFeedorignal");
-                    int columnIndexOrThrow41 = b_2.a(cursor, "imageFeedheight");
-                    int columnIndexOrThrow42 = b_2.a(cursor, "feedUserfirstName");
-                    int columnIndexOrThrow43 = b_2.a(cursor, "feedUserlastName");
-                    int columnIndexOrThrow44 = b_2.a(cursor, "feedUserorganisationName");
-                    int columnIndexOrThrow45 = b_2.a(cursor, "feedUserid");
-                    int columnIndexOrThrow46 = b_2.a(cursor, "feedUserdesignation");
-                    int columnIndexOrThrow47 = b_2.a(cursor, "feedUserhbUserId");
-                    int columnIndexOrThrow48 = b_2.a(cursor, "feedUserprofilePicturesthumb");
-                    int columnIndexOrThrow49 = b_2.a(cursor, "feedUserprofilePicturesorignal");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "primaryKeyID");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "localCreatedAt");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "videoSubType");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "likedBy");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "likeCount");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "video");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "isActive");
+                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "hbUserId");
+                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "restLikeCount");
+                    int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "totalVotes");
+                    int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "imageUrl");
+                    int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "isApproved");
+                    int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+                    int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                    int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+                    int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "isPinned");
+                    int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "isLiked");
+                    int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "commentCount");
+                    int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "organiserId");
+                    int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "imageSubType");
+                    int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "feedType");
+                    int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "interested");
+                    int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "option");
+                    int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                    int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "pollQuestion");
+                    int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(cursor, "pollType");
+                    int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(cursor, "pollStartMilli");
+                    int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(cursor, "pollEndMilli");
+                    int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(cursor, "feedIntroductionTemplate");
+                    int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(cursor, "isTemplateType");
+                    int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(cursor, "introType");
+                    int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                    int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(cursor, "isIntrested");
+                    int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                    int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(cursor, "imageFeedthumb");
+                    int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(cursor, "imageFeedwidth");
+                    int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(cursor, "imageFeedorignal");
+                    int columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(cursor, "imageFeedheight");
+                    int columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserfirstName");
+                    int columnIndexOrThrow43 = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserlastName");
+                    int columnIndexOrThrow44 = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserorganisationName");
+                    int columnIndexOrThrow45 = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserid");
+                    int columnIndexOrThrow46 = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserdesignation");
+                    int columnIndexOrThrow47 = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserhbUserId");
+                    int columnIndexOrThrow48 = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserprofilePicturesthumb");
+                    int columnIndexOrThrow49 = CursorUtil.getColumnIndexOrThrow(cursor, "feedUserprofilePicturesorignal");
                     // The list is presized to the row count, so it does not grow while rows are
                     // added.
                     ArrayList arrayList = new ArrayList(cursor.getCount());

@@ -3,6 +3,8 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.torritra.models.welcomevideo.WelcomeModel;
@@ -75,10 +77,10 @@ public final class WelcomeVideoDaoImpl implements WelcomeVideoDao {
         _statement.bindString(1, welcomeVideoId);
         // This check runs before the cursor is opened.
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = a1.b_2.a(_cursor, "id");
-            final int _cursorIndexOfWelcomeVideoId = a1.b_2.a(_cursor, "welcomeVideoId");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfWelcomeVideoId = CursorUtil.getColumnIndexOrThrow(_cursor, "welcomeVideoId");
             // Every matching row is returned; no match gives an empty list, never null.
             final List<WelcomeModel> _result = new ArrayList<WelcomeModel>(_cursor.getCount());
             while (_cursor.moveToNext()) {

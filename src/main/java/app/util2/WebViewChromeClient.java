@@ -23,6 +23,8 @@ import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.torritra.application.TorritraApplicationClass;
@@ -114,7 +116,7 @@ public class WebViewChromeClient extends WebChromeClient {
         if (Build.VERSION.SDK_INT >= 23 && !checkPermission(1)) {
             // The prompt callback is not kept here, so the origin gets no answer on this path
             // until the page asks again.
-            y.a_2.e(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
             callback.invoke(origin, true, false);
         }
@@ -127,11 +129,11 @@ public class WebViewChromeClient extends WebChromeClient {
     public boolean checkPermission(int reqCode) {
         switch (reqCode) {
             case 1:
-                return z.a_2.a(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
             case 2:
-                return z.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
             case 3:
-                return z.a_2.a(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
+                return ContextCompat.checkSelfPermission(activity, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED;
             default:
                 return false;
         }
@@ -149,13 +151,13 @@ public class WebViewChromeClient extends WebChromeClient {
                     Manifest.permission.CAMERA};
 
             if (!checkPermission(2) && !checkPermission(3)) {
-                y.a_2.e(activity, permissions, 2);
+                ActivityCompat.requestPermissions(activity, permissions, 2);
             } else if (!checkPermission(2)) {
-                y.a_2.e(activity, new String[]{
+                ActivityCompat.requestPermissions(activity, new String[]{
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE}, 2);
             } else if (!checkPermission(3)) {
-                y.a_2.e(activity, new String[]{Manifest.permission.CAMERA}, 2);
+                ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA}, 2);
             }
         } else {
             // Kept so the result handler can deliver the picked URIs; it must be called exactly
