@@ -1,6 +1,7 @@
 package app.search;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -133,7 +134,7 @@ public final class SearchObserver implements Observer {
                             // branches take effect in the else path further down.
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(0);
-                                searchActivity.getBinding().statusText.setVisibility(4);
+                                searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(8);
                                 searchActivity.getBinding().dayText.setVisibility(8);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
@@ -169,7 +170,7 @@ public final class SearchObserver implements Observer {
                             }
                         } else if (searchActivity.attendeeList.size() <= 0) {
                             searchActivity.getBinding().rootLayout.setVisibility(0);
-                            searchActivity.getBinding().statusText.setVisibility(4);
+                            searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
                             searchActivity.getBinding().countText.setVisibility(8);
                             searchActivity.getBinding().shimmerRecycler.setVisibility(8);
                         } else {
@@ -213,7 +214,7 @@ public final class SearchObserver implements Observer {
                         if (searchActivity.showCombined) {
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(0);
-                                searchActivity.getBinding().statusText.setVisibility(4);
+                                searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(8);
                                 searchActivity.getBinding().dayText.setVisibility(8);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
@@ -247,7 +248,7 @@ public final class SearchObserver implements Observer {
                             }
                         } else if (searchActivity.attendeeList.size() <= 0) {
                             searchActivity.getBinding().rootLayout.setVisibility(0);
-                            searchActivity.getBinding().statusText.setVisibility(4);
+                            searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
                             searchActivity.getBinding().countText.setVisibility(8);
                             searchActivity.getBinding().shimmerRecycler.setVisibility(8);
                         } else {
@@ -386,7 +387,7 @@ public final class SearchObserver implements Observer {
                     }
                 }
                 searchActivity.getBinding().rootLayout.setVisibility(0);
-                searchActivity.getBinding().titleText.setVisibility(4);
+                searchActivity.getBinding().titleText.setVisibility(View.INVISIBLE);
                 return;
             }
             case 2: {
@@ -482,7 +483,7 @@ public final class SearchObserver implements Observer {
                     }
                 }
                 searchActivity.getBinding().rootLayout.setVisibility(0);
-                searchActivity.getBinding().subtitleText.setVisibility(4);
+                searchActivity.getBinding().subtitleText.setVisibility(View.INVISIBLE);
                 return;
             }
             case 3: {
@@ -600,7 +601,7 @@ public final class SearchObserver implements Observer {
                 if (!searchActivity.showCombined) {
                     if (searchActivity.speakerList.size() <= 0) {
                         searchActivity.getBinding().rootLayout.setVisibility(0);
-                        searchActivity.getBinding().dayText.setVisibility(4);
+                        searchActivity.getBinding().dayText.setVisibility(View.INVISIBLE);
                         searchActivity.getBinding().minuteText.setVisibility(8);
                         searchActivity.getBinding().shimmerGrid.setVisibility(8);
                     } else {
@@ -669,7 +670,7 @@ public final class SearchObserver implements Observer {
                     searchActivity.getBinding().fifthTabLayout.setVisibility(8);
                     searchActivity.getBinding().fourthTabLayout.setVisibility(0);
                     searchActivity.getBinding().rootLayout.setVisibility(0);
-                    searchActivity.getBinding().descriptionText.setVisibility(4);
+                    searchActivity.getBinding().descriptionText.setVisibility(View.INVISIBLE);
                 } else {
                     // An error without a message shows no snackbar.
                     String message = commonResponse.getError().getMessage();

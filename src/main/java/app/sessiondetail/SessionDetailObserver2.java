@@ -10,6 +10,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -706,7 +707,7 @@ public final class SessionDetailObserver2 implements Observer {
                             }
                             // Visibility 4 (INVISIBLE) keeps the divider's space in the layout
                             // without drawing it.
-                            headerBinding33.navBinding.dividerThird.setVisibility(4);
+                            headerBinding33.navBinding.dividerThird.setVisibility(View.INVISIBLE);
                         }
                         // linearElevenPlaceholder is hidden in both branches; only the accent tint
                         // of imageCompat depends on having speakers.
