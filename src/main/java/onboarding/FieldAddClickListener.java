@@ -75,7 +75,7 @@ public final class FieldAddClickListener implements View.OnClickListener {
                 } else {
                     // The button is shown again here, restoring it when it was hidden while rows
                     // were fewer than the limit.
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                     return;
                 }
             default:
@@ -97,7 +97,7 @@ public final class FieldAddClickListener implements View.OnClickListener {
                     textView4.setVisibility(8);
                     return;
                 } else {
-                    textView4.setVisibility(0);
+                    textView4.setVisibility(View.VISIBLE);
                     return;
                 }
         }

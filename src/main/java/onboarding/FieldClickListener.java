@@ -182,7 +182,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     // question to "no file".
                     LinearLayout linearLayout = (LinearLayout) inputHolder.element;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                     LinearLayout linearLayout2 = (LinearLayout) inputHolder2.element;
                     if (linearLayout2 != null) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -130,7 +131,7 @@ public final class SponsorBannerObserver implements Observer {
             }
         }
         if (arrayList != null && !arrayList.isEmpty()) {
-            view_pager_2.setVisibility(0);
+            view_pager_2.setVisibility(View.VISIBLE);
             sponsorAdsController.sponsorAds.addAll(arrayList);
             // Order comes from SponsorPositionComparator, and a single ad needs no sort.
             if (sponsorAdsController.sponsorAds.size() > 1) {

@@ -238,7 +238,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ExhibitorDetailBinding binding10 = qnaViewHolder6.binding;
                     LinearLayout linearLayout = binding10 == null ? null : binding10.linearLayoutF;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                     // The moderator actions panel appears only when moderator is TRUE and the
                     // adapter is compact; any other combination shows the plain answer view and
@@ -247,7 +247,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         ExhibitorDetailBinding binding11 = qnaViewHolder6.binding;
                         RelativeLayout relativeLayout2 = binding11 == null ? null : binding11.rootLayout;
                         if (relativeLayout2 != null) {
-                            relativeLayout2.setVisibility(0);
+                            relativeLayout2.setVisibility(View.VISIBLE);
                         }
                         ExhibitorDetailBinding binding12 = qnaViewHolder6.binding;
                         LinearLayout linearLayout2 = binding12 == null ? null : binding12.linearLayoutH;
@@ -270,7 +270,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         ExhibitorDetailBinding binding15 = qnaViewHolder6.binding;
                         LinearLayout linearLayout3 = binding15 == null ? null : binding15.linearLayoutH;
                         if (linearLayout3 != null) {
-                            linearLayout3.setVisibility(0);
+                            linearLayout3.setVisibility(View.VISIBLE);
                         }
                         // Modes 1, 2 and 3 each set header and action visibility, and bodyLayout
                         // is hidden in all three; any other mode leaves those views as they were
@@ -280,7 +280,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             ExhibitorDetailBinding binding16 = qnaViewHolder6.binding;
                             RelativeLayout relativeLayout4 = binding16 == null ? null : binding16.headerLayout;
                             if (relativeLayout4 != null) {
-                                relativeLayout4.setVisibility(0);
+                                relativeLayout4.setVisibility(View.VISIBLE);
                             }
                             ExhibitorDetailBinding binding17 = qnaViewHolder6.binding;
                             RelativeLayout relativeLayout5 = binding17 == null ? null : binding17.actionLayout;
@@ -301,7 +301,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             ExhibitorDetailBinding binding20 = qnaViewHolder6.binding;
                             RelativeLayout relativeLayout8 = binding20 == null ? null : binding20.actionLayout;
                             if (relativeLayout8 != null) {
-                                relativeLayout8.setVisibility(0);
+                                relativeLayout8.setVisibility(View.VISIBLE);
                             }
                             ExhibitorDetailBinding binding21 = qnaViewHolder6.binding;
                             relativeLayout6 = binding21 != null ? binding21.bodyLayout : null;
@@ -312,12 +312,12 @@ public final class ItemClickListener implements View.OnClickListener {
                             ExhibitorDetailBinding binding22 = qnaViewHolder6.binding;
                             RelativeLayout relativeLayout9 = binding22 == null ? null : binding22.headerLayout;
                             if (relativeLayout9 != null) {
-                                relativeLayout9.setVisibility(0);
+                                relativeLayout9.setVisibility(View.VISIBLE);
                             }
                             ExhibitorDetailBinding binding23 = qnaViewHolder6.binding;
                             RelativeLayout relativeLayout10 = binding23 == null ? null : binding23.actionLayout;
                             if (relativeLayout10 != null) {
-                                relativeLayout10.setVisibility(0);
+                                relativeLayout10.setVisibility(View.VISIBLE);
                             }
                             ExhibitorDetailBinding binding24 = qnaViewHolder6.binding;
                             relativeLayout6 = binding24 != null ? binding24.bodyLayout : null;
@@ -354,14 +354,14 @@ public final class ItemClickListener implements View.OnClickListener {
                     ExhibitorDetailBinding binding28 = qnaViewHolder6.binding;
                     LinearLayout linearLayout5 = binding28 == null ? null : binding28.linearLayoutH;
                     if (linearLayout5 != null) {
-                        linearLayout5.setVisibility(0);
+                        linearLayout5.setVisibility(View.VISIBLE);
                     }
                     int mode2 = qnaAdapter6.mode;
                     if (mode2 == 3) {
                         ExhibitorDetailBinding binding29 = qnaViewHolder6.binding;
                         RelativeLayout relativeLayout12 = binding29 == null ? null : binding29.headerLayout;
                         if (relativeLayout12 != null) {
-                            relativeLayout12.setVisibility(0);
+                            relativeLayout12.setVisibility(View.VISIBLE);
                         }
                         ExhibitorDetailBinding binding30 = qnaViewHolder6.binding;
                         relativeLayout6 = binding30 == null ? null : binding30.actionLayout;
@@ -381,7 +381,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (relativeLayout6 == null) {
                             return;
                         }
-                        relativeLayout6.setVisibility(0);
+                        relativeLayout6.setVisibility(View.VISIBLE);
                         return;
                     } else if (mode2 != 1) {
                         ExhibitorDetailBinding binding33 = qnaViewHolder6.binding;
@@ -394,20 +394,20 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (relativeLayout6 == null) {
                             return;
                         }
-                        relativeLayout6.setVisibility(0);
+                        relativeLayout6.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         ExhibitorDetailBinding binding35 = qnaViewHolder6.binding;
                         RelativeLayout relativeLayout15 = binding35 == null ? null : binding35.headerLayout;
                         if (relativeLayout15 != null) {
-                            relativeLayout15.setVisibility(0);
+                            relativeLayout15.setVisibility(View.VISIBLE);
                         }
                         ExhibitorDetailBinding binding36 = qnaViewHolder6.binding;
                         relativeLayout6 = binding36 == null ? null : binding36.actionLayout;
                         if (relativeLayout6 == null) {
                             return;
                         }
-                        relativeLayout6.setVisibility(0);
+                        relativeLayout6.setVisibility(View.VISIBLE);
                         return;
                     }
                 }

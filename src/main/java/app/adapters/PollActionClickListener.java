@@ -66,7 +66,7 @@ public final class PollActionClickListener implements View.OnClickListener {
                 binding = pollViewHolder.binding;
                 LinearLayout linearLayout = binding == null ? null : binding.footerLayout;
                 if (linearLayout != null) {
-                    linearLayout.setVisibility(0);
+                    linearLayout.setVisibility(View.VISIBLE);
                 }
                 binding = pollViewHolder.binding;
                 EditText editText2 = binding == null ? null : binding.editText;
@@ -84,7 +84,7 @@ public final class PollActionClickListener implements View.OnClickListener {
                 binding = pollViewHolder.binding;
                 ImageView imageView = binding == null ? null : binding.imageView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 binding = pollViewHolder.binding;
                 LinearLayout linearLayout3 = binding == null ? null : binding.bodyLayout;
@@ -99,7 +99,7 @@ public final class PollActionClickListener implements View.OnClickListener {
                 binding = pollViewHolder.binding;
                 CustomThemeLinearLayout actionsLayout = binding == null ? null : binding.actionLayout;
                 if (actionsLayout != null) {
-                    actionsLayout.setVisibility(0);
+                    actionsLayout.setVisibility(View.VISIBLE);
                 }
                 return;
             // Leaves edit mode by restoring the normal layout, then reports an edit with the
@@ -125,12 +125,12 @@ public final class PollActionClickListener implements View.OnClickListener {
                 binding = pollViewHolder2.binding;
                 CustomThemeLinearLayout linearLayout8 = binding == null ? null : binding.actionLayout;
                 if (linearLayout8 != null) {
-                    linearLayout8.setVisibility(0);
+                    linearLayout8.setVisibility(View.VISIBLE);
                 }
                 binding = pollViewHolder2.binding;
                 ImageView imageView2 = binding == null ? null : binding.imageView;
                 if (imageView2 != null) {
-                    imageView2.setVisibility(0);
+                    imageView2.setVisibility(View.VISIBLE);
                 }
                 PollOptionAdapter.PollActionListener pollActionListener = pollOptionAdapter2.listener;
                 String pollId = String.valueOf(pollOptionAdapter2.items.get(pollViewHolder2.getAdapterPosition()).getPollId());

@@ -52,7 +52,7 @@ public final class PopupActionListener implements View.OnClickListener {
                 ExhibitorDetailBinding exhibitorDetailBinding = qnaViewHolder.binding;
                 LinearLayout linearLayout3 = exhibitorDetailBinding == null ? null : exhibitorDetailBinding.linearLayoutF;
                 if (linearLayout3 != null) {
-                    linearLayout3.setVisibility(0);
+                    linearLayout3.setVisibility(View.VISIBLE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding2 = qnaViewHolder.binding;
                 RelativeLayout relativeLayout5 = exhibitorDetailBinding2 == null ? null : exhibitorDetailBinding2.rootLayout;
@@ -69,7 +69,7 @@ public final class PopupActionListener implements View.OnClickListener {
                 ExhibitorDetailBinding exhibitorDetailBinding4 = qnaViewHolder.binding;
                 RelativeLayout relativeLayout6 = exhibitorDetailBinding4 == null ? null : exhibitorDetailBinding4.mainLayout;
                 if (relativeLayout6 != null) {
-                    relativeLayout6.setVisibility(0);
+                    relativeLayout6.setVisibility(View.VISIBLE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding5 = qnaViewHolder.binding;
                 RelativeLayout relativeLayout7 = exhibitorDetailBinding5 == null ? null : exhibitorDetailBinding5.extraLayout;

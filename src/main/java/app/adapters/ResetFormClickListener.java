@@ -54,7 +54,7 @@ public final class ResetFormClickListener implements View.OnClickListener {
                 if (linearLayout2 != null) {
                     // 0 is View.VISIBLE and 8 is View.GONE: the edit layout shows and the display
                     // layout is taken out of the layout.
-                    linearLayout2.setVisibility(0);
+                    linearLayout2.setVisibility(View.VISIBLE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding2 = qnaViewHolder.binding;
                 LinearLayout linearLayout3 = exhibitorDetailBinding2 == null ? null : exhibitorDetailBinding2.linearLayoutH;
@@ -64,7 +64,7 @@ public final class ResetFormClickListener implements View.OnClickListener {
                 ExhibitorDetailBinding exhibitorDetailBinding3 = qnaViewHolder.binding;
                 RelativeLayout relativeLayout3 = exhibitorDetailBinding3 == null ? null : exhibitorDetailBinding3.mainLayout;
                 if (relativeLayout3 != null) {
-                    relativeLayout3.setVisibility(0);
+                    relativeLayout3.setVisibility(View.VISIBLE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding4 = qnaViewHolder.binding;
                 textView2 = exhibitorDetailBinding4 != null ? exhibitorDetailBinding4.subtitleText : null;
@@ -98,7 +98,7 @@ public final class ResetFormClickListener implements View.OnClickListener {
                 ExhibitorDetailBinding exhibitorDetailBinding8 = qnaViewHolder2.binding;
                 LinearLayout linearLayout4 = exhibitorDetailBinding8 == null ? null : exhibitorDetailBinding8.linearLayoutF;
                 if (linearLayout4 != null) {
-                    linearLayout4.setVisibility(0);
+                    linearLayout4.setVisibility(View.VISIBLE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding9 = qnaViewHolder2.binding;
                 LinearLayout linearLayout5 = exhibitorDetailBinding9 == null ? null : exhibitorDetailBinding9.linearLayoutH;
@@ -108,7 +108,7 @@ public final class ResetFormClickListener implements View.OnClickListener {
                 ExhibitorDetailBinding exhibitorDetailBinding10 = qnaViewHolder2.binding;
                 RelativeLayout relativeLayout4 = exhibitorDetailBinding10 == null ? null : exhibitorDetailBinding10.mainLayout;
                 if (relativeLayout4 != null) {
-                    relativeLayout4.setVisibility(0);
+                    relativeLayout4.setVisibility(View.VISIBLE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding11 = qnaViewHolder2.binding;
                 textView2 = exhibitorDetailBinding11 != null ? exhibitorDetailBinding11.subtitleText : null;

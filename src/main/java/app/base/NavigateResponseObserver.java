@@ -13,6 +13,7 @@ import app.util2.SecurePrefs;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -585,7 +586,7 @@ public final class NavigateResponseObserver implements Observer {
                   // TRUE. A null or false value hides it with View.GONE, and 0 is View.VISIBLE.
                   if (response9 == null ? false : Objects.equals(response9.isGeneralSurveyVisible(), Boolean.TRUE)) {
                      if (surveyLayout != null) {
-                        surveyLayout.setVisibility(0);
+                        surveyLayout.setVisibility(View.VISIBLE);
                      }
                   } else if (surveyLayout != null) {
                      surveyLayout.setVisibility(8);

@@ -2,6 +2,7 @@ package app.bookmarks;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -82,10 +83,10 @@ public final class ResponseObserver implements Observer {
                }
                // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two layouts shows.
                fragment.getBinding().rootLayout.setVisibility(8);
-               fragment.getBinding().containerLayout.setVisibility(0);
+               fragment.getBinding().containerLayout.setVisibility(View.VISIBLE);
             } else {
                fragment.getBinding().containerLayout.setVisibility(8);
-               fragment.getBinding().rootLayout.setVisibility(0);
+               fragment.getBinding().rootLayout.setVisibility(View.VISIBLE);
                ImageLinearBinding emptyScreen = fragment.getBinding().toolbar;
                String message = fragment.getString(R.string.INVOICE_DATA_NOT_FOUND);
                emptyScreen.imageView.setImageResource(R.drawable.ic_no_files);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.widget.NestedScrollView;
@@ -596,7 +597,7 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                         roomsFragment.resetPending = true;
                         // Visibility 0 is View.VISIBLE; the progress row shows at once, before the
                         // delayed load runs.
-                        roomsFragment.getBinding().loadMoreProgress.setVisibility(0);
+                        roomsFragment.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
                         new Handler(Looper.getMainLooper()).postDelayed(new ViewRunnable(roomsFragment, 1), 500L);
                     }
                 }
@@ -609,7 +610,7 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                     // The same end-of-list rule applies; isAttached is the re-entry guard here.
                     if (!chatParticipantsFragment.isRefreshing && NetworkUtils.isNetworkConnected(chatParticipantsFragment.context) && !chatParticipantsFragment.isAttached) {
                         chatParticipantsFragment.isAttached = true;
-                        chatParticipantsFragment.getBinding().loadMoreProgress.setVisibility(0);
+                        chatParticipantsFragment.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
                         new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(chatParticipantsFragment), 500L);
                     }
                 }
@@ -623,7 +624,7 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= ScrollViewHelper.getChildHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY) {
                     if (!mySessionFragment.refreshing && NetworkUtils.isNetworkConnected(mySessionFragment.context) && !mySessionFragment.loadingMore) {
                         mySessionFragment.loadingMore = true;
-                        mySessionFragment.getBinding().loadMoreProgress.setVisibility(0);
+                        mySessionFragment.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
                         new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(mySessionFragment), 500L);
                     }
                 }

@@ -1,6 +1,7 @@
 package app.feeds2;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -50,7 +51,7 @@ public final class FeedListObserver implements Observer {
                 if (arrayList != null && !arrayList.isEmpty()) {
                     feedsFragment.getBinding().scrollView.setVisibility(8);
                     feedsFragment.getBinding().contentLayout.setVisibility(8);
-                    feedsFragment.getBinding().shimmerList.setVisibility(0);
+                    feedsFragment.getBinding().shimmerList.setVisibility(View.VISIBLE);
                     FragmentActivity activity = feedsFragment.getActivity();
                     // Without an activity the adapter stays null, so the list shows with no
                     // adapter and no items.
@@ -69,8 +70,8 @@ public final class FeedListObserver implements Observer {
                         feedAdapter2.addItems(feedsFragment.feedItems);
                     }
                 } else {
-                    feedsFragment.getBinding().scrollView.setVisibility(0);
-                    feedsFragment.getBinding().contentLayout.setVisibility(0);
+                    feedsFragment.getBinding().scrollView.setVisibility(View.VISIBLE);
+                    feedsFragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
                     feedsFragment.getBinding().shimmerList.setVisibility(8);
                     ImageView imageView = feedsFragment.getBinding().header.imageView;
                     Context requireContext = feedsFragment.requireContext();

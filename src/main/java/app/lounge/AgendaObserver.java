@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -63,8 +64,8 @@ public final class AgendaObserver implements Observer {
                 // A response that carries an error skips all layout work and only shows that
                 // error, so the views keep their earlier visibility.
                 if (commonResponse.getError() == null) {
-                    agendaSessionFragment.getBinding().leftPanel.setVisibility(0);
-                    agendaSessionFragment.getBinding().toolbarContainer.setVisibility(0);
+                    agendaSessionFragment.getBinding().leftPanel.setVisibility(View.VISIBLE);
+                    agendaSessionFragment.getBinding().toolbarContainer.setVisibility(View.VISIBLE);
                     Success agendaSuccess = commonResponse.getSuccess();
                     SessionResponse agendaData;
                     // The agenda is read once only to decide whether sorting is needed; null
@@ -96,7 +97,7 @@ public final class AgendaObserver implements Observer {
                         // ignored; any other value hides the strip unless the fragment is not in
                         // all-dates mode.
                         if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "NO", true)) {
-                            agendaSessionFragment.getBinding().chipScroll.setVisibility(0);
+                            agendaSessionFragment.getBinding().chipScroll.setVisibility(View.VISIBLE);
                             // With no selectable dates the date row and divider are hidden. The
                             // filter row then stays visible only while a track, speaker or tag
                             // filter is active, so the user can clear it.
@@ -106,7 +107,7 @@ public final class AgendaObserver implements Observer {
                                 if (agendaSessionFragment.selectedTrackIds.isEmpty() && agendaSessionFragment.selectedSpeakerIds.isEmpty() && agendaSessionFragment.selectedFeedTags.isEmpty()) {
                                     agendaSessionFragment.getBinding().tabsContainer.setVisibility(8);
                                 } else {
-                                    agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);
+                                    agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.VISIBLE);
                                     if (agendaSessionFragment.requireActivity() instanceof BaseBindingActivity) {
                                         TextView emptyTextView = agendaSessionFragment.getBinding().countText;
                                         Context contextToPass = agendaSessionFragment.getContextToPass();
@@ -298,8 +299,8 @@ public final class AgendaObserver implements Observer {
                                 if (indexOf >= 0) {
                                     agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf).getParent().requestChildFocus(agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf), agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf));
                                 }
-                                agendaSessionFragment.getBinding().dividerLine.setVisibility(0);
-                                agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);
+                                agendaSessionFragment.getBinding().dividerLine.setVisibility(View.VISIBLE);
+                                agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.VISIBLE);
                             }
                         } else {
                             agendaSessionFragment.getBinding().chipScroll.setVisibility(8);
@@ -312,15 +313,15 @@ public final class AgendaObserver implements Observer {
                         if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "YES", true)) {
                             agendaSessionFragment.getBinding().dividerLine.setVisibility(8);
                             if (agendaSessionFragment.requireActivity() instanceof ViewAllNavigationActivity) {
-                                agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);
+                                agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.VISIBLE);
                             }
                             if (sessionResponse.getLiveAgenda() != null && !sessionResponse.getLiveAgenda().isEmpty()) {
                                 agendaSessionFragment.populateTabs(sessionResponse.getLiveAgenda(), agendaSessionFragment.sendLiveAgenda);
                                 agendaSessionFragment.getBinding().bottomBar.setVisibility(8);
-                                agendaSessionFragment.getBinding().viewPager.setVisibility(0);
-                                agendaSessionFragment.getBinding().tabLayout.setVisibility(0);
+                                agendaSessionFragment.getBinding().viewPager.setVisibility(View.VISIBLE);
+                                agendaSessionFragment.getBinding().tabLayout.setVisibility(View.VISIBLE);
                             } else {
-                                agendaSessionFragment.getBinding().bottomBar.setVisibility(0);
+                                agendaSessionFragment.getBinding().bottomBar.setVisibility(View.VISIBLE);
                                 if (agendaSessionFragment.requireActivity() instanceof BaseBindingActivity) {
                                     TextView emptyTextView = agendaSessionFragment.getBinding().countText;
                                     Context contextToPass = agendaSessionFragment.getContextToPass();
@@ -340,18 +341,18 @@ public final class AgendaObserver implements Observer {
                                 Collection currentAgenda = sessionResponse.getAgenda();
                                 h1.b_2.f(currentAgenda);
                                 if (!currentAgenda.isEmpty()) {
-                                    agendaSessionFragment.getBinding().tabLayout.setVisibility(0);
+                                    agendaSessionFragment.getBinding().tabLayout.setVisibility(View.VISIBLE);
                                     agendaSessionFragment.populateTabs(sessionResponse.getAgenda(), agendaSessionFragment.sendLiveAgenda);
                                     agendaSessionFragment.getBinding().bottomBar.setVisibility(8);
-                                    agendaSessionFragment.getBinding().viewPager.setVisibility(0);
-                                    agendaSessionFragment.getBinding().tabLayout.setVisibility(0);
+                                    agendaSessionFragment.getBinding().viewPager.setVisibility(View.VISIBLE);
+                                    agendaSessionFragment.getBinding().tabLayout.setVisibility(View.VISIBLE);
                                     // Leaving the labelled block skips the empty-state code that
                                     // follows.
                                     break agendaState;
                                 }
                             }
                             // This point is reached when the agenda is either null or empty.
-                            agendaSessionFragment.getBinding().bottomBar.setVisibility(0);
+                            agendaSessionFragment.getBinding().bottomBar.setVisibility(View.VISIBLE);
                             if (agendaSessionFragment.requireActivity() instanceof BaseBindingActivity) {
                                 TextView emptyTextView = agendaSessionFragment.getBinding().countText;
                                 Context contextToPass = agendaSessionFragment.getContextToPass();

@@ -3,6 +3,7 @@ package app.lounge;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import app.session.ChannelSubscriber;
 import com.torritra.di.Store;
@@ -68,7 +69,7 @@ public final class FragmentDeferredTask implements Runnable {
                         qnaFragment.isFirstPage = true;
                         qnaFragment.listItems.clear();
                         qnaFragment.comments.clear();
-                        qnaFragment.getBinding().shimmerLayout2.setVisibility(0);
+                        qnaFragment.getBinding().shimmerLayout2.setVisibility(View.VISIBLE);
                         qnaFragment.getBinding().shimmerLayout2.setLayoutManager(qnaFragment.layoutManager);
                         qnaFragment.getBinding().whiteTriaryWithShadow.setVisibility(8);
                         // The profile image and name need an attached fragment, because

@@ -103,7 +103,7 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
                         // nothing until it is cleared.
                         fragment.isLoading = true;
                         fragment.currentPage++;
-                        fragment.getBinding().vsPost.getRoot().setVisibility(0);
+                        fragment.getBinding().vsPost.getRoot().setVisibility(View.VISIBLE);
                         // The next page fetch is deferred 500 ms on the main thread.
                         new Handler(Looper.getMainLooper()).postDelayed(new FragmentDeferredTask(fragment, 2), 500L);
                     }

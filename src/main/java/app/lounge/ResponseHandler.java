@@ -3,6 +3,7 @@ package app.lounge;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -39,7 +40,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                 // message in the else branch instead.
                 if (response.getError() == null) {
                     // Visibility values are the raw View constants: 0 is VISIBLE and 8 is GONE.
-                    fragment.getBinding().txtSubtitle.setVisibility(0);
+                    fragment.getBinding().txtSubtitle.setVisibility(View.VISIBLE);
                     Editable text = fragment.getBinding().groupNameTxt.getText();
                     if (text != null) {
                         text.clear();

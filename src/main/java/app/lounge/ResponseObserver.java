@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -87,7 +88,7 @@ public final class ResponseObserver implements Observer {
                         }
 
                         if (row != null) {
-                           row.setVisibility(0);
+                           row.setVisibility(View.VISIBLE);
                         }
 
                         ArrayList<AgendaItemItem> items = fragment.agendaItems;
@@ -199,7 +200,7 @@ public final class ResponseObserver implements Observer {
                   }
 
                   if (row != null) {
-                     row.setVisibility(0);
+                     row.setVisibility(View.VISIBLE);
                   }
 
                   ProfileFragmentBinding listBinding = fragment.binding;
@@ -357,7 +358,7 @@ public final class ResponseObserver implements Observer {
                   }
 
                   if (group != null) {
-                     group.setVisibility(0);
+                     group.setVisibility(View.VISIBLE);
                   }
                } else {
                   binding = fragment.binding;

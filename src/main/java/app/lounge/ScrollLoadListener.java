@@ -2,6 +2,7 @@ package app.lounge;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.core.widget.NestedScrollView;
@@ -52,7 +53,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 SessionListBinding sessionListBinding = fragment.binding;
                 RelativeLayout relativeLayout = sessionListBinding == null ? null : sessionListBinding.trackShimmer;
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(0);
+                    relativeLayout.setVisibility(View.VISIBLE);
                 }
                 // The load is delayed 500 ms on the main looper so the loading row gets a chance
                 // to show first.

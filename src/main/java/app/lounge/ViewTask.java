@@ -71,7 +71,7 @@ public final class ViewTask implements Runnable {
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE: the content is shown and the progress
                 // indicator is hidden.
-                qnaFragment.getBinding().whiteTriaryBgLarge.setVisibility(0);
+                qnaFragment.getBinding().whiteTriaryBgLarge.setVisibility(View.VISIBLE);
                 qnaFragment.getBinding().shimmerLayout2.setVisibility(8);
                 HorizontalScrollView moderateSpeakerTabLayout = qnaFragment.getBinding().tabLayout;
                 ThemeColors themeColors = ThemeColors.INSTANCE;

@@ -1,5 +1,7 @@
 package app.response;
 
+import android.view.View;
+
 import app.databinding.VideoPlayerBinding2;
 import com.torritra.ui.activity.WelcomeVideoActivity;
 
@@ -68,7 +70,7 @@ public final class VideoControlsHider implements Runnable {
                 bufferBinding.bufferBar.setVisibility(8);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
-                    controlsBinding.controlsLayout.setVisibility(0);
+                    controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     h1.b_2.q("binding");
@@ -92,7 +94,7 @@ public final class VideoControlsHider implements Runnable {
                 bufferBinding.bufferBar.setVisibility(8);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
-                    controlsBinding.controlsLayout.setVisibility(0);
+                    controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     h1.b_2.q("binding");

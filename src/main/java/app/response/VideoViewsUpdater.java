@@ -1,5 +1,7 @@
 package app.response;
 
+import android.view.View;
+
 import app.databinding.VideoPlayerBinding2;
 import com.torritra.ui.activity.WelcomeVideoActivity;
 
@@ -42,7 +44,7 @@ public final class VideoViewsUpdater implements Runnable {
                 if (controlsBinding != null) {
                     // Visibility 0 is View.VISIBLE; the controls show only after the web view and
                     // buffer bar are gone.
-                    controlsBinding.controlsLayout.setVisibility(0);
+                    controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     h1.b_2.q("binding");
@@ -66,7 +68,7 @@ public final class VideoViewsUpdater implements Runnable {
                 bufferBinding.bufferBar.setVisibility(8);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
-                    controlsBinding.controlsLayout.setVisibility(0);
+                    controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     h1.b_2.q("binding");
@@ -90,7 +92,7 @@ public final class VideoViewsUpdater implements Runnable {
                 bufferBinding.bufferBar.setVisibility(8);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
-                    controlsBinding.controlsLayout.setVisibility(0);
+                    controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     h1.b_2.q("binding");

@@ -81,7 +81,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                         searchActivity.isFilterApplied = true;
                         searchActivity.getBinding().rootLayout.setVisibility(8);
                         searchActivity.getBinding().ninthTabLayout.setVisibility(8);
-                        searchActivity.getBinding().eighthTabLayout.setVisibility(0);
+                        searchActivity.getBinding().eighthTabLayout.setVisibility(View.VISIBLE);
                         searchActivity.exhibitorList = new ArrayList<>();
                         searchActivity.searchExhibitors(searchActivity.searchQuery, searchActivity.allCategories);
                     } else {
@@ -130,7 +130,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                         }
                         searchActivity.getBinding().rootLayout.setVisibility(8);
                         searchActivity.getBinding().eighthTabLayout.setVisibility(8);
-                        searchActivity.getBinding().ninthTabLayout.setVisibility(0);
+                        searchActivity.getBinding().ninthTabLayout.setVisibility(View.VISIBLE);
                         CharSequence selectedText = radioButton.getText();
                         Intrinsics.checkNotNull(selectedText);
                         searchActivity.selectedHeader = selectedText.toString();

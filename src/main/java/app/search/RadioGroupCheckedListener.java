@@ -110,44 +110,44 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             // Four layouts follow: both lists, first only, second only, or the
                             // no-result panel when both are empty.
                             if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().dayText.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().shimmerRecycler.setVisibility(0);
-                                searchActivity.getBinding().shimmerGrid.setVisibility(0);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(0);
-                                searchActivity.getBinding().seventhTabLayout.setVisibility(0);
-                                searchActivity.getBinding().sixthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(View.VISIBLE);
                                 return;
                             } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() <= 0) {
-                                searchActivity.getBinding().dayText.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().shimmerRecycler.setVisibility(8);
-                                searchActivity.getBinding().shimmerGrid.setVisibility(0);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().countText.setVisibility(8);
-                                searchActivity.getBinding().seventhTabLayout.setVisibility(0);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().sixthTabLayout.setVisibility(8);
                                 return;
                             } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().dayText.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().shimmerRecycler.setVisibility(0);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().shimmerGrid.setVisibility(8);
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
-                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().seventhTabLayout.setVisibility(8);
-                                searchActivity.getBinding().sixthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(View.VISIBLE);
                                 return;
                             } else {
                                 searchActivity.getBinding().dayText.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().shimmerRecycler.setVisibility(8);
                                 searchActivity.getBinding().shimmerGrid.setVisibility(8);
-                                searchActivity.getBinding().rootLayout.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
                                 searchActivity.getBinding().countText.setVisibility(8);
                                 searchActivity.getBinding().seventhTabLayout.setVisibility(8);
@@ -172,13 +172,13 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             // Visibility follows the list size at this moment, before the new
                             // search results arrive.
                             if (searchActivity.speakerList.size() > 0) {
-                                searchActivity.getBinding().shimmerGrid.setVisibility(0);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else {
                                 searchActivity.getBinding().shimmerGrid.setVisibility(8);
-                                searchActivity.getBinding().rootLayout.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().dayText.setVisibility(8);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
                             }
@@ -202,15 +202,15 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             searchActivity.attendeePage = 0;
                             searchActivity.searchSecondList(searchActivity.searchQuery);
                             if (searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().shimmerRecycler.setVisibility(0);
-                                searchActivity.getBinding().statusText.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().statusText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                             } else {
                                 searchActivity.getBinding().shimmerRecycler.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().countText.setVisibility(8);
-                                searchActivity.getBinding().rootLayout.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                             }
                             searchActivity.getBinding().statusText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeList.size()), searchActivity.searchQuery));
                             searchActivity.getBinding().shimmerGrid.setVisibility(8);

@@ -75,7 +75,7 @@ public final class SearchObserver implements Observer {
                 // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE.
                 searchActivity.getBinding().headerLayout.setVisibility(8);
-                searchActivity.getBinding().shimmerRecycler.setVisibility(0);
+                searchActivity.getBinding().shimmerRecycler.setVisibility(View.VISIBLE);
                 // attendeesPending guards against handling one response twice; it is cleared only
                 // when a non-empty page arrives. A null response skips straight to resetting
                 // isLoading.
@@ -90,7 +90,7 @@ public final class SearchObserver implements Observer {
                         if (searchActivity.attendeePage == 0) {
                             searchActivity.attendeeList.clear();
                             searchActivity.attendeeTotal = 0;
-                            searchActivity.getBinding().chipScroll.setVisibility(0);
+                            searchActivity.getBinding().chipScroll.setVisibility(View.VISIBLE);
                         }
                         // The activity list is replaced with the response's own list rather than
                         // appended to, so after this line attendeeList holds only the current
@@ -100,7 +100,7 @@ public final class SearchObserver implements Observer {
                         // holds only the current page: pages of 10 and then 7 give 17.
                         searchActivity.attendeeTotal += searchActivity.attendeeList.size();
                         searchActivity.getBinding().shimmerRecycler.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
-                        searchActivity.getBinding().firstTabLayout.setVisibility(0);
+                        searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
                         searchActivity.getBinding().rootLayout.setVisibility(8);
                         if (search.length() > 0) {
                             String quoted = "\"" + searchActivity.searchQuery + "\"";
@@ -133,7 +133,7 @@ public final class SearchObserver implements Observer {
                             // only the branches with attendees present can match. The empty-list
                             // branches take effect in the else path further down.
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(8);
                                 searchActivity.getBinding().dayText.setVisibility(8);
@@ -144,39 +144,39 @@ public final class SearchObserver implements Observer {
                             } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(0);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
-                                searchActivity.getBinding().sixthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().seventhTabLayout.setVisibility(0);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(View.VISIBLE);
                             } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().countText.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
                             }
                         } else if (searchActivity.attendeeList.size() <= 0) {
-                            searchActivity.getBinding().rootLayout.setVisibility(0);
+                            searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                             searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
                             searchActivity.getBinding().countText.setVisibility(8);
                             searchActivity.getBinding().shimmerRecycler.setVisibility(8);
                         } else {
                             searchActivity.getBinding().rootLayout.setVisibility(8);
-                            searchActivity.getBinding().statusText.setVisibility(0);
-                            searchActivity.getBinding().countText.setVisibility(0);
+                            searchActivity.getBinding().statusText.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                             searchActivity.getBinding().dayText.setVisibility(8);
                         }
                         // Page 0 builds a new adapter over attendeeList. Later pages append the
@@ -213,7 +213,7 @@ public final class SearchObserver implements Observer {
                         }
                         if (searchActivity.showCombined) {
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(8);
                                 searchActivity.getBinding().dayText.setVisibility(8);
@@ -224,37 +224,37 @@ public final class SearchObserver implements Observer {
                             } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(0);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().countText.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(0);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().minuteText.setVisibility(8);
                             }
                         } else if (searchActivity.attendeeList.size() <= 0) {
-                            searchActivity.getBinding().rootLayout.setVisibility(0);
+                            searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                             searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
                             searchActivity.getBinding().countText.setVisibility(8);
                             searchActivity.getBinding().shimmerRecycler.setVisibility(8);
                         } else {
                             searchActivity.getBinding().rootLayout.setVisibility(8);
-                            searchActivity.getBinding().statusText.setVisibility(0);
-                            searchActivity.getBinding().countText.setVisibility(0);
+                            searchActivity.getBinding().statusText.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                             searchActivity.getBinding().dayText.setVisibility(8);
                         }
                     }
@@ -306,9 +306,9 @@ public final class SearchObserver implements Observer {
                             }
                             if (loungeResponse.getLoungeTables() != null && !loungeResponse.getLoungeTables().isEmpty()) {
                                 searchActivity.loungeTables.addAll(loungeResponse.getLoungeTables());
-                                searchActivity.getBinding().secondTabLayout.setVisibility(0);
+                                searchActivity.getBinding().secondTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().titleText.setVisibility(0);
+                                searchActivity.getBinding().titleText.setVisibility(View.VISIBLE);
                                 String quoted = "\"" + search + "\"";
                                 // The count shows the accumulated total across all loaded pages,
                                 // not just this page.
@@ -386,7 +386,7 @@ public final class SearchObserver implements Observer {
                         return;
                     }
                 }
-                searchActivity.getBinding().rootLayout.setVisibility(0);
+                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                 searchActivity.getBinding().titleText.setVisibility(View.INVISIBLE);
                 return;
             }
@@ -415,9 +415,9 @@ public final class SearchObserver implements Observer {
                             }
                             if (roomResponse.getRooms() != null && !roomResponse.getRooms().isEmpty()) {
                                 searchActivity.roomList.addAll(roomResponse.getRooms());
-                                searchActivity.getBinding().thirdTabLayout.setVisibility(0);
+                                searchActivity.getBinding().thirdTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().subtitleText.setVisibility(0);
+                                searchActivity.getBinding().subtitleText.setVisibility(View.VISIBLE);
                                 String quoted = "\"" + search + "\"";
                                 searchActivity.getBinding().subtitleText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.roomList.size()), quoted));
                                 if (searchActivity.page == 1) {
@@ -482,7 +482,7 @@ public final class SearchObserver implements Observer {
                         return;
                     }
                 }
-                searchActivity.getBinding().rootLayout.setVisibility(0);
+                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                 searchActivity.getBinding().subtitleText.setVisibility(View.INVISIBLE);
                 return;
             }
@@ -491,7 +491,7 @@ public final class SearchObserver implements Observer {
                 String search = this.query;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 searchActivity.getBinding().headerLayout.setVisibility(8);
-                searchActivity.getBinding().shimmerGrid.setVisibility(0);
+                searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
                 // speakersPending works like attendeesPending, but it is cleared once any data
                 // arrives, even an empty list.
                 if (searchActivity.speakersPending) {
@@ -514,25 +514,25 @@ public final class SearchObserver implements Observer {
                                 // accumulates across pages.
                                 if (searchActivity.speakerPage == 1) {
                                     searchActivity.speakerList.clear();
-                                    searchActivity.getBinding().chipScroll.setVisibility(0);
+                                    searchActivity.getBinding().chipScroll.setVisibility(View.VISIBLE);
                                 }
                                 searchActivity.speakerList.addAll(speakerResponse.getSpeakers());
                                 searchActivity.getBinding().shimmerGrid.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().rootLayout.setVisibility(8);
                                 // The combined and separate branches differ only in whether
                                 // attendeeHeader is shown.
                                 if (searchActivity.showCombined) {
-                                    searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                    searchActivity.getBinding().dayText.setVisibility(0);
+                                    searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                     searchActivity.getBinding().statusText.setVisibility(8);
-                                    searchActivity.getBinding().minuteText.setVisibility(0);
-                                    searchActivity.getBinding().countText.setVisibility(0);
+                                    searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                                 } else {
-                                    searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                    searchActivity.getBinding().dayText.setVisibility(0);
+                                    searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                     searchActivity.getBinding().statusText.setVisibility(8);
-                                    searchActivity.getBinding().minuteText.setVisibility(0);
+                                    searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                                     searchActivity.getBinding().countText.setVisibility(8);
                                 }
                                 // In combined mode the header counts speakers and attendees
@@ -600,15 +600,15 @@ public final class SearchObserver implements Observer {
                 // alone here.
                 if (!searchActivity.showCombined) {
                     if (searchActivity.speakerList.size() <= 0) {
-                        searchActivity.getBinding().rootLayout.setVisibility(0);
+                        searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                         searchActivity.getBinding().dayText.setVisibility(View.INVISIBLE);
                         searchActivity.getBinding().minuteText.setVisibility(8);
                         searchActivity.getBinding().shimmerGrid.setVisibility(8);
                     } else {
                         searchActivity.getBinding().rootLayout.setVisibility(8);
-                        searchActivity.getBinding().dayText.setVisibility(0);
-                        searchActivity.getBinding().minuteText.setVisibility(0);
-                        searchActivity.getBinding().shimmerGrid.setVisibility(0);
+                        searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -645,9 +645,9 @@ public final class SearchObserver implements Observer {
                             searchActivity.getBinding().eighthTabLayout.setVisibility(8);
                             searchActivity.getBinding().firstTabLayout.setVisibility(8);
                             searchActivity.getBinding().fifthTabLayout.setVisibility(8);
-                            searchActivity.getBinding().fourthTabLayout.setVisibility(0);
+                            searchActivity.getBinding().fourthTabLayout.setVisibility(View.VISIBLE);
                             searchActivity.getBinding().rootLayout.setVisibility(8);
-                            searchActivity.getBinding().descriptionText.setVisibility(0);
+                            searchActivity.getBinding().descriptionText.setVisibility(View.VISIBLE);
                             TextView textView = searchActivity.getBinding().descriptionText;
                             Resources resources = searchActivity.getResources();
                             Object[] formatArgs = new Object[2];
@@ -668,8 +668,8 @@ public final class SearchObserver implements Observer {
                     searchActivity.getBinding().eighthTabLayout.setVisibility(8);
                     searchActivity.getBinding().firstTabLayout.setVisibility(8);
                     searchActivity.getBinding().fifthTabLayout.setVisibility(8);
-                    searchActivity.getBinding().fourthTabLayout.setVisibility(0);
-                    searchActivity.getBinding().rootLayout.setVisibility(0);
+                    searchActivity.getBinding().fourthTabLayout.setVisibility(View.VISIBLE);
+                    searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                     searchActivity.getBinding().descriptionText.setVisibility(View.INVISIBLE);
                 } else {
                     // An error without a message shows no snackbar.

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -40,7 +41,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                     // isLoading is set before the load is posted, so further scroll events cannot
                     // queue a second page until it is cleared.
                     searchActivity.isLoading = true;
-                    searchActivity.getBinding().headerLayout.setVisibility(0);
+                    searchActivity.getBinding().headerLayout.setVisibility(View.VISIBLE);
                     // The next page is loaded after a 500 ms delay on the main looper. The
                     // progress bar is already shown by then.
                     new Handler(Looper.getMainLooper()).postDelayed(new SearchRunnable(searchActivity, 0), 500L);
@@ -52,7 +53,7 @@ public final class SearchScrollListener implements NestedScrollView.OnScrollChan
                 if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()
                         && scrollY > oldScrollY && !searchActivity.isLastPage && NetworkUtils.isNetworkConnected(searchActivity.getApplicationContext()) && !searchActivity.isLoading) {
                     searchActivity.isLoading = true;
-                    searchActivity.getBinding().headerLayout.setVisibility(0);
+                    searchActivity.getBinding().headerLayout.setVisibility(View.VISIBLE);
                     new Handler(Looper.getMainLooper()).postDelayed(new SearchRunnable(searchActivity, 1), 500L);
                 }
                 return;

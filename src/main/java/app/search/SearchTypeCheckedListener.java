@@ -39,14 +39,14 @@ public final class SearchTypeCheckedListener implements RadioGroup.OnCheckedChan
                     // secondary lists. An id matching none of them leaves visibility unchanged but
                     // still updates the count.
                     if (radioButton.getId() == searchActivity.getBinding().firstRadio.getId()) {
-                        searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                        searchActivity.getBinding().firstTabLayout.setVisibility(0);
+                        searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
                     } else if (radioButton.getId() == searchActivity.getBinding().thirdRadio.getId()) {
-                        searchActivity.getBinding().fifthTabLayout.setVisibility(0);
+                        searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
                         searchActivity.getBinding().firstTabLayout.setVisibility(8);
                     } else if (radioButton.getId() == searchActivity.getBinding().secondRadio.getId()) {
                         searchActivity.getBinding().fifthTabLayout.setVisibility(8);
-                        searchActivity.getBinding().firstTabLayout.setVisibility(0);
+                        searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
                     }
                     int primaryCount;
                     // Counts items only in lists that are visible and have an adapter. With the

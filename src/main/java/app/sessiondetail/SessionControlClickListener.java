@@ -30,7 +30,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                 boolean expanded = !sessionDetailActivity.isDescriptionExpanded;
                 sessionDetailActivity.isDescriptionExpanded = expanded;
                 if (expanded) {
-                    sessionDetailActivity.binding.navBinding.textThree.setVisibility(0);
+                    sessionDetailActivity.binding.navBinding.textThree.setVisibility(View.VISIBLE);
                     sessionDetailActivity.binding.navBinding.textThree.animate();
                     // (The shrunk build also hid an empty-description notice here when the trimmed
                     // text was not empty; this screen's layout has no such view.)
@@ -54,7 +54,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                         sessionDetailActivity2.binding.navBinding.webViewOne.loadUrl("javascript:pause();");
                         if (sessionDetailActivity2.binding.navBinding.relativeThree.getVisibility() == 8) {
                             sessionDetailActivity2.binding.navBinding.relativeThree.startAnimation(sessionDetailActivity2.slideUpAnimation);
-                            sessionDetailActivity2.binding.navBinding.relativeThree.setVisibility(0);
+                            sessionDetailActivity2.binding.navBinding.relativeThree.setVisibility(View.VISIBLE);
                         }
                     } else {
                         // Any other state resumes playback through the page's play function and

@@ -1,5 +1,7 @@
 package app.sessiondetail;
 
+import android.view.View;
+
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
 /**
@@ -26,7 +28,7 @@ public final class SessionControlsHider implements Runnable {
                 sessionDetailActivity.binding.navBinding.relativeEight.setVisibility(8);
                 sessionDetailActivity.binding.navBinding.progressOne.setVisibility(8);
                 sessionDetailActivity.binding.navBinding.mainRelative.setVisibility(8);
-                sessionDetailActivity.binding.navBinding.linearThirteen.setVisibility(0);
+                sessionDetailActivity.binding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -34,7 +36,7 @@ public final class SessionControlsHider implements Runnable {
                 sessionDetailActivity2.binding.navBinding.relativeEight.setVisibility(8);
                 sessionDetailActivity2.binding.navBinding.progressOne.setVisibility(8);
                 sessionDetailActivity2.binding.navBinding.mainRelative.setVisibility(8);
-                sessionDetailActivity2.binding.navBinding.linearThirteen.setVisibility(0);
+                sessionDetailActivity2.binding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
         }

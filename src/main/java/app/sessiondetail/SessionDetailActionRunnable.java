@@ -3,6 +3,7 @@ package app.sessiondetail;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
@@ -85,7 +86,7 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearThirteen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
@@ -114,7 +115,7 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearThirteen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -143,7 +144,7 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearThirteen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
         }

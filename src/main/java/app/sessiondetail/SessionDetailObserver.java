@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Handler;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -107,8 +108,8 @@ public final class SessionDetailObserver implements Observer {
                         }
                         LayoutSheetBinding abstractProfileBinding = binding.navBinding;
                         // Visibility 0 is View.VISIBLE.
-                        abstractProfileBinding.linearEleven.setVisibility(0);
-                        abstractProfileBinding.textEighteen.setVisibility(0);
+                        abstractProfileBinding.linearEleven.setVisibility(View.VISIBLE);
+                        abstractProfileBinding.textEighteen.setVisibility(View.VISIBLE);
                         abstractProfileBinding.imageThree.setOnClickListener(sessionDetailActivity);
 
                         LinearLayout linearThree = abstractProfileBinding.linearEleven;

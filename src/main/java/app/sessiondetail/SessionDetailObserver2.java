@@ -97,7 +97,7 @@ public final class SessionDetailObserver2 implements Observer {
             h1.b_2.q("binding");
             throw null;
         }
-        headerBinding.navBinding.textEleven.setVisibility(0);
+        headerBinding.navBinding.textEleven.setVisibility(View.VISIBLE);
         AppUtils appUtils = AppUtils.INSTANCE;
         Success success2 = commonResponse.getSuccess();
         String message = success2 == null ? null : success2.getMessage();
@@ -137,13 +137,13 @@ public final class SessionDetailObserver2 implements Observer {
                         h1.b_2.q("binding");
                         throw null;
                     }
-                    headerBinding.navBinding.dividerFirst.setVisibility(0);
+                    headerBinding.navBinding.dividerFirst.setVisibility(View.VISIBLE);
                     HeaderBinding headerBinding2 = activity.binding;
                     if (headerBinding2 == null) {
                         h1.b_2.q("binding");
                         throw null;
                     }
-                    headerBinding2.navBinding.linearTwelve.setVisibility(0);
+                    headerBinding2.navBinding.linearTwelve.setVisibility(View.VISIBLE);
                     HeaderBinding headerBinding3 = activity.binding;
                     if (headerBinding3 == null) {
                         h1.b_2.q("binding");
@@ -217,14 +217,14 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding4.navBinding.imageTwelve.setVisibility(0);
+                            headerBinding4.navBinding.imageTwelve.setVisibility(View.VISIBLE);
                         }
                         HeaderBinding headerBinding5 = activity.binding;
                         if (headerBinding5 == null) {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding5.navBinding.dividerSixth.setVisibility(0);
+                        headerBinding5.navBinding.dividerSixth.setVisibility(View.VISIBLE);
                         // The banner is shown only for a non-empty image name. Without one, the
                         // waiting screen appears only when the session has not started yet and the
                         // user is not a host. isHost is set further down, from the speaker match,
@@ -235,7 +235,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding6.navBinding.shapeImage.setVisibility(0);
+                            headerBinding6.navBinding.shapeImage.setVisibility(View.VISIBLE);
                             Store store = Store.instance;
                             String imageBaseUrl = Store.imageBaseUrl;
                             EventConfig eventConfig = EventConfig.INSTANCE;
@@ -501,13 +501,13 @@ public final class SessionDetailObserver2 implements Observer {
                                         h1.b_2.q("binding");
                                         throw null;
                                     }
-                                    headerBinding15.navBinding.interestsFlow.setVisibility(0);
+                                    headerBinding15.navBinding.interestsFlow.setVisibility(View.VISIBLE);
                                     HeaderBinding headerBinding16 = activity.binding;
                                     if (headerBinding16 == null) {
                                         h1.b_2.q("binding");
                                         throw null;
                                     }
-                                    headerBinding16.navBinding.dividerFifth.setVisibility(0);
+                                    headerBinding16.navBinding.dividerFifth.setVisibility(View.VISIBLE);
                                     break tagsBlock;
                                 }
                             }
@@ -614,7 +614,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding22.navBinding.linearFour.setVisibility(0);
+                            headerBinding22.navBinding.linearFour.setVisibility(View.VISIBLE);
                         }
                         if (exhibitors == null || exhibitors.isEmpty()) {
                             HeaderBinding headerBinding23 = activity.binding;
@@ -652,7 +652,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding26.navBinding.linearThree.setVisibility(0);
+                            headerBinding26.navBinding.linearThree.setVisibility(View.VISIBLE);
                         }
                         Integer num;
                         // Rating controls appear only when isRating is exactly 1. A null or any
@@ -692,14 +692,14 @@ public final class SessionDetailObserver2 implements Observer {
                                     h1.b_2.q("binding");
                                     throw null;
                                 }
-                                headerBinding31.navBinding.textEleven.setVisibility(0);
+                                headerBinding31.navBinding.textEleven.setVisibility(View.VISIBLE);
                             }
                             HeaderBinding headerBinding32 = activity.binding;
                             if (headerBinding32 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding32.navBinding.ratingBar.setVisibility(0);
+                            headerBinding32.navBinding.ratingBar.setVisibility(View.VISIBLE);
                             HeaderBinding headerBinding33 = activity.binding;
                             if (headerBinding33 == null) {
                                 h1.b_2.q("binding");
@@ -842,7 +842,7 @@ public final class SessionDetailObserver2 implements Observer {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding42.navBinding.linearTwo.setVisibility(0);
+                        headerBinding42.navBinding.linearTwo.setVisibility(View.VISIBLE);
                         HeaderBinding headerBinding43 = activity.binding;
                         if (headerBinding43 == null) {
                             h1.b_2.q("binding");

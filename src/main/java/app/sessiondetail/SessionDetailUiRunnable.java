@@ -3,6 +3,7 @@ package app.sessiondetail;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
@@ -57,7 +58,7 @@ public final class SessionDetailUiRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearThirteen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
             // Identical to case 1, so every kind except 0 gives the same result.
@@ -87,7 +88,7 @@ public final class SessionDetailUiRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearThirteen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -1,6 +1,7 @@
 package app.sessiondetail;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.a0_2;
@@ -33,7 +34,7 @@ public final class SessionMediaPreparedListener implements MediaPlayer.OnPrepare
         // Only JOIN sessions get the red live badge and jump to the saved position; other types
         // hide the badge.
         if (Objects.equals(sessionDetailActivity.sessionType, SessionEnum.SessionType.JOIN.toString())) {
-            sessionDetailActivity.binding.navBinding.textTwo.setVisibility(0);
+            sessionDetailActivity.binding.navBinding.textTwo.setVisibility(View.VISIBLE);
             sessionDetailActivity.binding.navBinding.textTwo.setText(sessionDetailActivity.getString(R.string.LIVE));
             TextView textView = sessionDetailActivity.binding.navBinding.textTwo;
             int fillColor = z.a_2.b(sessionDetailActivity, R.color.color_ff0002);
@@ -50,7 +51,7 @@ public final class SessionMediaPreparedListener implements MediaPlayer.OnPrepare
             sessionDetailActivity.binding.navBinding.imageSeventeen.setVisibility(8);
             sessionDetailActivity.binding.navBinding.videoView.start();
         } else {
-            sessionDetailActivity.binding.navBinding.imageSeventeen.setVisibility(0);
+            sessionDetailActivity.binding.navBinding.imageSeventeen.setVisibility(View.VISIBLE);
         }
         // The loading spinner is hidden in every branch once the media is prepared.
         sessionDetailActivity.binding.navBinding.progressOne.setVisibility(8);

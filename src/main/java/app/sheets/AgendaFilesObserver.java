@@ -1,5 +1,7 @@
 package app.sheets;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,7 +70,7 @@ public final class AgendaFilesObserver implements Observer {
                     }
                     LayoutSheetBinding abstractProfileBinding2 = sessionDetailBottomSheet.binding;
                     // 0 is View.VISIBLE. The section is shown before the list is filled.
-                    abstractProfileBinding2.linearTwo.setVisibility(0);
+                    abstractProfileBinding2.linearTwo.setVisibility(View.VISIBLE);
                     LayoutSheetBinding abstractProfileBinding3 = sessionDetailBottomSheet.binding;
                     RecyclerView recyclerView = abstractProfileBinding3.recyclerOne;
                     sessionDetailBottomSheet.requireContext();

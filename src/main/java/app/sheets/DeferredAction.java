@@ -1,6 +1,7 @@
 package app.sheets;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -172,7 +173,7 @@ public final class DeferredAction implements Runnable {
                 PersonalInfoFragment.hideActivityProgress(personalInfoFragment);
                 ImageView imageView = personalInfoFragment.imageView;
                 if (imageView != null) {
-                    imageView.setVisibility(0);
+                    imageView.setVisibility(View.VISIBLE);
                 }
                 TextView textView = personalInfoFragment.textView;
                 if (textView == null) {

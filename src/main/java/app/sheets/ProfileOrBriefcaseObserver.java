@@ -1,5 +1,6 @@
 package app.sheets;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -51,7 +52,7 @@ public final class ProfileOrBriefcaseObserver implements Observer {
                   Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                   throw null;
                }
-               bodyBinding.bodyLayout.setVisibility(0);
+               bodyBinding.bodyLayout.setVisibility(View.VISIBLE);
                if (response.getError() == null) {
                   Success success = response.getSuccess();
                   PeopleDetailResponse peopleDetail;

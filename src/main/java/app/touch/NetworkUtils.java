@@ -80,7 +80,7 @@ public class NetworkUtils {
      * 0 is View.VISIBLE.
      */
     public static final void show(View view) {
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     /**

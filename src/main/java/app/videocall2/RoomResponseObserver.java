@@ -317,7 +317,7 @@ public final class RoomResponseObserver implements Observer {
                 // The room subscriptions are cleared and the header content is made visible (0 is
                 // View.VISIBLE) before the result is checked.
                 activity.getRoomViewModel().getDisposables().clear();
-                ((ExhibitorCardBinding) activity.getBinding()).headerBinding.contentLayout.setVisibility(0);
+                ((ExhibitorCardBinding) activity.getBinding()).headerBinding.contentLayout.setVisibility(View.VISIBLE);
                 if (commonResponse.getError() == null) {
                     JoinRoomResponse joinroom = commonResponse.getSuccess() == null
                                                         ? null

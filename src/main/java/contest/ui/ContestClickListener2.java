@@ -79,7 +79,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                 if (playerView != null) {
                     // Shows the player (VISIBLE) and hides both action images (GONE) so the video
                     // takes their place.
-                    playerView.setVisibility(0);
+                    playerView.setVisibility(View.VISIBLE);
                 }
                 FragmentContestDetailBinding postDetailBinding2 = contestDetailFragment.binding;
                 ImageView actionImageRight;

@@ -2,6 +2,7 @@ package app.schedule.ui;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -27,7 +28,7 @@ public final class MySessionScrollListener implements NestedScrollView.OnScrollC
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1) != null && scrollY >= ScrollViewHelper.getChildHeightFromEnd(nestedScrollView, 1) - nestedScrollView.getMeasuredHeight() && scrollY > oldScrollY) {
             if (!mySessionFragment.refreshing && !mySessionFragment.isLastPage() && NetworkUtils.isNetworkConnected(mySessionFragment.getContext()) && !mySessionFragment.loadingMore) {
                 mySessionFragment.loadingMore = true;
-                mySessionFragment.fragmentMyScheduleSessionBinding.loadingScreen.container.setVisibility(0);
+                mySessionFragment.fragmentMyScheduleSessionBinding.loadingScreen.container.setVisibility(View.VISIBLE);
                 new Handler(Looper.getMainLooper()).postDelayed(new DeferredAction(mySessionFragment), 500L);
             }
         }

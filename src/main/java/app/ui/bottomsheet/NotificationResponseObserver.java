@@ -6,6 +6,7 @@ import app.response.BaseBindingActivity;
 import app.util2.AppUtils;
 
 import android.content.Context;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
@@ -97,7 +98,7 @@ public final class NotificationResponseObserver implements Observer {
                                     h1.b_2.q("layoutBottomSheetBinding");
                                     throw null;
                                 }
-                                binding3.nestedScrollView.setVisibility(0);
+                                binding3.nestedScrollView.setVisibility(View.VISIBLE);
                             }
                             notificationBottomSheet3.notifications.addAll(notificationResponse.getList());
                             ProfileHeaderBinding4 binding4 = notificationBottomSheet3.layoutBottomSheetBinding;
@@ -150,10 +151,10 @@ public final class NotificationResponseObserver implements Observer {
                         if (notificationBottomSheet3.notifications.size() > 0) {
                             ProfileHeaderBinding4 binding6 = notificationBottomSheet3.layoutBottomSheetBinding;
                             if (binding6 != null) {
-                                binding6.txtEventname.setVisibility(0);
+                                binding6.txtEventname.setVisibility(View.VISIBLE);
                                 ProfileHeaderBinding4 binding7 = notificationBottomSheet3.layoutBottomSheetBinding;
                                 if (binding7 != null) {
-                                    binding7.txtDate.setVisibility(0);
+                                    binding7.txtDate.setVisibility(View.VISIBLE);
                                 } else {
                                     h1.b_2.q("layoutBottomSheetBinding");
                                     throw null;
@@ -211,14 +212,14 @@ public final class NotificationResponseObserver implements Observer {
                     // When there is no adapter or no items, the empty state replaces the list.
                     if (binding10.rvLoginFlow.getAdapter() == null || binding10.rvLoginFlow.getAdapter().getItemCount() <= 0) {
                         binding10.nestedScrollView.setVisibility(8);
-                        binding10.rlEventVenue.setVisibility(0);
+                        binding10.rlEventVenue.setVisibility(View.VISIBLE);
                         binding10.headerLayout.imageView.setImageResource(R.drawable.ic_notification);
                         binding10.headerLayout.titleText.setVisibility(8);
                         binding10.headerLayout.subtitleText.setVisibility(8);
                         return;
                     }
                     binding10.rlEventVenue.setVisibility(8);
-                    binding10.nestedScrollView.setVisibility(0);
+                    binding10.nestedScrollView.setVisibility(View.VISIBLE);
                     return;
                 }
                 h1.b_2.q("layoutBottomSheetBinding");

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import app.databinding.ContentBaseBinding;
@@ -30,7 +32,7 @@ public final class ProductVideoControlsRunnable implements Runnable {
             ContentBaseBinding contentBaseBinding2 = productVideoActivity.binding;
             contentBaseBinding2.refreshSpinner.setVisibility(8);
             ContentBaseBinding contentBaseBinding3 = productVideoActivity.binding;
-            contentBaseBinding3.linearLayout.setVisibility(0);
+            contentBaseBinding3.linearLayout.setVisibility(View.VISIBLE);
         } else if (i == 1) {
             ProductVideoActivity productVideoActivity2 = this.activity;
             ContentBaseBinding contentBaseBinding4 = productVideoActivity2.binding;
@@ -39,7 +41,7 @@ public final class ProductVideoControlsRunnable implements Runnable {
             contentBaseBinding5.refreshSpinner.setVisibility(8);
             ContentBaseBinding contentBaseBinding6 = productVideoActivity2.binding;
             // Same as type 0; kept separate only by value.
-            contentBaseBinding6.linearLayout.setVisibility(0);
+            contentBaseBinding6.linearLayout.setVisibility(View.VISIBLE);
         } else {
             ProductVideoActivity productVideoActivity3 = this.activity;
             ContentBaseBinding contentBaseBinding7 = productVideoActivity3.binding;
@@ -48,7 +50,7 @@ public final class ProductVideoControlsRunnable implements Runnable {
             contentBaseBinding8.refreshSpinner.setVisibility(8);
             ContentBaseBinding contentBaseBinding9 = productVideoActivity3.binding;
             // Any type other than 0 or 1 also reaches here.
-            contentBaseBinding9.linearLayout.setVisibility(0);
+            contentBaseBinding9.linearLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import android.view.View;
+
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 
 import app.databinding.ContentBaseBinding;
@@ -43,7 +45,7 @@ public final class ProductVideoFadeRunnable implements Runnable {
             ContentBaseBinding contentBaseBinding5 = productVideoActivity2.binding;
             contentBaseBinding5.refreshSpinner.setVisibility(8);
             ContentBaseBinding contentBaseBinding6 = productVideoActivity2.binding;
-            contentBaseBinding6.linearLayout.setVisibility(0);
+            contentBaseBinding6.linearLayout.setVisibility(View.VISIBLE);
         } else {
             // Any type other than 0 or 1 ends here, with the same effect as type 1.
             ProductVideoActivity productVideoActivity3 = this.activity;
@@ -52,7 +54,7 @@ public final class ProductVideoFadeRunnable implements Runnable {
             ContentBaseBinding contentBaseBinding8 = productVideoActivity3.binding;
             contentBaseBinding8.refreshSpinner.setVisibility(8);
             ContentBaseBinding contentBaseBinding9 = productVideoActivity3.binding;
-            contentBaseBinding9.linearLayout.setVisibility(0);
+            contentBaseBinding9.linearLayout.setVisibility(View.VISIBLE);
         }
     }
 }
