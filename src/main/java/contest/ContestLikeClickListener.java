@@ -177,7 +177,7 @@ public final class ContestLikeClickListener implements View.OnClickListener {
               final String noInternetConnection = listFragment.getResources().getString(com.torritra.dartmouthfest.R.string.NO_INTERNET_CONNECTION);
               // Toast length 0 is the short duration; an empty message shows nothing.
               if (noInternetConnection.length() > 0) {
-                Toast.makeText(activity, noInternetConnection, 0).show();
+                Toast.makeText(activity, noInternetConnection, Toast.LENGTH_SHORT).show();
               }
             }
           }

@@ -69,7 +69,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                             }
                             if (showToast) {
                                 // Duration 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(activity, toastMessage, 0).show();
+                                Toast.makeText(activity, toastMessage, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -122,7 +122,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                                 showToast = false;
                             }
                             if (showToast) {
-                                Toast.makeText(activity, toastMessage, 0).show();
+                                Toast.makeText(activity, toastMessage, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

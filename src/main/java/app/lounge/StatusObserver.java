@@ -62,7 +62,7 @@ public final class StatusObserver implements Observer {
                         Intrinsics.checkNotNull(toastText);
                         if (toastText.length() > 0) {
                            // Duration 0 is Toast.LENGTH_SHORT.
-                           Toast.makeText(activity, toastText, 0).show();
+                           Toast.makeText(activity, toastText, Toast.LENGTH_SHORT).show();
                         }
                      }
                   }
@@ -124,7 +124,7 @@ public final class StatusObserver implements Observer {
 
                         Intrinsics.checkNotNull(toastText);
                         if (toastText.length() > 0) {
-                           Toast.makeText(activity, toastText, 0).show();
+                           Toast.makeText(activity, toastText, Toast.LENGTH_SHORT).show();
                         }
                      }
                   }

@@ -78,7 +78,7 @@ public final class BookmarkOrNavigateObserver implements Observer {
                   FragmentActivity activity = fragment.requireActivity();
                   Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                   if ((message.length() <= 0 ? 0 : show) != 0) {
-                     Toast.makeText(activity, message, 0).show();
+                     Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                   }
                }
                return;

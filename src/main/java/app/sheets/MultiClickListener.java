@@ -504,7 +504,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The toast appears only if the string resource is non-empty. The duration 0 is
                 // Toast.LENGTH_SHORT.
                 if (string.length() > 0) {
-                    Toast.makeText(requireActivity, string, 0).show();
+                    Toast.makeText(requireActivity, string, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -118,7 +118,7 @@ public final class ProfileOrBriefcaseObserver implements Observer {
                   message = "";
                }
                if ((message.length() <= 0 ? 0 : show) != 0) {
-                  Toast.makeText(activity, message, 0).show();
+                  Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                }
                // -1 means no file row selected, so no row is refreshed.
                if (fragment.selectedPosition != -1) {

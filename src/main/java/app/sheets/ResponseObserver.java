@@ -43,7 +43,7 @@ public final class ResponseObserver implements Observer {
                     // non-empty and so is still shown as a toast.
                     String valueOf = String.valueOf(success == null ? null : success.getMessage());
                     if (valueOf.length() > 0) {
-                        Toast.makeText(requireActivity, valueOf, 0).show();
+                        Toast.makeText(requireActivity, valueOf, Toast.LENGTH_SHORT).show();
                     }
                     NoteBottomSheetDialog noteBottomSheetDialog = this.owner;
                     com.google.android.material.bottomsheet.BottomSheetDialog bottomSheet = noteBottomSheetDialog.bottomSheet;
