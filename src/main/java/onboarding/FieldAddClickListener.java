@@ -63,14 +63,14 @@ public final class FieldAddClickListener implements View.OnClickListener {
                 h1.b_2.h(onBoardingActivity, "this$0");
                 h1.b_2.h(textView2, "$buttonView");
                 // Any earlier error is hidden as soon as a row is added.
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 // The new row's number is the child count plus one, so rows are numbered from 1 in
                 // the order they are added.
                 linearLayout.addView(onBoardingActivity.createFieldRow(userProfileFieldsItem, linearLayout.getChildCount() + 1, new ArrayList(), true, new LayoutTrimFinalAction(linearLayout, trimLimit, textView2)));
                 // This is an exact match, so the button stays visible if the count is already past
                 // maxFields.
                 if (linearLayout.getChildCount() == maxFields) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                     return;
                 } else {
                     // The button is shown again here, restoring it when it was hidden while rows
@@ -90,11 +90,11 @@ public final class FieldAddClickListener implements View.OnClickListener {
                 h1.b_2.h(linearLayout2, "$containerLayout");
                 h1.b_2.h(personalInfoFragment, "this$0");
                 h1.b_2.h(textView4, "$buttonView");
-                textView3.setVisibility(8);
+                textView3.setVisibility(View.GONE);
                 // Same as the activity branch, but built by the fragment with its own trim action.
                 linearLayout2.addView(personalInfoFragment.createGroupValueRow(userProfileFieldsItem2, linearLayout2.getChildCount() + 1, new ArrayList(), true, new LayoutTrimAction(linearLayout2, fragmentTrimLimit, textView4)));
                 if (linearLayout2.getChildCount() == fragmentMaxFields) {
-                    textView4.setVisibility(8);
+                    textView4.setVisibility(View.GONE);
                     return;
                 } else {
                     textView4.setVisibility(View.VISIBLE);

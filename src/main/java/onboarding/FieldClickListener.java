@@ -186,7 +186,7 @@ public final class FieldClickListener implements View.OnClickListener {
                     }
                     LinearLayout linearLayout2 = (LinearLayout) inputHolder2.element;
                     if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(8);
+                        linearLayout2.setVisibility(View.GONE);
                     }
                     AnswerDetails answerDetails = surveyQuestionsListItem.getAnswerDetails();
                     Object answer = null;

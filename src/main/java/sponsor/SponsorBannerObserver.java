@@ -113,7 +113,7 @@ public final class SponsorBannerObserver implements Observer {
         }
         // With no matching tab the pager is hidden; 8 is View.GONE.
         if (webTabItem2 == null) {
-            view_pager_2.setVisibility(8);
+            view_pager_2.setVisibility(View.GONE);
             return;
         }
         StateCallResponse stateCallResponse4 = sponsorAdsController.stateCallResponse;
@@ -151,6 +151,6 @@ public final class SponsorBannerObserver implements Observer {
             return;
         }
         // When the section has no ads, the pager is hidden.
-        view_pager_2.setVisibility(8);
+        view_pager_2.setVisibility(View.GONE);
     }
 }

@@ -36,7 +36,7 @@ public final class ImageHideAddListener implements View.OnClickListener {
                 int position = this.position;
                 // The image is hidden before the cap check, so at the limit of ten rows the button
                 // disappears without adding anything.
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
                 // Adds another option row while fewer than ten exist.
                 if ((linearLayout == null ? 0 : linearLayout.getChildCount()) < 10 && linearLayout != null) {
                     linearLayout.addView(pollOptionAdapter.createOptionInputRow(position, linearLayout));
@@ -47,7 +47,7 @@ public final class ImageHideAddListener implements View.OnClickListener {
                 LinearLayout linearLayout2 = this.linearLayout;
                 PollOptionAdapter pollOptionAdapter2 = this.adapter;
                 int position2 = this.position;
-                imageView2.setVisibility(8);
+                imageView2.setVisibility(View.GONE);
                 // A layout already holding ten or more children gets no new row.
                 if (linearLayout2.getChildCount() < 10) {
                     linearLayout2.addView(pollOptionAdapter2.createOptionInputRow(position2, linearLayout2));

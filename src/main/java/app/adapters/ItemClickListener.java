@@ -148,7 +148,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (relativeLayout != null) {
                             // The input row is hidden before the listener call, so it stays hidden
                             // even when no listener is set and the action is dropped.
-                            relativeLayout.setVisibility(8);
+                            relativeLayout.setVisibility(View.GONE);
                         }
                         QnaAdapter.OnItemActionListener onItemActionListener = qnaAdapter3.actionListener;
                         if (onItemActionListener != null) {
@@ -252,20 +252,20 @@ public final class ItemClickListener implements View.OnClickListener {
                         ExhibitorDetailBinding binding12 = qnaViewHolder6.binding;
                         LinearLayout linearLayout2 = binding12 == null ? null : binding12.linearLayoutH;
                         if (linearLayout2 != null) {
-                            linearLayout2.setVisibility(8);
+                            linearLayout2.setVisibility(View.GONE);
                         }
                         ExhibitorDetailBinding binding13 = qnaViewHolder6.binding;
                         relativeLayout6 = binding13 == null ? null : binding13.mainLayout;
                         if (relativeLayout6 == null) {
                             return;
                         }
-                        relativeLayout6.setVisibility(8);
+                        relativeLayout6.setVisibility(View.GONE);
                         return;
                     } else {
                         ExhibitorDetailBinding binding14 = qnaViewHolder6.binding;
                         RelativeLayout relativeLayout3 = binding14 == null ? null : binding14.rootLayout;
                         if (relativeLayout3 != null) {
-                            relativeLayout3.setVisibility(8);
+                            relativeLayout3.setVisibility(View.GONE);
                         }
                         ExhibitorDetailBinding binding15 = qnaViewHolder6.binding;
                         LinearLayout linearLayout3 = binding15 == null ? null : binding15.linearLayoutH;
@@ -285,18 +285,18 @@ public final class ItemClickListener implements View.OnClickListener {
                             ExhibitorDetailBinding binding17 = qnaViewHolder6.binding;
                             RelativeLayout relativeLayout5 = binding17 == null ? null : binding17.actionLayout;
                             if (relativeLayout5 != null) {
-                                relativeLayout5.setVisibility(8);
+                                relativeLayout5.setVisibility(View.GONE);
                             }
                             ExhibitorDetailBinding binding18 = qnaViewHolder6.binding;
                             relativeLayout6 = binding18 != null ? binding18.bodyLayout : null;
                             if (relativeLayout6 != null) {
-                                relativeLayout6.setVisibility(8);
+                                relativeLayout6.setVisibility(View.GONE);
                             }
                         } else if (mode == 2) {
                             ExhibitorDetailBinding binding19 = qnaViewHolder6.binding;
                             RelativeLayout relativeLayout7 = binding19 == null ? null : binding19.headerLayout;
                             if (relativeLayout7 != null) {
-                                relativeLayout7.setVisibility(8);
+                                relativeLayout7.setVisibility(View.GONE);
                             }
                             ExhibitorDetailBinding binding20 = qnaViewHolder6.binding;
                             RelativeLayout relativeLayout8 = binding20 == null ? null : binding20.actionLayout;
@@ -306,7 +306,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             ExhibitorDetailBinding binding21 = qnaViewHolder6.binding;
                             relativeLayout6 = binding21 != null ? binding21.bodyLayout : null;
                             if (relativeLayout6 != null) {
-                                relativeLayout6.setVisibility(8);
+                                relativeLayout6.setVisibility(View.GONE);
                             }
                         } else if (mode == 1) {
                             ExhibitorDetailBinding binding22 = qnaViewHolder6.binding;
@@ -322,7 +322,7 @@ public final class ItemClickListener implements View.OnClickListener {
                             ExhibitorDetailBinding binding24 = qnaViewHolder6.binding;
                             relativeLayout6 = binding24 != null ? binding24.bodyLayout : null;
                             if (relativeLayout6 != null) {
-                                relativeLayout6.setVisibility(8);
+                                relativeLayout6.setVisibility(View.GONE);
                             }
                         }
                         ExhibitorDetailBinding binding41 = qnaViewHolder6.binding;
@@ -330,7 +330,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (relativeLayout6 == null) {
                             return;
                         }
-                        relativeLayout6.setVisibility(8);
+                        relativeLayout6.setVisibility(View.GONE);
                         return;
                     }
                 } else {
@@ -339,17 +339,17 @@ public final class ItemClickListener implements View.OnClickListener {
                     ExhibitorDetailBinding binding25 = qnaViewHolder6.binding;
                     LinearLayout linearLayout4 = binding25 == null ? null : binding25.linearLayoutF;
                     if (linearLayout4 != null) {
-                        linearLayout4.setVisibility(8);
+                        linearLayout4.setVisibility(View.GONE);
                     }
                     ExhibitorDetailBinding binding26 = qnaViewHolder6.binding;
                     relativeLayout6 = binding26 == null ? null : binding26.mainLayout;
                     if (relativeLayout6 != null) {
-                        relativeLayout6.setVisibility(8);
+                        relativeLayout6.setVisibility(View.GONE);
                     }
                     ExhibitorDetailBinding binding27 = qnaViewHolder6.binding;
                     RelativeLayout relativeLayout11 = binding27 == null ? null : binding27.rootLayout;
                     if (relativeLayout11 != null) {
-                        relativeLayout11.setVisibility(8);
+                        relativeLayout11.setVisibility(View.GONE);
                     }
                     ExhibitorDetailBinding binding28 = qnaViewHolder6.binding;
                     LinearLayout linearLayout5 = binding28 == null ? null : binding28.linearLayoutH;
@@ -368,13 +368,13 @@ public final class ItemClickListener implements View.OnClickListener {
                         if (relativeLayout6 == null) {
                             return;
                         }
-                        relativeLayout6.setVisibility(8);
+                        relativeLayout6.setVisibility(View.GONE);
                         return;
                     } else if (mode2 == 2) {
                         ExhibitorDetailBinding binding31 = qnaViewHolder6.binding;
                         RelativeLayout relativeLayout13 = binding31 == null ? null : binding31.headerLayout;
                         if (relativeLayout13 != null) {
-                            relativeLayout13.setVisibility(8);
+                            relativeLayout13.setVisibility(View.GONE);
                         }
                         ExhibitorDetailBinding binding32 = qnaViewHolder6.binding;
                         relativeLayout6 = binding32 == null ? null : binding32.actionLayout;
@@ -387,7 +387,7 @@ public final class ItemClickListener implements View.OnClickListener {
                         ExhibitorDetailBinding binding33 = qnaViewHolder6.binding;
                         RelativeLayout relativeLayout14 = binding33 == null ? null : binding33.headerLayout;
                         if (relativeLayout14 != null) {
-                            relativeLayout14.setVisibility(8);
+                            relativeLayout14.setVisibility(View.GONE);
                         }
                         ExhibitorDetailBinding binding34 = qnaViewHolder6.binding;
                         relativeLayout6 = binding34 == null ? null : binding34.actionLayout;
@@ -427,7 +427,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     ExhibitorDetailBinding binding38 = qnaViewHolder7.binding;
                     RelativeLayout relativeLayout16 = binding38 == null ? null : binding38.mainLayout;
                     if (relativeLayout16 != null) {
-                        relativeLayout16.setVisibility(8);
+                        relativeLayout16.setVisibility(View.GONE);
                     }
                     QnaAdapter.OnItemActionListener onItemActionListener2 = qnaAdapter7.actionListener;
                     if (onItemActionListener2 != null && arrayList7.size() > position7 && position7 >= 0) {

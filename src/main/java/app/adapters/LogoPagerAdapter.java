@@ -56,7 +56,7 @@ public class LogoPagerAdapter extends PagerAdapter {
             String loadUrl = this.eventList.get(position).getImgFileName() != null && !this.eventList.get(position).getImgFileName().equals("") ? this.eventList.get(position).getImgFileName() : "";
             loadUrl = Store.cdnBaseUrl + "logo/" + EventConfig.eventKey + "/300/" + loadUrl;
             Glide.with(this.activity.getApplicationContext()).load(loadUrl).into(imgLogo);
-            ((TextView) layout.findViewById(R.id.txtTitle)).setVisibility(8);
+            ((TextView) layout.findViewById(R.id.txtTitle)).setVisibility(View.GONE);
             // Clicks on the logo are consumed without any action
             imgLogo.setOnClickListener(new View.OnClickListener() {
                 @Override

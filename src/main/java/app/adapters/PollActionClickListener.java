@@ -89,12 +89,12 @@ public final class PollActionClickListener implements View.OnClickListener {
                 binding = pollViewHolder.binding;
                 LinearLayout linearLayout3 = binding == null ? null : binding.bodyLayout;
                 if (linearLayout3 != null) {
-                    linearLayout3.setVisibility(8);
+                    linearLayout3.setVisibility(View.GONE);
                 }
                 binding = pollViewHolder.binding;
                 LinearLayout linearLayout4 = binding == null ? null : binding.sectionLayout;
                 if (linearLayout4 != null) {
-                    linearLayout4.setVisibility(8);
+                    linearLayout4.setVisibility(View.GONE);
                 }
                 binding = pollViewHolder.binding;
                 CustomThemeLinearLayout actionsLayout = binding == null ? null : binding.actionLayout;
@@ -115,12 +115,12 @@ public final class PollActionClickListener implements View.OnClickListener {
                 binding = pollViewHolder2.binding;
                 LinearLayout linearLayout6 = binding == null ? null : binding.bodyLayout;
                 if (linearLayout6 != null) {
-                    linearLayout6.setVisibility(8);
+                    linearLayout6.setVisibility(View.GONE);
                 }
                 binding = pollViewHolder2.binding;
                 LinearLayout linearLayout7 = binding == null ? null : binding.sectionLayout;
                 if (linearLayout7 != null) {
-                    linearLayout7.setVisibility(8);
+                    linearLayout7.setVisibility(View.GONE);
                 }
                 binding = pollViewHolder2.binding;
                 CustomThemeLinearLayout linearLayout8 = binding == null ? null : binding.actionLayout;

@@ -59,12 +59,12 @@ public final class PopupActionListener implements View.OnClickListener {
                 if (relativeLayout5 != null) {
                     // Unlike the reset listener, this also hides rootLayout and restores
                     // extraLayout to full opacity.
-                    relativeLayout5.setVisibility(8);
+                    relativeLayout5.setVisibility(View.GONE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding3 = qnaViewHolder.binding;
                 LinearLayout linearLayout4 = exhibitorDetailBinding3 == null ? null : exhibitorDetailBinding3.linearLayoutH;
                 if (linearLayout4 != null) {
-                    linearLayout4.setVisibility(8);
+                    linearLayout4.setVisibility(View.GONE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding4 = qnaViewHolder.binding;
                 RelativeLayout relativeLayout6 = exhibitorDetailBinding4 == null ? null : exhibitorDetailBinding4.mainLayout;

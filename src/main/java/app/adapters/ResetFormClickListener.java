@@ -59,7 +59,7 @@ public final class ResetFormClickListener implements View.OnClickListener {
                 ExhibitorDetailBinding exhibitorDetailBinding2 = qnaViewHolder.binding;
                 LinearLayout linearLayout3 = exhibitorDetailBinding2 == null ? null : exhibitorDetailBinding2.linearLayoutH;
                 if (linearLayout3 != null) {
-                    linearLayout3.setVisibility(8);
+                    linearLayout3.setVisibility(View.GONE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding3 = qnaViewHolder.binding;
                 RelativeLayout relativeLayout3 = exhibitorDetailBinding3 == null ? null : exhibitorDetailBinding3.mainLayout;
@@ -103,7 +103,7 @@ public final class ResetFormClickListener implements View.OnClickListener {
                 ExhibitorDetailBinding exhibitorDetailBinding9 = qnaViewHolder2.binding;
                 LinearLayout linearLayout5 = exhibitorDetailBinding9 == null ? null : exhibitorDetailBinding9.linearLayoutH;
                 if (linearLayout5 != null) {
-                    linearLayout5.setVisibility(8);
+                    linearLayout5.setVisibility(View.GONE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding10 = qnaViewHolder2.binding;
                 RelativeLayout relativeLayout4 = exhibitorDetailBinding10 == null ? null : exhibitorDetailBinding10.mainLayout;

@@ -589,7 +589,7 @@ public final class NavigateResponseObserver implements Observer {
                         surveyLayout.setVisibility(View.VISIBLE);
                      }
                   } else if (surveyLayout != null) {
-                     surveyLayout.setVisibility(8);
+                     surveyLayout.setVisibility(View.GONE);
                   }
                   if (view != null) {
                      view.setOnClickListener(new DispatchingClickListener(surveyText, surveyLayout, view));

@@ -82,10 +82,10 @@ public final class ResponseObserver implements Observer {
                   detailText.setText(fragment.getString(R.string.INVOICE_DETAIL, formatArgs));
                }
                // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two layouts shows.
-               fragment.getBinding().rootLayout.setVisibility(8);
+               fragment.getBinding().rootLayout.setVisibility(View.GONE);
                fragment.getBinding().containerLayout.setVisibility(View.VISIBLE);
             } else {
-               fragment.getBinding().containerLayout.setVisibility(8);
+               fragment.getBinding().containerLayout.setVisibility(View.GONE);
                fragment.getBinding().rootLayout.setVisibility(View.VISIBLE);
                ImageLinearBinding emptyScreen = fragment.getBinding().toolbar;
                String message = fragment.getString(R.string.INVOICE_DATA_NOT_FOUND);

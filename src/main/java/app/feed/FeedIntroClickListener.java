@@ -109,7 +109,7 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                 if (linearLayout != null) {
                     // 8 is View.GONE; the empty layout, avatar and time row are hidden while intro
                     // is selected.
-                    linearLayout.setVisibility(8);
+                    linearLayout.setVisibility(View.GONE);
                 }
                 EventDetailBinding binding3 = activity.binding;
                 ImageView imageView;
@@ -119,14 +119,14 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                     imageView = binding3.avatarImage;
                 }
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 EventDetailBinding binding4 = activity.binding;
                 if (binding4 != null) {
                     relativeLayout = binding4.timeLayout;
                 }
                 if (relativeLayout != null) {
-                    relativeLayout.setVisibility(8);
+                    relativeLayout.setVisibility(View.GONE);
                 }
                 // Only the intro panel is shown, with "look" preselected to match the introType
                 // default the panels expect.

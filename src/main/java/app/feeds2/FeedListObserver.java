@@ -49,8 +49,8 @@ public final class FeedListObserver implements Observer {
                 // Null or empty lists show the empty state; otherwise the adapter is rebuilt from
                 // scratch on every emission.
                 if (arrayList != null && !arrayList.isEmpty()) {
-                    feedsFragment.getBinding().scrollView.setVisibility(8);
-                    feedsFragment.getBinding().contentLayout.setVisibility(8);
+                    feedsFragment.getBinding().scrollView.setVisibility(View.GONE);
+                    feedsFragment.getBinding().contentLayout.setVisibility(View.GONE);
                     feedsFragment.getBinding().shimmerList.setVisibility(View.VISIBLE);
                     FragmentActivity activity = feedsFragment.getActivity();
                     // Without an activity the adapter stays null, so the list shows with no
@@ -72,12 +72,12 @@ public final class FeedListObserver implements Observer {
                 } else {
                     feedsFragment.getBinding().scrollView.setVisibility(View.VISIBLE);
                     feedsFragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
-                    feedsFragment.getBinding().shimmerList.setVisibility(8);
+                    feedsFragment.getBinding().shimmerList.setVisibility(View.GONE);
                     ImageView imageView = feedsFragment.getBinding().header.imageView;
                     Context requireContext = feedsFragment.requireContext();
                     imageView.setImageDrawable(ContextCompat.getDrawable(requireContext, R.drawable.ic_feed));
-                    feedsFragment.getBinding().header.titleText.setVisibility(8);
-                    feedsFragment.getBinding().header.subtitleText.setVisibility(8);
+                    feedsFragment.getBinding().header.titleText.setVisibility(View.GONE);
+                    feedsFragment.getBinding().header.subtitleText.setVisibility(View.GONE);
                 }
                 return;
             }

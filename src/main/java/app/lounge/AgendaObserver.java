@@ -102,10 +102,10 @@ public final class AgendaObserver implements Observer {
                             // filter row then stays visible only while a track, speaker or tag
                             // filter is active, so the user can clear it.
                             if (sessionResponse.getSelectableDates() == null || sessionResponse.getSelectableDates().isEmpty()) {
-                                agendaSessionFragment.getBinding().dividerLine.setVisibility(8);
-                                agendaSessionFragment.getBinding().chipScroll.setVisibility(8);
+                                agendaSessionFragment.getBinding().dividerLine.setVisibility(View.GONE);
+                                agendaSessionFragment.getBinding().chipScroll.setVisibility(View.GONE);
                                 if (agendaSessionFragment.selectedTrackIds.isEmpty() && agendaSessionFragment.selectedSpeakerIds.isEmpty() && agendaSessionFragment.selectedFeedTags.isEmpty()) {
-                                    agendaSessionFragment.getBinding().tabsContainer.setVisibility(8);
+                                    agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.GONE);
                                 } else {
                                     agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.VISIBLE);
                                     if (agendaSessionFragment.requireActivity() instanceof BaseBindingActivity) {
@@ -303,7 +303,7 @@ public final class AgendaObserver implements Observer {
                                 agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            agendaSessionFragment.getBinding().chipScroll.setVisibility(8);
+                            agendaSessionFragment.getBinding().chipScroll.setVisibility(View.GONE);
                         }
                     }
                     agendaState:
@@ -311,13 +311,13 @@ public final class AgendaObserver implements Observer {
                         // This case uses a case-insensitive "YES" match and shows the live agenda.
                         // Any other value falls through to the normal agenda.
                         if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "YES", true)) {
-                            agendaSessionFragment.getBinding().dividerLine.setVisibility(8);
+                            agendaSessionFragment.getBinding().dividerLine.setVisibility(View.GONE);
                             if (agendaSessionFragment.requireActivity() instanceof ViewAllNavigationActivity) {
                                 agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.VISIBLE);
                             }
                             if (sessionResponse.getLiveAgenda() != null && !sessionResponse.getLiveAgenda().isEmpty()) {
                                 agendaSessionFragment.populateTabs(sessionResponse.getLiveAgenda(), agendaSessionFragment.sendLiveAgenda);
-                                agendaSessionFragment.getBinding().bottomBar.setVisibility(8);
+                                agendaSessionFragment.getBinding().bottomBar.setVisibility(View.GONE);
                                 agendaSessionFragment.getBinding().viewPager.setVisibility(View.VISIBLE);
                                 agendaSessionFragment.getBinding().tabLayout.setVisibility(View.VISIBLE);
                             } else {
@@ -330,12 +330,12 @@ public final class AgendaObserver implements Observer {
                                     labelArgs[0] = ((BaseBindingActivity) labelActivity).getMobileTabLabel("AGENDA");
                                     emptyTextView.setText(contextToPass.getString(R.string.NO_LOUNGE_AVAILABLE, labelArgs));
                                 }
-                                agendaSessionFragment.getBinding().viewPager.setVisibility(8);
-                                agendaSessionFragment.getBinding().tabLayout.setVisibility(8);
+                                agendaSessionFragment.getBinding().viewPager.setVisibility(View.GONE);
+                                agendaSessionFragment.getBinding().tabLayout.setVisibility(View.GONE);
                             }
                             // The tab row is hidden after either outcome, so it never shows in
                             // live mode, even after populateTabs has run.
-                            agendaSessionFragment.getBinding().tabLayout.setVisibility(8);
+                            agendaSessionFragment.getBinding().tabLayout.setVisibility(View.GONE);
                         } else {
                             if (sessionResponse.getAgenda() != null) {
                                 Collection currentAgenda = sessionResponse.getAgenda();
@@ -343,7 +343,7 @@ public final class AgendaObserver implements Observer {
                                 if (!currentAgenda.isEmpty()) {
                                     agendaSessionFragment.getBinding().tabLayout.setVisibility(View.VISIBLE);
                                     agendaSessionFragment.populateTabs(sessionResponse.getAgenda(), agendaSessionFragment.sendLiveAgenda);
-                                    agendaSessionFragment.getBinding().bottomBar.setVisibility(8);
+                                    agendaSessionFragment.getBinding().bottomBar.setVisibility(View.GONE);
                                     agendaSessionFragment.getBinding().viewPager.setVisibility(View.VISIBLE);
                                     agendaSessionFragment.getBinding().tabLayout.setVisibility(View.VISIBLE);
                                     // Leaving the labelled block skips the empty-state code that
@@ -361,8 +361,8 @@ public final class AgendaObserver implements Observer {
                                 labelArgs[0] = ((BaseBindingActivity) labelActivity).getMobileTabLabel("AGENDA");
                                 emptyTextView.setText(contextToPass.getString(R.string.NO_LOUNGE_AVAILABLE, labelArgs));
                             }
-                            agendaSessionFragment.getBinding().viewPager.setVisibility(8);
-                            agendaSessionFragment.getBinding().tabLayout.setVisibility(8);
+                            agendaSessionFragment.getBinding().viewPager.setVisibility(View.GONE);
+                            agendaSessionFragment.getBinding().tabLayout.setVisibility(View.GONE);
                         }
                     }
                     // The loader is hidden only on a successful response and only inside these two

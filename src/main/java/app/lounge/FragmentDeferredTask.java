@@ -71,7 +71,7 @@ public final class FragmentDeferredTask implements Runnable {
                         qnaFragment.comments.clear();
                         qnaFragment.getBinding().shimmerLayout2.setVisibility(View.VISIBLE);
                         qnaFragment.getBinding().shimmerLayout2.setLayoutManager(qnaFragment.layoutManager);
-                        qnaFragment.getBinding().whiteTriaryWithShadow.setVisibility(8);
+                        qnaFragment.getBinding().whiteTriaryWithShadow.setVisibility(View.GONE);
                         // The profile image and name need an attached fragment, because
                         // requireContext throws otherwise; the later question load and socket join
                         // run either way.

@@ -3,6 +3,7 @@ package app.lounge;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -41,7 +42,7 @@ public final class OrganisationFilterObserver implements androidx.lifecycle.Obse
                 // The loading flag and spinner are reset for both error and null, so a null value
                 // only ends the loading state.
                 loungeFragment.setLoading(false);
-                loungeFragment.getFragmentLayoutBinding().leftLayout.setVisibility(8);
+                loungeFragment.getFragmentLayoutBinding().leftLayout.setVisibility(View.GONE);
                 if (error != null) {
                     AppUtils.INSTANCE.handleError(loungeFragment.getActivityToPass(), error, "", false);
                     return;

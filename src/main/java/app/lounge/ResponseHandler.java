@@ -45,7 +45,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                     if (text != null) {
                         text.clear();
                     }
-                    fragment.getBinding().whiteTriaryTertiaryBg.setVisibility(8);
+                    fragment.getBinding().whiteTriaryTertiaryBg.setVisibility(View.GONE);
                     fragment.getBinding().followPreference.setChecked(false);
                     Success success = response.getSuccess();
                     String toastMessage = null;
@@ -79,7 +79,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                     if (text2 != null) {
                         text2.clear();
                     }
-                    fragment.getBinding().whiteTriaryTertiaryBg.setVisibility(8);
+                    fragment.getBinding().whiteTriaryTertiaryBg.setVisibility(View.GONE);
                     fragment.getBinding().followPreference.setChecked(false);
                 } else {
                     String errorMessage = response.getError().getMessage();

@@ -108,7 +108,7 @@ public final class ResponseObserver implements Observer {
                   }
 
                   if (row != null) {
-                     row.setVisibility(8);
+                     row.setVisibility(View.GONE);
                   }
                }
 
@@ -173,7 +173,7 @@ public final class ResponseObserver implements Observer {
             // The spinner is hidden before the error check, so it goes away on both success and
             // failure.
             if (progressBar != null) {
-               progressBar.setVisibility(8);
+               progressBar.setVisibility(View.GONE);
             }
 
             if (response.getError() == null) {
@@ -255,7 +255,7 @@ public final class ResponseObserver implements Observer {
             }
 
             if (progressBar != null) {
-               progressBar.setVisibility(8);
+               progressBar.setVisibility(View.GONE);
             }
 
             if (response.getError() == null) {
@@ -367,7 +367,7 @@ public final class ResponseObserver implements Observer {
                   }
 
                   if (group != null) {
-                     group.setVisibility(8);
+                     group.setVisibility(View.GONE);
                   }
                }
             } else {

@@ -1,6 +1,7 @@
 package app.lounge;
 
 import android.os.Bundle;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -47,7 +48,7 @@ public final class RoomResponseObserver implements Observer<Object> {
                 // Loading state is cleared before the error check, so the spinner hides whether or
                 // not an error arrived.
                 roomsFragment.updateEmptyState();
-                roomsFragment.getGetBinding().leftPanel.setVisibility(8);
+                roomsFragment.getGetBinding().leftPanel.setVisibility(View.GONE);
                 roomsFragment.setResetPending(false);
                 // A null error means success here and nothing more is shown.
                 if (error != null) {

@@ -72,7 +72,7 @@ public final class ViewTask implements Runnable {
                 // 0 and 8 are View.VISIBLE and View.GONE: the content is shown and the progress
                 // indicator is hidden.
                 qnaFragment.getBinding().whiteTriaryBgLarge.setVisibility(View.VISIBLE);
-                qnaFragment.getBinding().shimmerLayout2.setVisibility(8);
+                qnaFragment.getBinding().shimmerLayout2.setVisibility(View.GONE);
                 HorizontalScrollView moderateSpeakerTabLayout = qnaFragment.getBinding().tabLayout;
                 ThemeColors themeColors = ThemeColors.INSTANCE;
                 Context contextToPass = qnaFragment.requireContext();

@@ -40,7 +40,7 @@ public final class VideoControlsHider implements Runnable {
                     }
                     // The view is set to GONE before the slide-down animation starts; swapping
                     // these steps would change what the user sees.
-                    hideBinding.loadingLayout.setVisibility(8);
+                    hideBinding.loadingLayout.setVisibility(View.GONE);
                     VideoPlayerBinding2 animationBinding = activity.binding;
                     if (animationBinding != null) {
                         animationBinding.loadingLayout.startAnimation(activity.slideDownAnimation);
@@ -61,13 +61,13 @@ public final class VideoControlsHider implements Runnable {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                webViewBinding.webViewTwo.setVisibility(8);
+                webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                bufferBinding.bufferBar.setVisibility(8);
+                bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
@@ -85,13 +85,13 @@ public final class VideoControlsHider implements Runnable {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                webViewBinding.webViewTwo.setVisibility(8);
+                webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                bufferBinding.bufferBar.setVisibility(8);
+                bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);

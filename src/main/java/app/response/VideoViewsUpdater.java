@@ -33,13 +33,13 @@ public final class VideoViewsUpdater implements Runnable {
                 }
                 // Visibility 8 is View.GONE, so the view gives up its layout space as well as
                 // going invisible.
-                webViewBinding.webViewTwo.setVisibility(8);
+                webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                bufferBinding.bufferBar.setVisibility(8);
+                bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     // Visibility 0 is View.VISIBLE; the controls show only after the web view and
@@ -59,13 +59,13 @@ public final class VideoViewsUpdater implements Runnable {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                webViewBinding.webViewTwo.setVisibility(8);
+                webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                bufferBinding.bufferBar.setVisibility(8);
+                bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
@@ -83,13 +83,13 @@ public final class VideoViewsUpdater implements Runnable {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                webViewBinding.webViewTwo.setVisibility(8);
+                webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                bufferBinding.bufferBar.setVisibility(8);
+                bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);

@@ -33,13 +33,13 @@ public final class WelcomeVideoUiUpdater implements Runnable {
                 }
                 // The web view and buffer bar are set to GONE before the controls are made
                 // VISIBLE.
-                webViewBinding.webViewTwo.setVisibility(8);
+                webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                bufferBinding.bufferBar.setVisibility(8);
+                bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
@@ -57,13 +57,13 @@ public final class WelcomeVideoUiUpdater implements Runnable {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                webViewBinding.webViewTwo.setVisibility(8);
+                webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                bufferBinding.bufferBar.setVisibility(8);
+                bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);

@@ -79,8 +79,8 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                         searchActivity.currentPage = 0;
                         searchActivity.isLastPage = false;
                         searchActivity.isFilterApplied = true;
-                        searchActivity.getBinding().rootLayout.setVisibility(8);
-                        searchActivity.getBinding().ninthTabLayout.setVisibility(8);
+                        searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                        searchActivity.getBinding().ninthTabLayout.setVisibility(View.GONE);
                         searchActivity.getBinding().eighthTabLayout.setVisibility(View.VISIBLE);
                         searchActivity.exhibitorList = new ArrayList<>();
                         searchActivity.searchExhibitors(searchActivity.searchQuery, searchActivity.allCategories);
@@ -128,8 +128,8 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                                 groupIndex++;
                             } while (groupIndex <= lastGroupIndex);
                         }
-                        searchActivity.getBinding().rootLayout.setVisibility(8);
-                        searchActivity.getBinding().eighthTabLayout.setVisibility(8);
+                        searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                        searchActivity.getBinding().eighthTabLayout.setVisibility(View.GONE);
                         searchActivity.getBinding().ninthTabLayout.setVisibility(View.VISIBLE);
                         CharSequence selectedText = radioButton.getText();
                         Intrinsics.checkNotNull(selectedText);
@@ -139,7 +139,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                     }
                     // Hides the empty-result view on both paths, even though each branch already
                     // hid it.
-                    searchActivity.getBinding().rootLayout.setVisibility(8);
+                    searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -185,7 +185,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
-                countBinding.countText.setVisibility(8);
+                countBinding.countText.setVisibility(View.GONE);
                 // A request goes out only when the sheet was opened from a slot. In that case the
                 // field and submit button are disabled, so the choice cannot be edited or sent
                 // twice.

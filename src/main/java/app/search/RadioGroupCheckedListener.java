@@ -111,10 +111,10 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             // no-result panel when both are empty.
                             if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
                                 searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
                                 searchActivity.getBinding().shimmerRecycler.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                                 searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().seventhTabLayout.setVisibility(View.VISIBLE);
@@ -122,36 +122,36 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                 return;
                             } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() <= 0) {
                                 searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().shimmerRecycler.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(View.GONE);
                                 searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                                 searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
                                 searchActivity.getBinding().seventhTabLayout.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().sixthTabLayout.setVisibility(8);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(View.GONE);
                                 return;
                             } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
                                 searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
                                 searchActivity.getBinding().shimmerRecycler.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().shimmerGrid.setVisibility(8);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(View.GONE);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
                                 searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().seventhTabLayout.setVisibility(8);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(View.GONE);
                                 searchActivity.getBinding().sixthTabLayout.setVisibility(View.VISIBLE);
                                 return;
                             } else {
-                                searchActivity.getBinding().dayText.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().shimmerRecycler.setVisibility(8);
-                                searchActivity.getBinding().shimmerGrid.setVisibility(8);
+                                searchActivity.getBinding().dayText.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(View.GONE);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(View.GONE);
                                 searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
-                                searchActivity.getBinding().countText.setVisibility(8);
-                                searchActivity.getBinding().seventhTabLayout.setVisibility(8);
-                                searchActivity.getBinding().sixthTabLayout.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(View.GONE);
                                 return;
                             }
                         }
@@ -164,7 +164,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             // 0 makes SearchRunnable page only the first list.
                             searchActivity.selectedFilter = 0;
                             searchActivity.speakersPending = true;
-                            searchActivity.getBinding().shimmerRecycler.setVisibility(8);
+                            searchActivity.getBinding().shimmerRecycler.setVisibility(View.GONE);
                             searchActivity.isLastPage = false;
                             searchActivity.speakerList.clear();
                             searchActivity.speakerPage = 1;
@@ -173,19 +173,19 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             // search results arrive.
                             if (searchActivity.speakerList.size() > 0) {
                                 searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                                 searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else {
-                                searchActivity.getBinding().shimmerGrid.setVisibility(8);
+                                searchActivity.getBinding().shimmerGrid.setVisibility(View.GONE);
                                 searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().dayText.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
+                                searchActivity.getBinding().dayText.setVisibility(View.GONE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
                             }
                             searchActivity.getBinding().dayText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.speakerList.size()), searchActivity.searchQuery));
-                            searchActivity.getBinding().statusText.setVisibility(8);
-                            searchActivity.getBinding().countText.setVisibility(8);
-                            searchActivity.getBinding().seventhTabLayout.setVisibility(8);
+                            searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                            searchActivity.getBinding().countText.setVisibility(View.GONE);
+                            searchActivity.getBinding().seventhTabLayout.setVisibility(View.GONE);
                             return;
                         }
                         CharSequence textForSecond = radioButton.getText();
@@ -205,18 +205,18 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                 searchActivity.getBinding().shimmerRecycler.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().statusText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                             } else {
-                                searchActivity.getBinding().shimmerRecycler.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().shimmerRecycler.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
                                 searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                             }
                             searchActivity.getBinding().statusText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.attendeeList.size()), searchActivity.searchQuery));
-                            searchActivity.getBinding().shimmerGrid.setVisibility(8);
-                            searchActivity.getBinding().dayText.setVisibility(8);
-                            searchActivity.getBinding().minuteText.setVisibility(8);
-                            searchActivity.getBinding().sixthTabLayout.setVisibility(8);
+                            searchActivity.getBinding().shimmerGrid.setVisibility(View.GONE);
+                            searchActivity.getBinding().dayText.setVisibility(View.GONE);
+                            searchActivity.getBinding().minuteText.setVisibility(View.GONE);
+                            searchActivity.getBinding().sixthTabLayout.setVisibility(View.GONE);
                             return;
                         }
                         return;

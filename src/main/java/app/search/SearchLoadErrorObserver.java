@@ -2,6 +2,8 @@ package app.search;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.util2.AppUtils;
@@ -29,7 +31,7 @@ public final class SearchLoadErrorObserver implements Observer {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int defaultPage = SearchActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 if (error != null) {
                     AppUtils.INSTANCE.showErrorMessage(searchActivity, error, "", false);
                 }
@@ -39,7 +41,7 @@ public final class SearchLoadErrorObserver implements Observer {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 int defaultPage = SearchActivity.DEFAULT_PAGE;
                 Intrinsics.checkNotNullParameter(searchActivity, "this$0");
-                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 // Only kind 1 clears isLoading. That allows scroll paging to retry after a
                 // failure; the other kinds leave it set.
                 searchActivity.isLoading = false;

@@ -74,7 +74,7 @@ public final class SearchObserver implements Observer {
                 AttendeeResponse attendeeResponse = (AttendeeResponse) obj;
                 // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE.
-                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 searchActivity.getBinding().shimmerRecycler.setVisibility(View.VISIBLE);
                 // attendeesPending guards against handling one response twice; it is cleared only
                 // when a non-empty page arrives. A null response skips straight to resetting
@@ -101,7 +101,7 @@ public final class SearchObserver implements Observer {
                         searchActivity.attendeeTotal += searchActivity.attendeeList.size();
                         searchActivity.getBinding().shimmerRecycler.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
                         searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
-                        searchActivity.getBinding().rootLayout.setVisibility(8);
+                        searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                         if (search.length() > 0) {
                             String quoted = "\"" + searchActivity.searchQuery + "\"";
                             // In combined mode one speaker header shows speakers and attendees
@@ -135,15 +135,15 @@ public final class SearchObserver implements Observer {
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().dayText.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().dayText.setVisibility(View.GONE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
                             } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
@@ -152,32 +152,32 @@ public final class SearchObserver implements Observer {
                                 searchActivity.getBinding().sixthTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().seventhTabLayout.setVisibility(View.VISIBLE);
                             } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
                                 searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
                                 searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
                             }
                         } else if (searchActivity.attendeeList.size() <= 0) {
                             searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                             searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
-                            searchActivity.getBinding().countText.setVisibility(8);
-                            searchActivity.getBinding().shimmerRecycler.setVisibility(8);
+                            searchActivity.getBinding().countText.setVisibility(View.GONE);
+                            searchActivity.getBinding().shimmerRecycler.setVisibility(View.GONE);
                         } else {
-                            searchActivity.getBinding().rootLayout.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                             searchActivity.getBinding().statusText.setVisibility(View.VISIBLE);
                             searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
-                            searchActivity.getBinding().dayText.setVisibility(8);
+                            searchActivity.getBinding().dayText.setVisibility(View.GONE);
                         }
                         // Page 0 builds a new adapter over attendeeList. Later pages append the
                         // new page to the adapter's own list and then notify through adapter.h. If
@@ -215,47 +215,47 @@ public final class SearchObserver implements Observer {
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
                                 searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().dayText.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().dayText.setVisibility(View.GONE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
                             } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
                                 searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
                                 searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
                                 searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                                 searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
                             }
                         } else if (searchActivity.attendeeList.size() <= 0) {
                             searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                             searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
-                            searchActivity.getBinding().countText.setVisibility(8);
-                            searchActivity.getBinding().shimmerRecycler.setVisibility(8);
+                            searchActivity.getBinding().countText.setVisibility(View.GONE);
+                            searchActivity.getBinding().shimmerRecycler.setVisibility(View.GONE);
                         } else {
-                            searchActivity.getBinding().rootLayout.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                             searchActivity.getBinding().statusText.setVisibility(View.VISIBLE);
                             searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
-                            searchActivity.getBinding().dayText.setVisibility(8);
+                            searchActivity.getBinding().dayText.setVisibility(View.GONE);
                         }
                     }
                     // totalPages is reset and read only on the first page. The try swallows any
@@ -280,7 +280,7 @@ public final class SearchObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 String search = searchActivity.searchQuery;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 process: {
                     // The success path needs no error object and non-null data. Anything else
                     // falls through to the error dialog below.
@@ -307,7 +307,7 @@ public final class SearchObserver implements Observer {
                             if (loungeResponse.getLoungeTables() != null && !loungeResponse.getLoungeTables().isEmpty()) {
                                 searchActivity.loungeTables.addAll(loungeResponse.getLoungeTables());
                                 searchActivity.getBinding().secondTabLayout.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                                 searchActivity.getBinding().titleText.setVisibility(View.VISIBLE);
                                 String quoted = "\"" + search + "\"";
                                 // The count shows the accumulated total across all loaded pages,
@@ -394,7 +394,7 @@ public final class SearchObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 String search = searchActivity.searchQuery;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 process: {
                     if (commonResponse.getError() == null && commonResponse.getSuccess() != null) {
                         Success success = commonResponse.getSuccess();
@@ -416,7 +416,7 @@ public final class SearchObserver implements Observer {
                             if (roomResponse.getRooms() != null && !roomResponse.getRooms().isEmpty()) {
                                 searchActivity.roomList.addAll(roomResponse.getRooms());
                                 searchActivity.getBinding().thirdTabLayout.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                                 searchActivity.getBinding().subtitleText.setVisibility(View.VISIBLE);
                                 String quoted = "\"" + search + "\"";
                                 searchActivity.getBinding().subtitleText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.roomList.size()), quoted));
@@ -490,7 +490,7 @@ public final class SearchObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 String search = this.query;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
                 // speakersPending works like attendeesPending, but it is cleared once any data
                 // arrives, even an empty list.
@@ -519,21 +519,21 @@ public final class SearchObserver implements Observer {
                                 searchActivity.speakerList.addAll(speakerResponse.getSpeakers());
                                 searchActivity.getBinding().shimmerGrid.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
                                 searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                                 // The combined and separate branches differ only in whether
                                 // attendeeHeader is shown.
                                 if (searchActivity.showCombined) {
                                     searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
                                     searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
-                                    searchActivity.getBinding().statusText.setVisibility(8);
+                                    searchActivity.getBinding().statusText.setVisibility(View.GONE);
                                     searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                                     searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                                 } else {
                                     searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
                                     searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
-                                    searchActivity.getBinding().statusText.setVisibility(8);
+                                    searchActivity.getBinding().statusText.setVisibility(View.GONE);
                                     searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
-                                    searchActivity.getBinding().countText.setVisibility(8);
+                                    searchActivity.getBinding().countText.setVisibility(View.GONE);
                                 }
                                 // In combined mode the header counts speakers and attendees
                                 // together, as the attendee branch writes it, so whichever reply
@@ -602,10 +602,10 @@ public final class SearchObserver implements Observer {
                     if (searchActivity.speakerList.size() <= 0) {
                         searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                         searchActivity.getBinding().dayText.setVisibility(View.INVISIBLE);
-                        searchActivity.getBinding().minuteText.setVisibility(8);
-                        searchActivity.getBinding().shimmerGrid.setVisibility(8);
+                        searchActivity.getBinding().minuteText.setVisibility(View.GONE);
+                        searchActivity.getBinding().shimmerGrid.setVisibility(View.GONE);
                     } else {
-                        searchActivity.getBinding().rootLayout.setVisibility(8);
+                        searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                         searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
                         searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                         searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
@@ -617,7 +617,7 @@ public final class SearchObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 String search = searchActivity.searchQuery;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 // The session branch does no paging and has no guard for being called twice. Each
                 // success rebuilds the list and the adapter from scratch.
                 if (commonResponse.getError() == null) {
@@ -642,11 +642,11 @@ public final class SearchObserver implements Observer {
                             searchActivity.agendaItemItemList.addAll(agendaItems);
                             // Session results hide the other result areas and the people sections,
                             // so this view shows sessions only.
-                            searchActivity.getBinding().eighthTabLayout.setVisibility(8);
-                            searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                            searchActivity.getBinding().fifthTabLayout.setVisibility(8);
+                            searchActivity.getBinding().eighthTabLayout.setVisibility(View.GONE);
+                            searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
+                            searchActivity.getBinding().fifthTabLayout.setVisibility(View.GONE);
                             searchActivity.getBinding().fourthTabLayout.setVisibility(View.VISIBLE);
-                            searchActivity.getBinding().rootLayout.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                             searchActivity.getBinding().descriptionText.setVisibility(View.VISIBLE);
                             TextView textView = searchActivity.getBinding().descriptionText;
                             Resources resources = searchActivity.getResources();
@@ -665,9 +665,9 @@ public final class SearchObserver implements Observer {
                     // A null or empty agenda shows the session section with only the no-result
                     // view.
                     searchActivity.agendaItemItemList.clear();
-                    searchActivity.getBinding().eighthTabLayout.setVisibility(8);
-                    searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                    searchActivity.getBinding().fifthTabLayout.setVisibility(8);
+                    searchActivity.getBinding().eighthTabLayout.setVisibility(View.GONE);
+                    searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
+                    searchActivity.getBinding().fifthTabLayout.setVisibility(View.GONE);
                     searchActivity.getBinding().fourthTabLayout.setVisibility(View.VISIBLE);
                     searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
                     searchActivity.getBinding().descriptionText.setVisibility(View.INVISIBLE);

@@ -43,9 +43,9 @@ public final class SearchTypeCheckedListener implements RadioGroup.OnCheckedChan
                         searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
                     } else if (radioButton.getId() == searchActivity.getBinding().thirdRadio.getId()) {
                         searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
-                        searchActivity.getBinding().firstTabLayout.setVisibility(8);
+                        searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
                     } else if (radioButton.getId() == searchActivity.getBinding().secondRadio.getId()) {
-                        searchActivity.getBinding().fifthTabLayout.setVisibility(8);
+                        searchActivity.getBinding().fifthTabLayout.setVisibility(View.GONE);
                         searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
                     }
                     int primaryCount;

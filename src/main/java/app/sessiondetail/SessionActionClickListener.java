@@ -34,7 +34,7 @@ public final class SessionActionClickListener implements View.OnClickListener {
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
                 // Hiding the overlay before starting keeps it from covering the video that is now
                 // playing.
-                sessionDetailActivity2.binding.navBinding.imageSeventeen.setVisibility(8);
+                sessionDetailActivity2.binding.navBinding.imageSeventeen.setVisibility(View.GONE);
                 sessionDetailActivity2.binding.navBinding.videoView.start();
                 return;
             }

@@ -36,7 +36,7 @@ public final class SessionControlClickListener implements View.OnClickListener {
                     // text was not empty; this screen's layout has no such view.)
                     sessionDetailActivity.binding.navBinding.imageTwelve.setImageResource(R.drawable.ic_arrow_up);
                 } else {
-                    sessionDetailActivity.binding.navBinding.textThree.setVisibility(8);
+                    sessionDetailActivity.binding.navBinding.textThree.setVisibility(View.GONE);
                     sessionDetailActivity.binding.navBinding.textThree.animate();
                     sessionDetailActivity.binding.navBinding.imageTwelve.setImageResource(R.drawable.ic_down_arrow);
                 }

@@ -25,17 +25,17 @@ public final class SessionControlsHider implements Runnable {
             case 0: {
                 SessionDetailActivity sessionDetailActivity = this.activity;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                sessionDetailActivity.binding.navBinding.relativeEight.setVisibility(8);
-                sessionDetailActivity.binding.navBinding.progressOne.setVisibility(8);
-                sessionDetailActivity.binding.navBinding.mainRelative.setVisibility(8);
+                sessionDetailActivity.binding.navBinding.relativeEight.setVisibility(View.GONE);
+                sessionDetailActivity.binding.navBinding.progressOne.setVisibility(View.GONE);
+                sessionDetailActivity.binding.navBinding.mainRelative.setVisibility(View.GONE);
                 sessionDetailActivity.binding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
                 SessionDetailActivity sessionDetailActivity2 = this.activity;
-                sessionDetailActivity2.binding.navBinding.relativeEight.setVisibility(8);
-                sessionDetailActivity2.binding.navBinding.progressOne.setVisibility(8);
-                sessionDetailActivity2.binding.navBinding.mainRelative.setVisibility(8);
+                sessionDetailActivity2.binding.navBinding.relativeEight.setVisibility(View.GONE);
+                sessionDetailActivity2.binding.navBinding.progressOne.setVisibility(View.GONE);
+                sessionDetailActivity2.binding.navBinding.mainRelative.setVisibility(View.GONE);
                 sessionDetailActivity2.binding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }

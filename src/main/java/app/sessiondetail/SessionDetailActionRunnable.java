@@ -37,7 +37,7 @@ public final class SessionDetailActionRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    headerBinding.navBinding.relativeThree.setVisibility(8);
+                    headerBinding.navBinding.relativeThree.setVisibility(View.GONE);
                     headerBinding = sessionDetailActivity.binding;
                     if (headerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -68,19 +68,19 @@ public final class SessionDetailActionRunnable implements Runnable {
                 }
                 // Kinds 2, 3 and default all run this same sequence: web view and spinners GONE
                 // (8), then linearTen VISIBLE (0).
-                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding.navBinding.webViewTwo.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding.navBinding.progressOne.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding.navBinding.progressThree.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,19 +97,19 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding.navBinding.webViewTwo.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding.navBinding.progressOne.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding.navBinding.progressThree.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -126,19 +126,19 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding.navBinding.webViewTwo.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding.navBinding.progressOne.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding.navBinding.progressThree.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -149,7 +149,7 @@ public final class SessionDetailObserver2 implements Observer {
                         h1.b_2.q("binding");
                         throw null;
                     }
-                    headerBinding3.navBinding.dividerFourth.setVisibility(8);
+                    headerBinding3.navBinding.dividerFourth.setVisibility(View.GONE);
                     Success success = commonResponse.getSuccess();
                     SessionDetailResponse data = success == null ? null : (SessionDetailResponse) success.getData();
                     h1.b_2.f(data);
@@ -272,7 +272,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding10.navBinding.textThree.setVisibility(8);
+                            headerBinding10.navBinding.textThree.setVisibility(View.GONE);
                         } else {
                             AppUtils appUtils2 = AppUtils.INSTANCE;
                             String description2 = agendaInfo7.getDescription();
@@ -290,7 +290,7 @@ public final class SessionDetailObserver2 implements Observer {
                         }
                         // tagsFlow is kept hidden; the tag chips are added to interestsFlow
                         // instead.
-                        headerBinding12.navBinding.tagsFlow.setVisibility(8);
+                        headerBinding12.navBinding.tagsFlow.setVisibility(View.GONE);
                         tagsBlock:
                         {
                             if (agendaInfo7.getTags() != null) {
@@ -483,7 +483,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             // tagsFlow is hidden again on every pass, so it stays
                                             // hidden whatever happened earlier.
-                                            headerBinding13.navBinding.tagsFlow.setVisibility(8);
+                                            headerBinding13.navBinding.tagsFlow.setVisibility(View.GONE);
                                             HeaderBinding headerBinding14 = activity.binding;
                                             if (headerBinding14 == null) {
                                                 h1.b_2.q("binding");
@@ -518,13 +518,13 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding17.navBinding.interestsFlow.setVisibility(8);
+                            headerBinding17.navBinding.interestsFlow.setVisibility(View.GONE);
                             HeaderBinding headerBinding18 = activity.binding;
                             if (headerBinding18 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding18.navBinding.dividerFifth.setVisibility(8);
+                            headerBinding18.navBinding.dividerFifth.setVisibility(View.GONE);
                         }
                         if (speakers == null || speakers.isEmpty()) {
                             HeaderBinding headerBinding19 = activity.binding;
@@ -532,7 +532,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding19.navBinding.linearFour.setVisibility(8);
+                            headerBinding19.navBinding.linearFour.setVisibility(View.GONE);
                         } else {
                             Context context10 = activity.contextToPass;
                             if (context10 == null) {
@@ -622,7 +622,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding23.navBinding.linearThree.setVisibility(8);
+                            headerBinding23.navBinding.linearThree.setVisibility(View.GONE);
                         } else {
                             HeaderBinding headerBinding24 = activity.binding;
                             if (headerBinding24 == null) {
@@ -663,19 +663,19 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding27.navBinding.textEleven.setVisibility(8);
+                            headerBinding27.navBinding.textEleven.setVisibility(View.GONE);
                             HeaderBinding headerBinding28 = activity.binding;
                             if (headerBinding28 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding28.navBinding.ratingBar.setVisibility(8);
+                            headerBinding28.navBinding.ratingBar.setVisibility(View.GONE);
                             HeaderBinding headerBinding29 = activity.binding;
                             if (headerBinding29 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding29.navBinding.dividerThird.setVisibility(8);
+                            headerBinding29.navBinding.dividerThird.setVisibility(View.GONE);
                         } else {
                             // The label is shown only when the user has already given a rating
                             // above 0.
@@ -685,7 +685,7 @@ public final class SessionDetailObserver2 implements Observer {
                                     h1.b_2.q("binding");
                                     throw null;
                                 }
-                                headerBinding30.navBinding.textEleven.setVisibility(8);
+                                headerBinding30.navBinding.textEleven.setVisibility(View.GONE);
                             } else {
                                 HeaderBinding headerBinding31 = activity.binding;
                                 if (headerBinding31 == null) {
@@ -732,14 +732,14 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding35.navBinding.linearFifteen.setVisibility(8);
+                            headerBinding35.navBinding.linearFifteen.setVisibility(View.GONE);
                         } else {
                             HeaderBinding headerBinding36 = activity.binding;
                             if (headerBinding36 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding36.navBinding.linearFifteen.setVisibility(8);
+                            headerBinding36.navBinding.linearFifteen.setVisibility(View.GONE);
                         }
                         // The label text and the stars are set even when the rating UI is hidden.
                         // A null rating shows the rate prompt with 0 stars; otherwise it shows the
@@ -876,7 +876,7 @@ public final class SessionDetailObserver2 implements Observer {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding45.navBinding.linearTwo.setVisibility(8);
+                        headerBinding45.navBinding.linearTwo.setVisibility(View.GONE);
                     }
                     AgendaInfoDetail agendaInfo8 = data.getAgendaInfo();
                     // Bottom sheet tabs are built only when the agenda has hosting properties.

@@ -38,7 +38,7 @@ public final class SessionDetailUiRunnable implements Runnable {
                 }
                 // Visibility 8 is View.GONE; the web view and both progress indicators are removed
                 // from layout before linearTen (0, visible) is shown.
-                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding.navBinding.webViewTwo.setVisibility(View.GONE);
                 // The binding is read again before each step, and each read throws if the activity
                 // has not yet assigned it.
                 headerBinding = sessionDetailActivity.binding;
@@ -46,13 +46,13 @@ public final class SessionDetailUiRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding.navBinding.progressOne.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding.navBinding.progressThree.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,19 +70,19 @@ public final class SessionDetailUiRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding.navBinding.webViewTwo.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding.navBinding.progressOne.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding.navBinding.progressThree.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

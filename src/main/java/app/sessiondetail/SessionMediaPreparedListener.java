@@ -44,16 +44,16 @@ public final class SessionMediaPreparedListener implements MediaPlayer.OnPrepare
             // milliseconds would wrap.
             sessionDetailActivity.binding.navBinding.videoView.seekTo((int) position);
         } else {
-            sessionDetailActivity.binding.navBinding.textTwo.setVisibility(8);
+            sessionDetailActivity.binding.navBinding.textTwo.setVisibility(View.GONE);
         }
         // On site, playback waits for a tap on the play overlay instead of starting automatically.
         if (!sessionDetailActivity.isOnSite) {
-            sessionDetailActivity.binding.navBinding.imageSeventeen.setVisibility(8);
+            sessionDetailActivity.binding.navBinding.imageSeventeen.setVisibility(View.GONE);
             sessionDetailActivity.binding.navBinding.videoView.start();
         } else {
             sessionDetailActivity.binding.navBinding.imageSeventeen.setVisibility(View.VISIBLE);
         }
         // The loading spinner is hidden in every branch once the media is prepared.
-        sessionDetailActivity.binding.navBinding.progressOne.setVisibility(8);
+        sessionDetailActivity.binding.navBinding.progressOne.setVisibility(View.GONE);
     }
 }

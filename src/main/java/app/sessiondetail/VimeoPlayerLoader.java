@@ -2,6 +2,7 @@ package app.sessiondetail;
 
 import android.graphics.PorterDuff;
 import android.text.TextUtils;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -101,6 +102,6 @@ public final class VimeoPlayerLoader implements Runnable {
         }
         // The spinner is hidden straight after the load is requested, not when the page finishes
         // loading.
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 }

@@ -65,7 +65,7 @@ public final class AgendaFilesObserver implements Observer {
                     // With no files the whole files section is hidden (8 is View.GONE).
                     if (multipleFile == null || multipleFile.isEmpty()) {
                         LayoutSheetBinding abstractProfileBinding = sessionDetailBottomSheet.binding;
-                        abstractProfileBinding.linearTwo.setVisibility(8);
+                        abstractProfileBinding.linearTwo.setVisibility(View.GONE);
                         return;
                     }
                     LayoutSheetBinding abstractProfileBinding2 = sessionDetailBottomSheet.binding;

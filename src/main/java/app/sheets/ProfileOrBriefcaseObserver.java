@@ -46,7 +46,7 @@ public final class ProfileOrBriefcaseObserver implements Observer {
                   throw null;
                }
                // Shimmer is hidden and the body shown even when the response carries an error.
-               binding.shimmerLayout.setVisibility(8);
+               binding.shimmerLayout.setVisibility(View.GONE);
                SessionDetailBinding3 bodyBinding = fragment.binding;
                if (bodyBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");

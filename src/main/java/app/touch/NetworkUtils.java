@@ -73,7 +73,7 @@ public class NetworkUtils {
      * 8 is View.GONE, so the view also stops taking layout space.
      */
     public static final void hide(View view) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     /**

@@ -89,7 +89,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     actionImageRight = postDetailBinding2.actionImageRight;
                 }
                 if (actionImageRight != null) {
-                    actionImageRight.setVisibility(8);
+                    actionImageRight.setVisibility(View.GONE);
                 }
                 FragmentContestDetailBinding postDetailBinding4 = contestDetailFragment.binding;
                 ImageView imageView;
@@ -99,7 +99,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     imageView = postDetailBinding4.actionImageLeft;
                 }
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 // No player is built before the fragment is attached; componentContext is still
                 // null then, and every later player call is skipped.

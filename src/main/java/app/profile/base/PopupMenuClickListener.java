@@ -108,8 +108,8 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         // the navigator is called with null arguments and false, and then the toolbar title is
         // set. The sections screen's binding names its toolbar's start action (frmCancel)
         // headerFrame, its end action (frmDownload) footerFrame and its title titleView.
-        profileSectionsActivity.getBinding().headerFrame.setVisibility(8);
-        profileSectionsActivity.getBinding().footerFrame.setVisibility(8);
+        profileSectionsActivity.getBinding().headerFrame.setVisibility(View.GONE);
+        profileSectionsActivity.getBinding().footerFrame.setVisibility(View.GONE);
         profileSectionsActivity.fragmentNavigator.navigateTo(AppFragmentState.EXHIBITOR_CENTRAL, null, false);
         String string = profileSectionsActivity.getString(R.string.EXHIBITORS_DASHBOARD_TITLE);
         profileSectionsActivity.getBinding().titleView.setText(string);

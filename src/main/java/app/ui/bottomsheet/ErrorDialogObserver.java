@@ -1,5 +1,7 @@
 package app.ui.bottomsheet;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
@@ -40,7 +42,7 @@ public final class ErrorDialogObserver implements Observer {
                 notificationBottomSheet3.isLoading = false;
                 ProfileHeaderBinding4 binding = notificationBottomSheet3.layoutBottomSheetBinding;
                 if (binding != null) {
-                    binding.rlAttendees.setVisibility(8);
+                    binding.rlAttendees.setVisibility(View.GONE);
                     // The activity is required only while the sheet is still attached; without
                     // this check requireActivity would throw.
                     if (error2 != null && notificationBottomSheet3.isAdded()) {

@@ -75,7 +75,7 @@ public final class NotificationResponseObserver implements Observer {
                     h1.b_2.q("layoutBottomSheetBinding");
                     throw null;
                 }
-                binding.rlAttendees.setVisibility(8);
+                binding.rlAttendees.setVisibility(View.GONE);
                 ProfileHeaderBinding4 binding2 = notificationBottomSheet3.layoutBottomSheetBinding;
                 if (binding2 == null) {
                     h1.b_2.q("layoutBottomSheetBinding");
@@ -166,10 +166,10 @@ public final class NotificationResponseObserver implements Observer {
                         } else {
                             ProfileHeaderBinding4 binding8 = notificationBottomSheet3.layoutBottomSheetBinding;
                             if (binding8 != null) {
-                                binding8.txtEventname.setVisibility(8);
+                                binding8.txtEventname.setVisibility(View.GONE);
                                 ProfileHeaderBinding4 binding9 = notificationBottomSheet3.layoutBottomSheetBinding;
                                 if (binding9 != null) {
-                                    binding9.txtDate.setVisibility(8);
+                                    binding9.txtDate.setVisibility(View.GONE);
                                 } else {
                                     h1.b_2.q("layoutBottomSheetBinding");
                                     throw null;
@@ -211,14 +211,14 @@ public final class NotificationResponseObserver implements Observer {
                 if (binding10 != null) {
                     // When there is no adapter or no items, the empty state replaces the list.
                     if (binding10.rvLoginFlow.getAdapter() == null || binding10.rvLoginFlow.getAdapter().getItemCount() <= 0) {
-                        binding10.nestedScrollView.setVisibility(8);
+                        binding10.nestedScrollView.setVisibility(View.GONE);
                         binding10.rlEventVenue.setVisibility(View.VISIBLE);
                         binding10.headerLayout.imageView.setImageResource(R.drawable.ic_notification);
-                        binding10.headerLayout.titleText.setVisibility(8);
-                        binding10.headerLayout.subtitleText.setVisibility(8);
+                        binding10.headerLayout.titleText.setVisibility(View.GONE);
+                        binding10.headerLayout.subtitleText.setVisibility(View.GONE);
                         return;
                     }
-                    binding10.rlEventVenue.setVisibility(8);
+                    binding10.rlEventVenue.setVisibility(View.GONE);
                     binding10.nestedScrollView.setVisibility(View.VISIBLE);
                     return;
                 }

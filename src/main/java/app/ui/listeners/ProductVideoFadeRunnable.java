@@ -33,7 +33,7 @@ public final class ProductVideoFadeRunnable implements Runnable {
                 ContentBaseBinding contentBaseBinding2 = productVideoActivity.binding;
                 // Visibility is set to GONE before the animation starts; the view may still draw
                 // the animation afterwards.
-                contentBaseBinding2.headerContainer.setVisibility(8);
+                contentBaseBinding2.headerContainer.setVisibility(View.GONE);
                 ContentBaseBinding contentBaseBinding3 = productVideoActivity.binding;
                 contentBaseBinding3.headerContainer.startAnimation(productVideoActivity.slideDownAnimation);
             }
@@ -41,18 +41,18 @@ public final class ProductVideoFadeRunnable implements Runnable {
             ProductVideoActivity productVideoActivity2 = this.activity;
             int i3 = ProductVideoActivity.DEFAULT_VALUE;
             ContentBaseBinding contentBaseBinding4 = productVideoActivity2.binding;
-            contentBaseBinding4.secondaryWebView.setVisibility(8);
+            contentBaseBinding4.secondaryWebView.setVisibility(View.GONE);
             ContentBaseBinding contentBaseBinding5 = productVideoActivity2.binding;
-            contentBaseBinding5.refreshSpinner.setVisibility(8);
+            contentBaseBinding5.refreshSpinner.setVisibility(View.GONE);
             ContentBaseBinding contentBaseBinding6 = productVideoActivity2.binding;
             contentBaseBinding6.linearLayout.setVisibility(View.VISIBLE);
         } else {
             // Any type other than 0 or 1 ends here, with the same effect as type 1.
             ProductVideoActivity productVideoActivity3 = this.activity;
             ContentBaseBinding contentBaseBinding7 = productVideoActivity3.binding;
-            contentBaseBinding7.secondaryWebView.setVisibility(8);
+            contentBaseBinding7.secondaryWebView.setVisibility(View.GONE);
             ContentBaseBinding contentBaseBinding8 = productVideoActivity3.binding;
-            contentBaseBinding8.refreshSpinner.setVisibility(8);
+            contentBaseBinding8.refreshSpinner.setVisibility(View.GONE);
             ContentBaseBinding contentBaseBinding9 = productVideoActivity3.binding;
             contentBaseBinding9.linearLayout.setVisibility(View.VISIBLE);
         }
