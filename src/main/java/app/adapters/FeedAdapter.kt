@@ -276,7 +276,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                         .C(it)
                 }
 
-                binding?.profileImage?.setLayerType(2, null)
+                binding?.profileImage?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
                 binding?.container?.setOnClickListener(FeedCreateClickListener(this, 0))
             }
@@ -352,7 +352,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                             .d(com.bumptech.glide.load.engine.j_2.a).C(it)
                     }
 
-                    binding?.profileHeader?.avatar?.setLayerType(2, null)
+                    binding?.profileHeader?.avatar?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
                 }
 
@@ -610,7 +610,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                     .y(user_intials).d(com.bumptech.glide.load.engine.j_2.a)
                     .C(it)
             }
-            binding?.actions?.avatar?.setLayerType(2, null)
+            binding?.actions?.avatar?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
         var timeInt = com.google.common.base.b_2.n(
@@ -750,7 +750,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl).y(user_intials)
                     .d(com.bumptech.glide.load.engine.j_2.a).C(it)
             }
-            binding?.profileCardBinding?.avatar?.setLayerType(2, null)
+            binding?.profileCardBinding?.avatar?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         }
 
         if (feedsItem.introType.equals("LOOK", false)) {
@@ -876,7 +876,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl).y(user_intials).d(com.bumptech.glide.load.engine.j_2.a).C(it)
             }
 
-            binding?.includeAvatar?.avatar?.setLayerType(2, null)
+            binding?.includeAvatar?.avatar?.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         }
 

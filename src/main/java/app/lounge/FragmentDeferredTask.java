@@ -127,7 +127,7 @@ public final class FragmentDeferredTask implements Runnable {
                                 String str3 = Store.cdnBaseUrl + "profile/" + string;
                                 String nameInitials = appUtils.getNameInitials(str);
                                 ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str3).y(nameInitials).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().rlSilentImg);
-                                qnaFragment.getBinding().rlSilentImg.setLayerType(2, null);
+                                qnaFragment.getBinding().rlSilentImg.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                             } else {
                                 // With no logged-in user object, the name comes from stored first
                                 // and last names; two empty values still give " ", which has
@@ -152,7 +152,7 @@ public final class FragmentDeferredTask implements Runnable {
                                 String str4 = Store.cdnBaseUrl + "profile/" + string4;
                                 String nameInitials2 = string3.length() > 0 ? appUtils.getNameInitials(string3) : str;
                                 ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str4).y(nameInitials2).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().rlSilentImg);
-                                qnaFragment.getBinding().rlSilentImg.setLayerType(2, null);
+                                qnaFragment.getBinding().rlSilentImg.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                             }
                         }
                         // Session screens use fetchQuestions and other sources use
