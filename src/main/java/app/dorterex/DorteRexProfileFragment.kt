@@ -2295,7 +2295,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
         // Both getDialog() and its window are force-unwrapped, so this relies on cancel only
         // arriving while the dialog and its window exist.
-        getDialog()!!.getWindow()!!.clearFlags(2)
+        getDialog()!!.getWindow()!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         super.onCancel(dialog)
     }
 

@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -108,13 +109,13 @@ class LoungeJoinSheet(
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // Removes the flag added in onCreateDialog when the sheet goes away.
-        bottomSheet.window!!.clearFlags(2)
+        bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        bottomSheet.window!!.clearFlags(2)
+        bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
     }
 
@@ -123,7 +124,7 @@ class LoungeJoinSheet(
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Fails fast with a null listener, because the submit button cannot dispatch without one.
         val joinListener = listener!!
-        bottomSheet.window!!.addFlags(2)
+        bottomSheet.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         layoutBottomSheetBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_lounge_join,
@@ -169,8 +170,8 @@ class LoungeJoinSheet(
             override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 // Flag 2 is removed only when the new state is 3 in landscape; every other state
                 // re-adds it.
-                if (3 == newState && isLandscape) bottomSheet.window!!.clearFlags(2) else bottomSheet.window!!.addFlags(
-                    2
+                if (3 == newState && isLandscape) bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else bottomSheet.window!!.addFlags(
+                    WindowManager.LayoutParams.FLAG_DIM_BEHIND
                 )
 
                 // State 5 closes the whole sheet rather than leaving an empty dialog.
@@ -297,8 +298,8 @@ class LoungeJoinSheet(
         updateLayoutManager()
         // The flag handling repeats onStateChanged, so a rotation gives the same result as a state
         // change.
-        if (3 == bottomSheetBehavior.state && isLandscape) bottomSheet.window!!.clearFlags(2) else bottomSheet.window!!.addFlags(
-            2
+        if (3 == bottomSheetBehavior.state && isLandscape) bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else bottomSheet.window!!.addFlags(
+            WindowManager.LayoutParams.FLAG_DIM_BEHIND
         )
 
         super.onConfigurationChanged(newConfig)
