@@ -665,7 +665,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
                         print("Change timezone = " + sheet.selectedTimezone?.name)
                         EventBus.getDefault().post(Label("CHANGE_IN_TIMEZONE_FORMAT", true))
                     }
-                    sheet.requireActivity().startActivity(Intent(sheet.requireContext(), MainActivity::class.java).addFlags(65536))
+                    sheet.requireActivity().startActivity(Intent(sheet.requireContext(), MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION))
                     sheet.requireActivity().finish()
                 }
             }

@@ -62,7 +62,7 @@ public final class JoinRoomCallback implements Observer {
                     Intent intent = new Intent(sheet.getContextToPass(), VideoCallActivity.class);
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the passed context
                     // is not an activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("camefrom", "ROOMS");
                     intent.putExtra("ROOM_ID", roomId);
                     intent.putExtra("ROOM_CODE", validationResponse.getCode());
@@ -75,7 +75,7 @@ public final class JoinRoomCallback implements Observer {
             } else {
                 // Without an entered code the room opens directly and no room code is sent.
                 Intent intent = new Intent(sheet.getContextToPass(), VideoCallActivity.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("ROOM_ID", roomId);
                 intent.putExtra("camefrom", "ROOMS");
                 RoomsItem roomsItem = sheet.room;
