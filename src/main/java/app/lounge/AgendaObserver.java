@@ -7,6 +7,8 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
@@ -267,8 +269,8 @@ public final class AgendaObserver implements Observer {
                                     // The tag holds the raw yyyy-MM-dd string, which is what gets
                                     // compared with the selected date below.
                                     radioButton.setTag(selectableDates.get(index));
-                                    radioButton.setGravity(17);
-                                    radioButton.setTextSize(2, 12.0f);
+                                    radioButton.setGravity(Gravity.CENTER);
+                                    radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                                     radioButton.setCompoundDrawablePadding(14);
                                     radioButton.setTypeface(Typeface.createFromAsset(agendaSessionFragment.requireActivity().getAssets(), "fonts/circular_std_book.ttf"));
                                     radioButton.setBackground(stateListDrawable);

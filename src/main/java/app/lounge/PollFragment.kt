@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.InputFilter
 import android.text.InputType
+import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -384,12 +385,12 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
         val row = LinearLayout(getContextToPass())
         rowParams.topMargin = 12.dp
         // Gravity 16 is Gravity.CENTER_VERTICAL.
-        rowParams.gravity = 16
+        rowParams.gravity = Gravity.CENTER_VERTICAL
         row.layoutParams = rowParams
         row.orientation = LinearLayout.HORIZONTAL
 
         val inputContainer = RelativeLayout(getContextToPass())
-        inputContainer.gravity = 16
+        inputContainer.gravity = Gravity.CENTER_VERTICAL
         // Zero width with weight 1 lets the input take all space the add button leaves.
         inputContainer.layoutParams = LinearLayout.LayoutParams(0, 36.dp, 1.0f)
 

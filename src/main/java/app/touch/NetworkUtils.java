@@ -14,6 +14,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -605,7 +606,7 @@ public class NetworkUtils {
         textView.setLayoutParams(layoutParams);
         textView.setPadding(0, top, 0, bottom);
         textView.setText(labelText);
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         textView.setTextSize(size);
         textView.setTypeface(ResourcesCompat.getFont(context, font));
         // The error color overrides textColor.
