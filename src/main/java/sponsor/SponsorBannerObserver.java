@@ -139,7 +139,7 @@ public final class SponsorBannerObserver implements Observer {
             }
             view_pager_2.setAdapter(new SponsorBannerAdapter(activity, context, sponsorAdsController.sponsorAds));
             // 0 is horizontal, and three pages are kept on each side of the current one.
-            view_pager_2.setOrientation(0);
+            view_pager_2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             view_pager_2.setOffscreenPageLimit(3);
             float dimensionPixelOffset = activity.getResources().getDimensionPixelOffset(R.dimen.pageMargin);
             float dimensionPixelOffset2 = activity.getResources().getDimensionPixelOffset(R.dimen.offset);

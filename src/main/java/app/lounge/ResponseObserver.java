@@ -302,7 +302,7 @@ public final class ResponseObserver implements Observer {
                   }
 
                   if (pager != null) {
-                     pager.setOrientation(0);
+                     pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                   }
 
                   binding = fragment.binding;
