@@ -3,6 +3,7 @@ package forgotpassword;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -41,9 +42,9 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                 if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity.getBinding().nameEdit.getRight() - changePasswordActivity.getBinding().nameEdit.getCompoundDrawables()[2].getBounds().width()) {
                     // The password variation (128) in the field's own input type means the text is
                     // masked; this branch reveals it and stores touchState 0.
-                    if ((changePasswordActivity.getBinding().nameEdit.getInputType() & 128) != 0) {
+                    if ((changePasswordActivity.getBinding().nameEdit.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0) {
                         // Input type 1 is plain text class, which shows the characters.
-                        changePasswordActivity.getBinding().nameEdit.setInputType(1);
+                        changePasswordActivity.getBinding().nameEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                         changePasswordActivity.touchState = 0;
                         Editable text = changePasswordActivity.getBinding().nameEdit.getText();
                         // Restores the cursor to the end, since changing the input type resets the
@@ -62,7 +63,7 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                     } else {
                         // Input type 129 is text class plus the password variation (1 | 128),
                         // which masks the characters.
-                        changePasswordActivity.getBinding().nameEdit.setInputType(129);
+                        changePasswordActivity.getBinding().nameEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         changePasswordActivity.touchState = 1;
                         Editable text = changePasswordActivity.getBinding().nameEdit.getText();
                         changePasswordActivity.getBinding().nameEdit.setSelection(text != null ? text.length() : 0);
@@ -90,8 +91,8 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                 Intrinsics.checkNotNullParameter(changePasswordActivity2, "this$0");
                 // Same icon hit test as above, applied to the new-password field.
                 if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= changePasswordActivity2.getBinding().emailEdit.getRight() - changePasswordActivity2.getBinding().emailEdit.getCompoundDrawables()[2].getBounds().width()) {
-                    if ((changePasswordActivity2.getBinding().emailEdit.getInputType() & 128) != 0) {
-                        changePasswordActivity2.getBinding().emailEdit.setInputType(1);
+                    if ((changePasswordActivity2.getBinding().emailEdit.getInputType() & InputType.TYPE_TEXT_VARIATION_PASSWORD) != 0) {
+                        changePasswordActivity2.getBinding().emailEdit.setInputType(InputType.TYPE_CLASS_TEXT);
                         changePasswordActivity2.touchState = 0;
                         Editable text = changePasswordActivity2.getBinding().emailEdit.getText();
                         changePasswordActivity2.getBinding().emailEdit.setSelection(text != null ? text.length() : 0);
@@ -104,7 +105,7 @@ public final class PasswordToggleListener implements View.OnTouchListener {
                         Intrinsics.checkNotNullExpressionValue(customThemeEditText5, "binding.edtNewPassword");
                         AppUtils.setEditTextDrawables(changePasswordActivity2, customThemeEditText5, R.drawable.ic_lock, R.drawable.ic_eye_open);
                     } else {
-                        changePasswordActivity2.getBinding().emailEdit.setInputType(129);
+                        changePasswordActivity2.getBinding().emailEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                         changePasswordActivity2.touchState = 1;
                         Editable text = changePasswordActivity2.getBinding().emailEdit.getText();
                         changePasswordActivity2.getBinding().emailEdit.setSelection(text != null ? text.length() : 0);
