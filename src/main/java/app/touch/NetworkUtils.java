@@ -14,6 +14,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.ShapeDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.text.InputType;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -426,7 +427,7 @@ public class NetworkUtils {
         if (!(fieldType == null || fieldType.length() == 0) && Intrinsics.areEqual(fieldType, "1")) {
             EditText editTextView15 = customEditTextWithCounter.getEditTextView();
             if (editTextView15 != null) {
-                editTextView15.setInputType(2);
+                editTextView15.setInputType(InputType.TYPE_CLASS_NUMBER);
             }
         }
         customEditTextWithCounter.setBackground(appUtils.createRoundedDrawable(ContextCompat.getColor(context, R.color.white), ContextCompat.getColor(context, R.color.color_e0e0e0), 2, 500.0f, 0));
@@ -633,7 +634,7 @@ public class NetworkUtils {
         textView.setLayoutParams(layoutParams);
         textView.setTextSize(textSize);
         if (bold) {
-            textView.setTypeface(null, 1);
+            textView.setTypeface(null, Typeface.BOLD);
         }
         Intrinsics.checkNotNullParameter(context, "context");
         int paddingLeft = (int) (horizontalPadding / (context.getResources().getDisplayMetrics().densityDpi / 160.0f));
