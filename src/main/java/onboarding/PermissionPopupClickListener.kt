@@ -22,7 +22,7 @@ class PermissionPopupClickListener(
                 popupWindow.dismiss()
                 // Runtime permission checks exist only from API 23; older devices hold
                 // install-time grants and go straight to the camera.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val arrayList = ArrayList<String>()
                     for (str in activity.cameraPermissions) {
                         // A result other than 0 (PERMISSION_GRANTED) means the permission is still
@@ -56,7 +56,7 @@ class PermissionPopupClickListener(
                 val popupWindow2 = popupWindow
                 val activity2 = activity
                 popupWindow2.dismiss()
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // From API 23 storage access goes through the activity's permission check,
                     // which passes false.
                     activity2.checkStoragePermission(false)

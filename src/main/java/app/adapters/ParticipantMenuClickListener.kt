@@ -91,7 +91,7 @@ class ParticipantMenuClickListener(
                     // The popup's root window view only exists after showAsDropDown, so this
                     // lookup must stay after the show call. Above API 22 the content is wrapped
                     // twice, so the root is two parents up.
-                    if (Build.VERSION.SDK_INT > 22) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
                         popupView = popUpWindow.contentView.parent.parent as View
                     } else {
                         popupView = popUpWindow.contentView.parent as View

@@ -103,7 +103,7 @@ class ClickDispatcher private constructor(private val kind: Int, private val tar
                 // The popup content is wrapped in one extra container above API 22, so the window
                 // root is two parents up; this must run after showAsDropDown, when the view is
                 // attached.
-                container = if (android.os.Build.VERSION.SDK_INT > 22) {
+                container = if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
                     popupWindow.contentView.parent.parent as View
                 } else {
                     popupWindow.contentView.parent as View

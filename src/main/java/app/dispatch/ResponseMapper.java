@@ -99,7 +99,7 @@ public final class ResponseMapper implements
     ApplicationInfo applicationInfo = ((Context) context).getApplicationInfo();
     // The minimum SDK field is read only on API 24 and later; on older devices, or when the info
     // is null, this returns an empty string and not null.
-    return applicationInfo != null && Build.VERSION.SDK_INT >= 24
+    return applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
         ? String.valueOf(applicationInfo.minSdkVersion)
         : "";
   }

@@ -22,7 +22,7 @@ public fun Looper.createHandler(async: Boolean): Handler =
         !async -> Handler(this)
         // On API 28 and above, the static createAsync is looked up by reflection and invoked with
         // a null receiver.
-        Build.VERSION.SDK_INT >= 28 -> Handler::class.java.getDeclaredMethod(
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P -> Handler::class.java.getDeclaredMethod(
             "createAsync",
             Looper::class.java
         ).invoke(null, this) as Handler

@@ -371,7 +371,7 @@ class ActionClickListener : View.OnClickListener {
 
                     // Above API 22 the popup content sits one wrapper deeper, so the window's root
                     // view is the grandparent rather than the parent of the content.
-                    val container = if (Build.VERSION.SDK_INT > 22) popupWindow.getContentView().getParent().getParent() as View
+                    val container = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) popupWindow.getContentView().getParent().getParent() as View
                         else popupWindow.getContentView().getParent() as View
                     val wm = detailActivity.activityContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                     val layout = container.getLayoutParams() as WindowManager.LayoutParams
@@ -830,7 +830,7 @@ class ActionClickListener : View.OnClickListener {
                     }
                 }
 
-                val decorView = if (Build.VERSION.SDK_INT > 22) popup.getContentView().getParent().getParent() as View else popup.getContentView().getParent() as View
+                val decorView = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) popup.getContentView().getParent().getParent() as View else popup.getContentView().getParent() as View
                 val wm = commentAdapter.context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
                 val lp = decorView.getLayoutParams() as WindowManager.LayoutParams
                 lp.flags = lp.flags or WindowManager.LayoutParams.FLAG_DIM_BEHIND

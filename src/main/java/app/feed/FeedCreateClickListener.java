@@ -348,7 +348,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 activity.cameraSelected = false;
                 // From API 23 on, setCameraMode(false) takes over; older versions open the gallery
                 // directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     activity.setCameraMode(false);
                 } else {
                     activity.openGallery();

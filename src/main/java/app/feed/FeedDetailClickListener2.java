@@ -142,7 +142,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     FeedsItem feedItem = feedsItem;
                     // The picture-in-picture pause broadcast is sent only on API 26 and later, the
                     // level where picture-in-picture exists.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         Intent pipIntent = new Intent();
                         pipIntent.setAction("pip_video_control");
                         pipIntent.putExtra("control_type", "REQUEST_PIP_PAUSE");

@@ -149,7 +149,7 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                 activity.cameraSelected = true;
                 // From API 23 on, setCameraMode(true) handles opening; older versions open the
                 // camera directly.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     activity.setCameraMode(true);
                 } else {
                     activity.openCamera();

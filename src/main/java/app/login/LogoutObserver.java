@@ -41,7 +41,7 @@ public final class LogoutObserver implements Observer {
                 activity.logout();
                 // The picture-in-picture finish broadcast is sent only on API 26 and up, where
                 // picture-in-picture exists.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Intent intent = new Intent();
                     intent.setAction("pip_video_control");
                     intent.putExtra("control_type", "FINISH_PIP");

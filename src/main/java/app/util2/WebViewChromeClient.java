@@ -111,7 +111,7 @@ public class WebViewChromeClient extends WebChromeClient {
     public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         // Below API 23 permissions are granted at install, so the prompt is answered straight
         // away.
-        if (Build.VERSION.SDK_INT >= 23 && !checkPermission(1)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !checkPermission(1)) {
             // The prompt callback is not kept here, so the origin gets no answer on this path
             // until the page asks again.
             y.a_2.e(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);

@@ -21,7 +21,7 @@ class PopupItemClickListener(private val popupWindow: PopupWindow,
             0 -> {
                 popupWindow.dismiss()
                 // Below API 23, permissions are granted at install, so no runtime check is needed.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     val permissions: MutableList<String> = ArrayList()
                     for (permission in owner.PERMISSIONS) {
                         if (ContextCompat.checkSelfPermission(owner.requireContext(), permission) != PackageManager.PERMISSION_GRANTED) {

@@ -817,7 +817,7 @@ class ContestListFragment : HiltBaseSheet() {
         PopupStyleUtils.applyStyle(0, popupWindow, true, -2, -2)
 
         popupWindow.contentView = contentView
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             popupWindow.elevation = 20.0f
         } else {
             popupWindow.elevation = 20.0f
@@ -858,7 +858,7 @@ class ContestListFragment : HiltBaseSheet() {
         }
 
         val popupParent: View
-        if (Build.VERSION.SDK_INT > 22) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             popupParent = PopupGrandparentUtils.getContentGrandparent(
                 popupWindow,
                 "null cannot be cast to non-null type android.view.View"

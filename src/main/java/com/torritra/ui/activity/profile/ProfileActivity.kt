@@ -55,7 +55,7 @@ class ProfileActivity : BaseProfileActivity<FrameContainerBinding>("ProfileActiv
         val isDarkStatusBar = ColorUtils.calculateLuminance(window.statusBarColor) < 0.5
         val decorView = window.decorView
         val systemUiVisibility = decorView.systemUiVisibility
-        decorView.systemUiVisibility = if (Build.VERSION.SDK_INT >= 23) {
+        decorView.systemUiVisibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // On API 23+ bit 0x2000 (light status bar) is cleared for a dark bar so icons render
             // light, and set for a light bar so icons render dark; other visibility flags are
             // kept.
