@@ -578,9 +578,9 @@ public final class NavigateResponseObserver implements Observer {
                      }
                      prefs.putBoolean(key, is24Hour);
                   }
-                  CustomThemeImageView view = ((MainDrawerBinding) owner.getBinding()).ivBookmark;
-                  CustomThemeTextView surveyText = ((MainDrawerBinding) owner.getBinding()).tvLabel3;
-                  CustomThemeLinearLayout surveyLayout = ((MainDrawerBinding) owner.getBinding()).layNavLogout;
+                  CustomThemeImageView view = owner.getBinding().ivBookmark;
+                  CustomThemeTextView surveyText = owner.getBinding().tvLabel3;
+                  CustomThemeLinearLayout surveyLayout = owner.getBinding().layNavLogout;
                   NavigateCallResponse response9 = owner.navigateResponse;
                   // The survey layout is shown only when the response explicitly sets the flag to
                   // TRUE. A null or false value hides it with View.GONE, and 0 is View.VISIBLE.

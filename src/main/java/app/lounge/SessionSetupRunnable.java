@@ -33,7 +33,7 @@ public final class SessionSetupRunnable implements Runnable {
                 } else {
                     askQuestionStatusFragment.fetchRoomQuestions();
                 }
-                Socket socket = ((SocketViewModel) askQuestionStatusFragment.socketViewModel.getValue()).getSocket();
+                Socket socket = askQuestionStatusFragment.socketViewModel.getValue().getSocket();
                 String str = askQuestionStatusFragment.sourceScreen;
                 // The channel kind follows the source screen: ROOMS gives room,
                 // SessionDetailActivity gives session, and anything else, including null, gives

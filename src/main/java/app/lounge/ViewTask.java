@@ -273,7 +273,7 @@ public final class ViewTask implements Runnable {
                 fragment.currentPage = 0;
                 fragment.pollList.clear();
                 fragment.loadPolls();
-                io.socket.client.Socket socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
+                io.socket.client.Socket socket = fragment.socketViewModel.getValue().getSocket();
                 String sourceScreen = fragment.sourceScreen;
                 // sourceScreen picks the scope string given to PollTimer. Any value other than
                 // SESSION or ROOMS, null included, is treated as "booth".

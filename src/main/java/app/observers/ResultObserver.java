@@ -284,7 +284,7 @@ public final class ResultObserver implements ResultConsumer, Observer<Object> {
                         Success<GetPollResponse> success2 = ((PollResult.Success) pollState).getGetPollResponse().getSuccess();
                         // Saving runs on the IO scheduler so the database write stays off the main
                         // thread; the result is observed on the main thread.
-                        pollResultHolder.getPollApi().insert(success2 != null ? (GetPollResponse) success2.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        pollResultHolder.getPollApi().insert(success2 != null ? success2.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     // Posted after the cache request is started, not after it completes, so
                     // observers can see the response before the cache holds it.
@@ -321,7 +321,7 @@ public final class ResultObserver implements ResultConsumer, Observer<Object> {
                         Intrinsics.checkNotNull(success3 != null ? (GetQnAQuestionsResponse) success3.getData() : null);
                         DorteRexRepository dorteRexRepository = getQnAQuestionsViewModel.getGetQnAQuestionsUseCase();
                         Success<GetQnAQuestionsResponse> success4 = ((QnAQuestionsResult.OnSuccess) questionsState).response.getSuccess();
-                        dorteRexRepository.getApi().cacheQuestions(success4 != null ? (GetQnAQuestionsResponse) success4.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        dorteRexRepository.getApi().cacheQuestions(success4 != null ? success4.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     getQnAQuestionsViewModel.getQuestionsResponse().k(((QnAQuestionsResult.OnSuccess) questionsState).response);
                 } else if (questionsState instanceof QnAQuestionsResult.SuccessFromDB) {
@@ -375,7 +375,7 @@ public final class ResultObserver implements ResultConsumer, Observer<Object> {
                         Intrinsics.checkNotNull(success6 != null ? (SubmitVoteResponse) success6.getData() : null);
                         VoteStates voteStates = submitVotePollViewModel.getSubmitVotePollUseCase();
                         Success<SubmitVoteResponse> success7 = ((VoteResult.Success) submitVoteState).getSubmitVoteResponse().getSuccess();
-                        voteStates.getVoteRepository().insertVote(success7 != null ? (SubmitVoteResponse) success7.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        voteStates.getVoteRepository().insertVote(success7 != null ? success7.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     submitVotePollViewModel.getSubmitVoteResponse().setValue(((VoteResult.Success) submitVoteState).getSubmitVoteResponse());
                 } else if (submitVoteState instanceof VoteResult.SuccessFromDB) {
@@ -497,7 +497,7 @@ public final class ResultObserver implements ResultConsumer, Observer<Object> {
                         Intrinsics.checkNotNull(success8 != null ? (MySessionResponse) success8.getData() : null);
                         MySessionInteractor mySessionInteractor = mySessionViewModel.getMySessionUseCase();
                         Success<MySessionResponse> success9 = ((MySessionState.MySessionSuccess) sessionState).getResponse().getSuccess();
-                        mySessionInteractor.getRepository().cacheMySessions(success9 != null ? (MySessionResponse) success9.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        mySessionInteractor.getRepository().cacheMySessions(success9 != null ? success9.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     mySessionViewModel.getMySessionResponse().setValue(((MySessionState.MySessionSuccess) sessionState).getResponse());
                 } else if (sessionState instanceof MySessionState.MySessionSuccessFromDB) {
@@ -535,7 +535,7 @@ public final class ResultObserver implements ResultConsumer, Observer<Object> {
                         Intrinsics.checkNotNull(success10 != null ? (NotificationResponse) success10.getData() : null);
                         NotificationStateHolder notificationStateHolder = notificationViewModel.getNotificationUseCase();
                         Success<NotificationResponse> success11 = ((NotificationState.Success) notificationState).getNotificationResponse().getSuccess();
-                        notificationStateHolder.getFlow().saveNotification(success11 != null ? (NotificationResponse) success11.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        notificationStateHolder.getFlow().saveNotification(success11 != null ? success11.getData() : null).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     notificationViewModel.getNotificationResponse().setValue(((NotificationState.Success) notificationState).getNotificationResponse());
                 } else if (notificationState instanceof NotificationState.SuccessFromDB) {
@@ -615,7 +615,7 @@ public final class ResultObserver implements ResultConsumer, Observer<Object> {
                         // Throws on an error-free response without data. Otherwise the view model
                         // caches the join data itself, not through a use-case repository.
                         Intrinsics.checkNotNull(success12 != null ? (JoinRoomResponse) success12.getData() : null);
-                        roomViewModel.cacheJoinRoom(((JoinRoomResult.Success) roomState).getRoomResponse().getSuccess() != null ? (JoinRoomResponse) ((JoinRoomResult.Success) roomState).getRoomResponse().getSuccess().getData() : null);
+                        roomViewModel.cacheJoinRoom(((JoinRoomResult.Success) roomState).getRoomResponse().getSuccess() != null ? ((JoinRoomResult.Success) roomState).getRoomResponse().getSuccess().getData() : null);
                     }
                     // Posted whether or not the response carried an error.
                     roomViewModel.getJoinRoomResultLiveData().setValue(((JoinRoomResult.Success) roomState).getRoomResponse());

@@ -96,7 +96,7 @@ public final class StateCallObserver implements Observer<CommonResponse> {
                                     break;
                                 }
                                 Language candidate = iterator.next();
-                                Integer isBase = ((Language) candidate).isBase();
+                                Integer isBase = candidate.isBase();
                                 // Only the first language with isBase equal to 1 is taken; a null
                                 // isBase is skipped, and when no language qualifies nothing is
                                 // saved.

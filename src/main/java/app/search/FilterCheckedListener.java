@@ -173,10 +173,10 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                 // selectedTimeSlot and element 1 becomes comment, which serves as the end time.
                 // For example "10:00 AM-10:30 AM" gives "10:00 AM" and "10:30 AM". Text with no
                 // "-" makes get(1) throw.
-                scheduleMeetingSheet.selectedTimeSlot = (String) StringsKt.split(startText, new String[]{"-"}, false, 0).get(0);
+                scheduleMeetingSheet.selectedTimeSlot = StringsKt.split(startText, new String[]{"-"}, false, 0).get(0);
                 CharSequence endText = radioButton.getText();
                 Intrinsics.checkNotNullExpressionValue(endText, "radio.text");
-                scheduleMeetingSheet.comment = (String) StringsKt.split(endText, new String[]{"-"}, false, 0).get(1);
+                scheduleMeetingSheet.comment = StringsKt.split(endText, new String[]{"-"}, false, 0).get(1);
                 scheduleMeetingSheet.updateRadioButtonState(radioButton, true);
                 scheduleMeetingSheet.clearOtherRadioButtons(radioGroup, radioButton.getId());
                 scheduleMeetingSheet.setLoading(false);
@@ -229,7 +229,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                     // These trims, the split and the zone lookup discard their results and change
                     // nothing here.
                     StringsKt.trim((CharSequence) scheduleMeetingSheet.selectedDate).toString();
-                    StringsKt.trim((CharSequence) (String) StringsKt.split(scheduleMeetingSheet.selectedTimeSlot, new String[]{" "}, false, 0).get(0)).toString();
+                    StringsKt.trim((CharSequence) StringsKt.split(scheduleMeetingSheet.selectedTimeSlot, new String[]{" "}, false, 0).get(0)).toString();
                     Context zoneContext = scheduleMeetingSheet.requireContext();
                     Intrinsics.checkNotNullExpressionValue(zoneContext, "requireContext()");
                     dateTimeHelper.getTimeZoneShortName(zoneContext);

@@ -124,7 +124,7 @@ public final class ApplyFilterClickListener implements View.OnClickListener {
                         }
                         sheet.roomSelectedDates = selectedDates;
                         // with any date entered, both dates are needed and the end must come after the start
-                        if (selectedDates.size() != 0 && (sheet.roomSelectedDates.size() != 2 || Long.parseLong((String) sheet.roomSelectedDates.get(1)) <= Long.parseLong((String) sheet.roomSelectedDates.get(0)))) {
+                        if (selectedDates.size() != 0 && (sheet.roomSelectedDates.size() != 2 || Long.parseLong(sheet.roomSelectedDates.get(1)) <= Long.parseLong(sheet.roomSelectedDates.get(0)))) {
                             AppUtils appUtils = AppUtils.INSTANCE;
                             FragmentActivity requireActivity = sheet.requireActivity();
                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");

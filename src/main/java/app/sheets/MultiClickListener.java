@@ -120,7 +120,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(exhibitorId);
                 DialogFragment instance$default = DorteRexProfileFragment.newInstance(Integer.parseInt(exhibitorId));
                 // getActivityToPass must return a FragmentActivity for the dialog to be shown.
-                FragmentManager supportFragmentManager = ((FragmentActivity) peopleProfileBottomSheet.getActivityToPass()).getSupportFragmentManager();
+                FragmentManager supportFragmentManager = peopleProfileBottomSheet.getActivityToPass().getSupportFragmentManager();
                 instance$default.show(supportFragmentManager, DorteRexProfileFragment.TAG);
                 return;
             }

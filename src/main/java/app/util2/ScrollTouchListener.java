@@ -57,7 +57,7 @@ public final class ScrollTouchListener implements View.OnTouchListener {
         }
 
         else {
-            ViewGroup viewGroup = (ViewGroup) v;
+            ViewGroup viewGroup = v;
             BooleanCallback booleanCallback = listener;
             int action = motionEvent.getAction();
             if (action == 1 || action == 3) {

@@ -51,7 +51,7 @@ public final class RoomResponseObserver implements Observer {
                 // is shown and the activity stays open.
                 CommonResponse commonResponse = (CommonResponse) t;
                 if (commonResponse.getError() == null) {
-                    System.out.println((String) "Something here finish 9");
+                    System.out.println("Something here finish 9");
                     activity.finish();
                 } else {
                     // String.valueOf turns a null message into the text "null" rather than
@@ -80,7 +80,7 @@ public final class RoomResponseObserver implements Observer {
                     // The title changes only for a non-empty table name. Otherwise the current
                     // title stays.
                     if (!(tableName == null || tableName.length() == 0)) {
-                        TextView textView = ((ExhibitorCardBinding) activity.getBinding()).titleText;
+                        TextView textView = activity.getBinding().titleText;
                         loungeTable = loungePeopleResponse.getLoungeTable();
                         textView.setText(loungeTable == null ? null : loungeTable.getTableName());
                     }
@@ -295,13 +295,13 @@ public final class RoomResponseObserver implements Observer {
                     // lists.
                     activity.usersAdapter = new VideoCallAdapter(activity, activity, "LOUNGE", activity.activeRoomName,
                             activity.liveUsers, activity.loungeUsers, activity.channelUsers, activity.roomUsers);
-                    ((ExhibitorCardBinding) activity.getBinding()).actionBinding.recyclerView.setAdapter(activity.usersAdapter);
+                    activity.getBinding().actionBinding.recyclerView.setAdapter(activity.usersAdapter);
                     activity.setupTabs();
                     activity.hideProgressDialog();
                     return;
 
                 } else {
-                    System.out.println((String) "Error room1");
+                    System.out.println("Error room1");
                     // With no error or no message, the general error text is shown. The progress
                     // dialog below is hidden in every case.
                     com.torritra.models.error.Error error = commonResponse.getError();
@@ -317,7 +317,7 @@ public final class RoomResponseObserver implements Observer {
                 // The room subscriptions are cleared and the header content is made visible (0 is
                 // View.VISIBLE) before the result is checked.
                 activity.getRoomViewModel().getDisposables().clear();
-                ((ExhibitorCardBinding) activity.getBinding()).headerBinding.contentLayout.setVisibility(View.VISIBLE);
+                activity.getBinding().headerBinding.contentLayout.setVisibility(View.VISIBLE);
                 if (commonResponse.getError() == null) {
                     JoinRoomResponse joinroom = commonResponse.getSuccess() == null
                                                         ? null
@@ -480,7 +480,7 @@ public final class RoomResponseObserver implements Observer {
                         }
 
                         String message = "Video call before => API  " + activity.liveUsers2.size() + " ";
-                        System.out.println((String) message);
+                        System.out.println(message);
                         ArrayList<LiveUserDataItem> activeUsers = new ArrayList<>();
                         // liveUsers receives only entries whose avStatus is non-empty and matches
                         // "ACTIVE" through ui.i_2.N, and which are not already attached to video.
@@ -636,9 +636,9 @@ public final class RoomResponseObserver implements Observer {
                         discussionUser.addAll(spectators);
 
                         if (activity.discussionUsers.size() > 0) {
-                            ((ExhibitorCardBinding) activity.getBinding()).detailLayout.setVisibility(View.VISIBLE);
+                            activity.getBinding().detailLayout.setVisibility(View.VISIBLE);
                         } else {
-                            ((ExhibitorCardBinding) activity.getBinding()).detailLayout.setVisibility(View.GONE);
+                            activity.getBinding().detailLayout.setVisibility(View.GONE);
                         }
 
                         // The live list is refilled only for a non-moderator whose own entry is
@@ -692,7 +692,7 @@ public final class RoomResponseObserver implements Observer {
                     // With no tabs, nothing is set up now. Instead a global-layout listener on the
                     // tab layout is registered.
                     if (activity.userIds.size() == 0) {
-                        ((ExhibitorCardBinding) activity.getBinding()).headerBinding.tabLayout.getViewTreeObserver()
+                        activity.getBinding().headerBinding.tabLayout.getViewTreeObserver()
                                 .addOnGlobalLayoutListener(new VideoCallLayoutListener(activity));
                     } else {
                         activity.setupTabs();
@@ -702,7 +702,7 @@ public final class RoomResponseObserver implements Observer {
                     activity.updateDiscussionButtons(activity.meetingId3, activity.activeRoomName, activity.audioPermissionState, activity.cameraPermissionState);
 
                 } else {
-                    System.out.println((String) "Error Live room1");
+                    System.out.println("Error Live room1");
                     // This throws if the error message is null, so the progress dialog is hidden
                     // only on the success path or when a message exists.
                     String message = commonResponse.getError().getMessage();

@@ -62,10 +62,10 @@ public final class VideoCallObserver implements Observer {
                             // callSessionId is reused as the raise-hand toggle: "ON" means the
                             // next success marks the hand as requested and flips it to "OFF".
                             if (StringsKt.equals(callActivity.callSessionId, "ON", true)) {
-                                ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.rootLayout.setTag("REQUESTED");
+                                callActivity.getBinding().headerBinding.rootLayout.setTag("REQUESTED");
                                 callActivity.callSessionId = "OFF";
-                                ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.galleryIcon.setColorFilter(ContextCompat.getColor(callActivity.getApplicationContext(), R.color.white));
-                                RelativeLayout relativeLayout = ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.rootLayout;
+                                callActivity.getBinding().headerBinding.galleryIcon.setColorFilter(ContextCompat.getColor(callActivity.getApplicationContext(), R.color.white));
+                                RelativeLayout relativeLayout = callActivity.getBinding().headerBinding.rootLayout;
                                 ThemeColors themeColors = ThemeColors.INSTANCE;
                                 String string = callActivity.getString(R.string.ACCENT_COLOR);
                                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ACCENT_COLOR)");
@@ -87,14 +87,14 @@ public final class VideoCallObserver implements Observer {
                                 relativeLayout.setBackground(gradientDrawable);
                                 return;
                             }
-                            ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.rootLayout.setTag("NOT_REQUESTED");
+                            callActivity.getBinding().headerBinding.rootLayout.setTag("NOT_REQUESTED");
                             callActivity.callSessionId = "ON";
-                            ImageView imageView = ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.galleryIcon;
+                            ImageView imageView = callActivity.getBinding().headerBinding.galleryIcon;
                             ThemeColors themeColors2 = ThemeColors.INSTANCE;
                             String string3 = callActivity.getString(R.string.PRIMARY_FONT_COLOR);
                             Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.PRIMARY_FONT_COLOR)");
                             imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(callActivity, string3, 0, "#172DE3"));
-                            RelativeLayout relativeLayout2 = ((ExhibitorCardBinding) callActivity.getBinding()).headerBinding.rootLayout;
+                            RelativeLayout relativeLayout2 = callActivity.getBinding().headerBinding.rootLayout;
                             String string4 = callActivity.getString(R.string.PRIMARY_COLOR);
                             Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.PRIMARY_COLOR)");
                             int backgroundColor2 = ThemeColors.INSTANCE.resolveColor(callActivity, string4, 0, "#172DE3");

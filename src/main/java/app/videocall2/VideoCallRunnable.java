@@ -55,7 +55,7 @@ public final class VideoCallRunnable implements Runnable {
                     // A fresh adapter is built from the activity's current lists, so the view
                     // reflects them as of this run.
                     callActivity.usersAdapter = new VideoCallAdapter(videoCallActivity, videoCallActivity, callActivity.roomType, callActivity.activeRoomName, callActivity.liveUsers, callActivity.loungeUsers, callActivity.channelUsers, callActivity.roomUsers);
-                    ((ExhibitorCardBinding) callActivity.getBinding()).actionBinding.recyclerView.setAdapter(callActivity.usersAdapter);
+                    callActivity.getBinding().actionBinding.recyclerView.setAdapter(callActivity.usersAdapter);
                     String message = "Callback notified and removed";
                     System.out.println(message);
                     return;

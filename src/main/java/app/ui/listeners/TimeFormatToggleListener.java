@@ -84,7 +84,7 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
             // The checked state maps to "24", unchecked to "12".
             String hourFormat = z ? "24" : "12";
             WebSettings webSettings = new WebSettings(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, hourFormat, Integer.valueOf(parseInt), timeZoneName, language);
-            ((ProfileSectionsViewModel) weldeTecActivity.viewModel.getValue()).fetchWebSettings(new Request<>(new Payload(webSettings)));
+            weldeTecActivity.viewModel.getValue().fetchWebSettings(new Request<>(new Payload(webSettings)));
         } else if (i == 1) {
             ProfileSectionsActivity profileSectionsActivity = (ProfileSectionsActivity) this.target;
             int i3 = ProfileSectionsActivity.DEFAULT_SECTION_INDEX;
