@@ -83,8 +83,7 @@ public final class BlockedUsersDao implements BlockedUsersDataAccess {
         this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM BlockedUsers where userID =?";
-                return _query;
+                return "DELETE FROM BlockedUsers where userID =?";
             }
         };
     }

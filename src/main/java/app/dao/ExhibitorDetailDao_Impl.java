@@ -341,8 +341,7 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
     this.__deleteAdapter = new SharedSQLiteStatement(__db) {
       public String createQuery() {
         // Has no WHERE clause, so it clears every row of the table.
-        final String _query = "DELETE FROM exhibitorDetails";
-        return _query;
+        return "DELETE FROM exhibitorDetails";
       }
     };
   }

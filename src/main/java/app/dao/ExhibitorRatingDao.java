@@ -55,8 +55,7 @@ public final class ExhibitorRatingDao implements ExhibitorRatingDataAccess {
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM exhibitorRating";
-                return _query;
+                return "DELETE FROM exhibitorRating";
             }
         };
     }

@@ -57,8 +57,7 @@ public final class ExhibitorTagDaoImpl implements ExhibitorTagDao {
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM exhibitorTag";
-                return _query;
+                return "DELETE FROM exhibitorTag";
             }
         };
     }

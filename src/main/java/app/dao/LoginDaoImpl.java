@@ -237,8 +237,7 @@ public final class LoginDaoImpl implements LoginDao {
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM User";
-                return _query;
+                return "DELETE FROM User";
             }
         };
     }

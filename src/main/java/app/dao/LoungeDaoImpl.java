@@ -313,8 +313,7 @@ public final class LoungeDaoImpl implements LoungeDao {
     this.deleteLoungeStatement = new SharedSQLiteStatement(database) {
       @Override
       public String createQuery() {
-        final String query = "DELETE FROM Lounge";
-        return query;
+        return "DELETE FROM Lounge";
       }
     };
   }

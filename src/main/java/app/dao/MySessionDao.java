@@ -73,8 +73,7 @@ public final class MySessionDao implements MySessionDataAccess {
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM MySession";
-                return _query;
+                return "DELETE FROM MySession";
             }
         };
     }

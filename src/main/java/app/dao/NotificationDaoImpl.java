@@ -83,8 +83,7 @@ public final class NotificationDaoImpl implements NotificationDao {
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
-                final String _query = "DELETE FROM Notification";
-                return _query;
+                return "DELETE FROM Notification";
             }
         };
     }

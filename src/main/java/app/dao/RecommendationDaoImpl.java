@@ -65,8 +65,7 @@ public final class RecommendationDaoImpl implements RecommendationDao {
     this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM Recommendation";
-        return _query;
+        return "DELETE FROM Recommendation";
       }
     };
   }

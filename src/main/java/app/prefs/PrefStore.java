@@ -35,8 +35,7 @@ public class PrefStore {
         }
         AppContext appContext = AppContext.getInstance();
         appContext.ensureActive();
-        Context applicationContext = appContext.applicationContext;
-        return applicationContext;
+        return appContext.applicationContext;
     }
     /**
      * Initialize preference storage.

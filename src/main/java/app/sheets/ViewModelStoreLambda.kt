@@ -9,7 +9,6 @@ import kotlin.jvm.internal.Lambda
  */
 class ViewModelStoreLambda(private val ownerProducer: Function0<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
-        val viewModelStore = ownerProducer.invoke().viewModelStore
-        return viewModelStore
+        return ownerProducer.invoke().viewModelStore
     }
 }

@@ -246,8 +246,7 @@ fun getOrdinalDateWithTime(millis: Long, context: Context): String {
             SimpleDateFormat("dd'th' MMM $dateFormat", locale)
         }
         format.setTimeZone(this.getLocalTimeZone(context))
-        val select = format.format(date)
-        return select
+        return format.format(date)
     }
 
     fun getTimePattern(context: Context): String {
