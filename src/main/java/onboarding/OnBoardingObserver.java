@@ -2,6 +2,7 @@ package onboarding;
 
 import kotlin.text.StringsKt;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -333,7 +334,7 @@ public final class OnBoardingObserver implements Observer {
                         new AnalyticsTracker(9).trackEvent(onBoardingActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, eventProperties);
                         // Result code -1 is Activity.RESULT_OK, and the launching intent is sent
                         // back as the result data.
-                        onBoardingActivity.setResult(-1, onBoardingActivity.getIntent());
+                        onBoardingActivity.setResult(Activity.RESULT_OK, onBoardingActivity.getIntent());
                         SecurePrefs timezonePrefs = SecurePrefs.getInstance(onBoardingActivity);
                         if (timezonePrefs != null) {
                             // Set before finish so the screen that opens next can show the

@@ -1,6 +1,7 @@
 package app.downloads
 
 import android.Manifest
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Context
@@ -267,12 +268,12 @@ class BrowserFragment : Fragment() {
         resultCode: Int,
         intent: Intent?
     ) {
-        if (resultCode == 0 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == 1) {
             chromeClient!!.filePathCallback!!.onReceiveValue(null)
             return
         }
         var results: Array<Uri>? = null
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             if (chromeClient!!.filePathCallback == null) return
             var clipData: ClipData? = null
             var stringData: String? = null

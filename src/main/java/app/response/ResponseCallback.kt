@@ -253,7 +253,7 @@ class ResponseCallback : Observer<Any?> {
                         intent.putExtra("surveyCompletedCallback", str3 ?: str)
                         // -1 is Activity.RESULT_OK. The caller gets the survey response type, or
                         // the empty string when it is null.
-                        callback.setResult(-1, intent)
+                        callback.setResult(Activity.RESULT_OK, intent)
                         // This is read before setAnswerDetails replaces the answer, so it records
                         // whether the question was unanswered. Progress then advances only on the
                         // first save of a question, not on an edit.
