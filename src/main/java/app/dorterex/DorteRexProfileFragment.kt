@@ -2990,7 +2990,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         binding.durationLabel.text = "00:00"
         this.bottomSheetBehavior = BottomSheetBehavior.from(binding.includedSheet.root)
         // State 4 is BottomSheetBehavior.STATE_COLLAPSED, so the sheet opens collapsed.
-        this.bottomSheetBehavior.state = 4
+        this.bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         binding.includedSheet.notchLayout.setBackground(
             androidx.constraintlayout.motion.widget.a0_2.a(
                 ContextCompat.getColor(this.contextToPass, R.color.color_e0e0e0),

@@ -152,7 +152,7 @@ class LoungeJoinSheet(
         }
         // 4 is passed to F before the callback is registered, so the callback does not see this
         // initial value.
-        bottomSheetBehavior.state = 4
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Offsets outside 0..1 are ignored, so the notch height stays between 0 and
@@ -170,12 +170,12 @@ class LoungeJoinSheet(
             override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 // Flag 2 is removed only when the new state is 3 in landscape; every other state
                 // re-adds it.
-                if (3 == newState && isLandscape) bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else bottomSheet.window!!.addFlags(
+                if (BottomSheetBehavior.STATE_EXPANDED == newState && isLandscape) bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else bottomSheet.window!!.addFlags(
                     WindowManager.LayoutParams.FLAG_DIM_BEHIND
                 )
 
                 // State 5 closes the whole sheet rather than leaving an empty dialog.
-                if (5 == newState) dismiss()
+                if (BottomSheetBehavior.STATE_HIDDEN == newState) dismiss()
 
             }
         })
@@ -298,7 +298,7 @@ class LoungeJoinSheet(
         updateLayoutManager()
         // The flag handling repeats onStateChanged, so a rotation gives the same result as a state
         // change.
-        if (3 == bottomSheetBehavior.state && isLandscape) bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else bottomSheet.window!!.addFlags(
+        if (BottomSheetBehavior.STATE_EXPANDED == bottomSheetBehavior.state && isLandscape) bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else bottomSheet.window!!.addFlags(
             WindowManager.LayoutParams.FLAG_DIM_BEHIND
         )
 

@@ -130,7 +130,7 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
                 }
                 // 5 is BottomSheetBehavior.STATE_HIDDEN, so dragging the sheet away dismisses the
                 // fragment.
-                if (5 == newState) {
+                if (BottomSheetBehavior.STATE_HIDDEN == newState) {
                     dismiss()
                 }
             }
