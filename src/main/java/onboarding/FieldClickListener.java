@@ -182,11 +182,11 @@ public final class FieldClickListener implements View.OnClickListener {
                     // question to "no file".
                     LinearLayout linearLayout = (LinearLayout) inputHolder.element;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(0);
+                        linearLayout.setVisibility(View.VISIBLE);
                     }
                     LinearLayout linearLayout2 = (LinearLayout) inputHolder2.element;
                     if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(8);
+                        linearLayout2.setVisibility(View.GONE);
                     }
                     AnswerDetails answerDetails = surveyQuestionsListItem.getAnswerDetails();
                     Object answer = null;

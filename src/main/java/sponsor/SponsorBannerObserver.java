@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
@@ -112,7 +113,7 @@ public final class SponsorBannerObserver implements Observer {
         }
         // With no matching tab the pager is hidden; 8 is View.GONE.
         if (webTabItem2 == null) {
-            view_pager_2.setVisibility(8);
+            view_pager_2.setVisibility(View.GONE);
             return;
         }
         StateCallResponse stateCallResponse4 = sponsorAdsController.stateCallResponse;
@@ -130,7 +131,7 @@ public final class SponsorBannerObserver implements Observer {
             }
         }
         if (arrayList != null && !arrayList.isEmpty()) {
-            view_pager_2.setVisibility(0);
+            view_pager_2.setVisibility(View.VISIBLE);
             sponsorAdsController.sponsorAds.addAll(arrayList);
             // Order comes from SponsorPositionComparator, and a single ad needs no sort.
             if (sponsorAdsController.sponsorAds.size() > 1) {
@@ -138,7 +139,7 @@ public final class SponsorBannerObserver implements Observer {
             }
             view_pager_2.setAdapter(new SponsorBannerAdapter(activity, context, sponsorAdsController.sponsorAds));
             // 0 is horizontal, and three pages are kept on each side of the current one.
-            view_pager_2.setOrientation(0);
+            view_pager_2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
             view_pager_2.setOffscreenPageLimit(3);
             float dimensionPixelOffset = activity.getResources().getDimensionPixelOffset(R.dimen.pageMargin);
             float dimensionPixelOffset2 = activity.getResources().getDimensionPixelOffset(R.dimen.offset);
@@ -150,6 +151,6 @@ public final class SponsorBannerObserver implements Observer {
             return;
         }
         // When the section has no ads, the pager is hidden.
-        view_pager_2.setVisibility(8);
+        view_pager_2.setVisibility(View.GONE);
     }
 }

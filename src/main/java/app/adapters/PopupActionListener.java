@@ -52,24 +52,24 @@ public final class PopupActionListener implements View.OnClickListener {
                 ExhibitorDetailBinding exhibitorDetailBinding = qnaViewHolder.binding;
                 LinearLayout linearLayout3 = exhibitorDetailBinding == null ? null : exhibitorDetailBinding.linearLayoutF;
                 if (linearLayout3 != null) {
-                    linearLayout3.setVisibility(0);
+                    linearLayout3.setVisibility(View.VISIBLE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding2 = qnaViewHolder.binding;
                 RelativeLayout relativeLayout5 = exhibitorDetailBinding2 == null ? null : exhibitorDetailBinding2.rootLayout;
                 if (relativeLayout5 != null) {
                     // Unlike the reset listener, this also hides rootLayout and restores
                     // extraLayout to full opacity.
-                    relativeLayout5.setVisibility(8);
+                    relativeLayout5.setVisibility(View.GONE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding3 = qnaViewHolder.binding;
                 LinearLayout linearLayout4 = exhibitorDetailBinding3 == null ? null : exhibitorDetailBinding3.linearLayoutH;
                 if (linearLayout4 != null) {
-                    linearLayout4.setVisibility(8);
+                    linearLayout4.setVisibility(View.GONE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding4 = qnaViewHolder.binding;
                 RelativeLayout relativeLayout6 = exhibitorDetailBinding4 == null ? null : exhibitorDetailBinding4.mainLayout;
                 if (relativeLayout6 != null) {
-                    relativeLayout6.setVisibility(0);
+                    relativeLayout6.setVisibility(View.VISIBLE);
                 }
                 ExhibitorDetailBinding exhibitorDetailBinding5 = qnaViewHolder.binding;
                 RelativeLayout relativeLayout7 = exhibitorDetailBinding5 == null ? null : exhibitorDetailBinding5.extraLayout;

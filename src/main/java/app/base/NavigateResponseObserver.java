@@ -13,6 +13,7 @@ import app.util2.SecurePrefs;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Observer;
@@ -577,18 +578,18 @@ public final class NavigateResponseObserver implements Observer {
                      }
                      prefs.putBoolean(key, is24Hour);
                   }
-                  CustomThemeImageView view = ((MainDrawerBinding) owner.getBinding()).ivBookmark;
-                  CustomThemeTextView surveyText = ((MainDrawerBinding) owner.getBinding()).tvLabel3;
-                  CustomThemeLinearLayout surveyLayout = ((MainDrawerBinding) owner.getBinding()).layNavLogout;
+                  CustomThemeImageView view = owner.getBinding().ivBookmark;
+                  CustomThemeTextView surveyText = owner.getBinding().tvLabel3;
+                  CustomThemeLinearLayout surveyLayout = owner.getBinding().layNavLogout;
                   NavigateCallResponse response9 = owner.navigateResponse;
                   // The survey layout is shown only when the response explicitly sets the flag to
                   // TRUE. A null or false value hides it with View.GONE, and 0 is View.VISIBLE.
                   if (response9 == null ? false : Objects.equals(response9.isGeneralSurveyVisible(), Boolean.TRUE)) {
                      if (surveyLayout != null) {
-                        surveyLayout.setVisibility(0);
+                        surveyLayout.setVisibility(View.VISIBLE);
                      }
                   } else if (surveyLayout != null) {
-                     surveyLayout.setVisibility(8);
+                     surveyLayout.setVisibility(View.GONE);
                   }
                   if (view != null) {
                      view.setOnClickListener(new DispatchingClickListener(surveyText, surveyLayout, view));

@@ -7,6 +7,9 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -63,8 +66,8 @@ public final class AgendaObserver implements Observer {
                 // A response that carries an error skips all layout work and only shows that
                 // error, so the views keep their earlier visibility.
                 if (commonResponse.getError() == null) {
-                    agendaSessionFragment.getBinding().leftPanel.setVisibility(0);
-                    agendaSessionFragment.getBinding().toolbarContainer.setVisibility(0);
+                    agendaSessionFragment.getBinding().leftPanel.setVisibility(View.VISIBLE);
+                    agendaSessionFragment.getBinding().toolbarContainer.setVisibility(View.VISIBLE);
                     Success agendaSuccess = commonResponse.getSuccess();
                     SessionResponse agendaData;
                     // The agenda is read once only to decide whether sorting is needed; null
@@ -96,17 +99,17 @@ public final class AgendaObserver implements Observer {
                         // ignored; any other value hides the strip unless the fragment is not in
                         // all-dates mode.
                         if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "NO", true)) {
-                            agendaSessionFragment.getBinding().chipScroll.setVisibility(0);
+                            agendaSessionFragment.getBinding().chipScroll.setVisibility(View.VISIBLE);
                             // With no selectable dates the date row and divider are hidden. The
                             // filter row then stays visible only while a track, speaker or tag
                             // filter is active, so the user can clear it.
                             if (sessionResponse.getSelectableDates() == null || sessionResponse.getSelectableDates().isEmpty()) {
-                                agendaSessionFragment.getBinding().dividerLine.setVisibility(8);
-                                agendaSessionFragment.getBinding().chipScroll.setVisibility(8);
+                                agendaSessionFragment.getBinding().dividerLine.setVisibility(View.GONE);
+                                agendaSessionFragment.getBinding().chipScroll.setVisibility(View.GONE);
                                 if (agendaSessionFragment.selectedTrackIds.isEmpty() && agendaSessionFragment.selectedSpeakerIds.isEmpty() && agendaSessionFragment.selectedFeedTags.isEmpty()) {
-                                    agendaSessionFragment.getBinding().tabsContainer.setVisibility(8);
+                                    agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.GONE);
                                 } else {
-                                    agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);
+                                    agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.VISIBLE);
                                     if (agendaSessionFragment.requireActivity() instanceof BaseBindingActivity) {
                                         TextView emptyTextView = agendaSessionFragment.getBinding().countText;
                                         Context contextToPass = agendaSessionFragment.getContextToPass();
@@ -266,8 +269,8 @@ public final class AgendaObserver implements Observer {
                                     // The tag holds the raw yyyy-MM-dd string, which is what gets
                                     // compared with the selected date below.
                                     radioButton.setTag(selectableDates.get(index));
-                                    radioButton.setGravity(17);
-                                    radioButton.setTextSize(2, 12.0f);
+                                    radioButton.setGravity(Gravity.CENTER);
+                                    radioButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0f);
                                     radioButton.setCompoundDrawablePadding(14);
                                     radioButton.setTypeface(Typeface.createFromAsset(agendaSessionFragment.requireActivity().getAssets(), "fonts/circular_std_book.ttf"));
                                     radioButton.setBackground(stateListDrawable);
@@ -298,11 +301,11 @@ public final class AgendaObserver implements Observer {
                                 if (indexOf >= 0) {
                                     agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf).getParent().requestChildFocus(agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf), agendaSessionFragment.getBinding().sortGroup.getChildAt(indexOf));
                                 }
-                                agendaSessionFragment.getBinding().dividerLine.setVisibility(0);
-                                agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);
+                                agendaSessionFragment.getBinding().dividerLine.setVisibility(View.VISIBLE);
+                                agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.VISIBLE);
                             }
                         } else {
-                            agendaSessionFragment.getBinding().chipScroll.setVisibility(8);
+                            agendaSessionFragment.getBinding().chipScroll.setVisibility(View.GONE);
                         }
                     }
                     agendaState:
@@ -310,17 +313,17 @@ public final class AgendaObserver implements Observer {
                         // This case uses a case-insensitive "YES" match and shows the live agenda.
                         // Any other value falls through to the normal agenda.
                         if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "YES", true)) {
-                            agendaSessionFragment.getBinding().dividerLine.setVisibility(8);
+                            agendaSessionFragment.getBinding().dividerLine.setVisibility(View.GONE);
                             if (agendaSessionFragment.requireActivity() instanceof ViewAllNavigationActivity) {
-                                agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);
+                                agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.VISIBLE);
                             }
                             if (sessionResponse.getLiveAgenda() != null && !sessionResponse.getLiveAgenda().isEmpty()) {
                                 agendaSessionFragment.populateTabs(sessionResponse.getLiveAgenda(), agendaSessionFragment.sendLiveAgenda);
-                                agendaSessionFragment.getBinding().bottomBar.setVisibility(8);
-                                agendaSessionFragment.getBinding().viewPager.setVisibility(0);
-                                agendaSessionFragment.getBinding().tabLayout.setVisibility(0);
+                                agendaSessionFragment.getBinding().bottomBar.setVisibility(View.GONE);
+                                agendaSessionFragment.getBinding().viewPager.setVisibility(View.VISIBLE);
+                                agendaSessionFragment.getBinding().tabLayout.setVisibility(View.VISIBLE);
                             } else {
-                                agendaSessionFragment.getBinding().bottomBar.setVisibility(0);
+                                agendaSessionFragment.getBinding().bottomBar.setVisibility(View.VISIBLE);
                                 if (agendaSessionFragment.requireActivity() instanceof BaseBindingActivity) {
                                     TextView emptyTextView = agendaSessionFragment.getBinding().countText;
                                     Context contextToPass = agendaSessionFragment.getContextToPass();
@@ -329,29 +332,29 @@ public final class AgendaObserver implements Observer {
                                     labelArgs[0] = ((BaseBindingActivity) labelActivity).getMobileTabLabel("AGENDA");
                                     emptyTextView.setText(contextToPass.getString(R.string.NO_LOUNGE_AVAILABLE, labelArgs));
                                 }
-                                agendaSessionFragment.getBinding().viewPager.setVisibility(8);
-                                agendaSessionFragment.getBinding().tabLayout.setVisibility(8);
+                                agendaSessionFragment.getBinding().viewPager.setVisibility(View.GONE);
+                                agendaSessionFragment.getBinding().tabLayout.setVisibility(View.GONE);
                             }
                             // The tab row is hidden after either outcome, so it never shows in
                             // live mode, even after populateTabs has run.
-                            agendaSessionFragment.getBinding().tabLayout.setVisibility(8);
+                            agendaSessionFragment.getBinding().tabLayout.setVisibility(View.GONE);
                         } else {
                             if (sessionResponse.getAgenda() != null) {
                                 Collection currentAgenda = sessionResponse.getAgenda();
                                 h1.b_2.f(currentAgenda);
                                 if (!currentAgenda.isEmpty()) {
-                                    agendaSessionFragment.getBinding().tabLayout.setVisibility(0);
+                                    agendaSessionFragment.getBinding().tabLayout.setVisibility(View.VISIBLE);
                                     agendaSessionFragment.populateTabs(sessionResponse.getAgenda(), agendaSessionFragment.sendLiveAgenda);
-                                    agendaSessionFragment.getBinding().bottomBar.setVisibility(8);
-                                    agendaSessionFragment.getBinding().viewPager.setVisibility(0);
-                                    agendaSessionFragment.getBinding().tabLayout.setVisibility(0);
+                                    agendaSessionFragment.getBinding().bottomBar.setVisibility(View.GONE);
+                                    agendaSessionFragment.getBinding().viewPager.setVisibility(View.VISIBLE);
+                                    agendaSessionFragment.getBinding().tabLayout.setVisibility(View.VISIBLE);
                                     // Leaving the labelled block skips the empty-state code that
                                     // follows.
                                     break agendaState;
                                 }
                             }
                             // This point is reached when the agenda is either null or empty.
-                            agendaSessionFragment.getBinding().bottomBar.setVisibility(0);
+                            agendaSessionFragment.getBinding().bottomBar.setVisibility(View.VISIBLE);
                             if (agendaSessionFragment.requireActivity() instanceof BaseBindingActivity) {
                                 TextView emptyTextView = agendaSessionFragment.getBinding().countText;
                                 Context contextToPass = agendaSessionFragment.getContextToPass();
@@ -360,8 +363,8 @@ public final class AgendaObserver implements Observer {
                                 labelArgs[0] = ((BaseBindingActivity) labelActivity).getMobileTabLabel("AGENDA");
                                 emptyTextView.setText(contextToPass.getString(R.string.NO_LOUNGE_AVAILABLE, labelArgs));
                             }
-                            agendaSessionFragment.getBinding().viewPager.setVisibility(8);
-                            agendaSessionFragment.getBinding().tabLayout.setVisibility(8);
+                            agendaSessionFragment.getBinding().viewPager.setVisibility(View.GONE);
+                            agendaSessionFragment.getBinding().tabLayout.setVisibility(View.GONE);
                         }
                     }
                     // The loader is hidden only on a successful response and only inside these two

@@ -3,6 +3,7 @@ package app.lounge;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.View;
 
 import app.session.ChannelSubscriber;
 import com.torritra.di.Store;
@@ -68,9 +69,9 @@ public final class FragmentDeferredTask implements Runnable {
                         qnaFragment.isFirstPage = true;
                         qnaFragment.listItems.clear();
                         qnaFragment.comments.clear();
-                        qnaFragment.getBinding().shimmerLayout2.setVisibility(0);
+                        qnaFragment.getBinding().shimmerLayout2.setVisibility(View.VISIBLE);
                         qnaFragment.getBinding().shimmerLayout2.setLayoutManager(qnaFragment.layoutManager);
-                        qnaFragment.getBinding().whiteTriaryWithShadow.setVisibility(8);
+                        qnaFragment.getBinding().whiteTriaryWithShadow.setVisibility(View.GONE);
                         // The profile image and name need an attached fragment, because
                         // requireContext throws otherwise; the later question load and socket join
                         // run either way.
@@ -126,7 +127,7 @@ public final class FragmentDeferredTask implements Runnable {
                                 String str3 = Store.cdnBaseUrl + "profile/" + string;
                                 String nameInitials = appUtils.getNameInitials(str);
                                 ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str3).y(nameInitials).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().rlSilentImg);
-                                qnaFragment.getBinding().rlSilentImg.setLayerType(2, null);
+                                qnaFragment.getBinding().rlSilentImg.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                             } else {
                                 // With no logged-in user object, the name comes from stored first
                                 // and last names; two empty values still give " ", which has
@@ -151,7 +152,7 @@ public final class FragmentDeferredTask implements Runnable {
                                 String str4 = Store.cdnBaseUrl + "profile/" + string4;
                                 String nameInitials2 = string3.length() > 0 ? appUtils.getNameInitials(string3) : str;
                                 ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str4).y(nameInitials2).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().rlSilentImg);
-                                qnaFragment.getBinding().rlSilentImg.setLayerType(2, null);
+                                qnaFragment.getBinding().rlSilentImg.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                             }
                         }
                         // Session screens use fetchQuestions and other sources use

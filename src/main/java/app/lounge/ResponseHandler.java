@@ -3,6 +3,7 @@ package app.lounge;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.text.Editable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -39,12 +40,12 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                 // message in the else branch instead.
                 if (response.getError() == null) {
                     // Visibility values are the raw View constants: 0 is VISIBLE and 8 is GONE.
-                    fragment.getBinding().txtSubtitle.setVisibility(0);
+                    fragment.getBinding().txtSubtitle.setVisibility(View.VISIBLE);
                     Editable text = fragment.getBinding().groupNameTxt.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    fragment.getBinding().whiteTriaryTertiaryBg.setVisibility(8);
+                    fragment.getBinding().whiteTriaryTertiaryBg.setVisibility(View.GONE);
                     fragment.getBinding().followPreference.setChecked(false);
                     Success success = response.getSuccess();
                     String toastMessage = null;
@@ -68,7 +69,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                             }
                             if (showToast) {
                                 // Duration 0 is Toast.LENGTH_SHORT.
-                                Toast.makeText(activity, toastMessage, 0).show();
+                                Toast.makeText(activity, toastMessage, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -78,7 +79,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                     if (text2 != null) {
                         text2.clear();
                     }
-                    fragment.getBinding().whiteTriaryTertiaryBg.setVisibility(8);
+                    fragment.getBinding().whiteTriaryTertiaryBg.setVisibility(View.GONE);
                     fragment.getBinding().followPreference.setChecked(false);
                 } else {
                     String errorMessage = response.getError().getMessage();
@@ -121,7 +122,7 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                                 showToast = false;
                             }
                             if (showToast) {
-                                Toast.makeText(activity, toastMessage, 0).show();
+                                Toast.makeText(activity, toastMessage, Toast.LENGTH_SHORT).show();
                             }
                         }
                     }

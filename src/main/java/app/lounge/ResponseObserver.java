@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -87,7 +88,7 @@ public final class ResponseObserver implements Observer {
                         }
 
                         if (row != null) {
-                           row.setVisibility(0);
+                           row.setVisibility(View.VISIBLE);
                         }
 
                         ArrayList<AgendaItemItem> items = fragment.agendaItems;
@@ -107,7 +108,7 @@ public final class ResponseObserver implements Observer {
                   }
 
                   if (row != null) {
-                     row.setVisibility(8);
+                     row.setVisibility(View.GONE);
                   }
                }
 
@@ -172,7 +173,7 @@ public final class ResponseObserver implements Observer {
             // The spinner is hidden before the error check, so it goes away on both success and
             // failure.
             if (progressBar != null) {
-               progressBar.setVisibility(8);
+               progressBar.setVisibility(View.GONE);
             }
 
             if (response.getError() == null) {
@@ -199,7 +200,7 @@ public final class ResponseObserver implements Observer {
                   }
 
                   if (row != null) {
-                     row.setVisibility(0);
+                     row.setVisibility(View.VISIBLE);
                   }
 
                   ProfileFragmentBinding listBinding = fragment.binding;
@@ -254,7 +255,7 @@ public final class ResponseObserver implements Observer {
             }
 
             if (progressBar != null) {
-               progressBar.setVisibility(8);
+               progressBar.setVisibility(View.GONE);
             }
 
             if (response.getError() == null) {
@@ -301,7 +302,7 @@ public final class ResponseObserver implements Observer {
                   }
 
                   if (pager != null) {
-                     pager.setOrientation(0);
+                     pager.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
                   }
 
                   binding = fragment.binding;
@@ -357,7 +358,7 @@ public final class ResponseObserver implements Observer {
                   }
 
                   if (group != null) {
-                     group.setVisibility(0);
+                     group.setVisibility(View.VISIBLE);
                   }
                } else {
                   binding = fragment.binding;
@@ -366,7 +367,7 @@ public final class ResponseObserver implements Observer {
                   }
 
                   if (group != null) {
-                     group.setVisibility(8);
+                     group.setVisibility(View.GONE);
                   }
                }
             } else {

@@ -3,6 +3,8 @@ package app.lounge;
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 import android.widget.TextView;
@@ -71,8 +73,8 @@ public final class ViewTask implements Runnable {
                 }
                 // 0 and 8 are View.VISIBLE and View.GONE: the content is shown and the progress
                 // indicator is hidden.
-                qnaFragment.getBinding().whiteTriaryBgLarge.setVisibility(0);
-                qnaFragment.getBinding().shimmerLayout2.setVisibility(8);
+                qnaFragment.getBinding().whiteTriaryBgLarge.setVisibility(View.VISIBLE);
+                qnaFragment.getBinding().shimmerLayout2.setVisibility(View.GONE);
                 HorizontalScrollView moderateSpeakerTabLayout = qnaFragment.getBinding().tabLayout;
                 ThemeColors themeColors = ThemeColors.INSTANCE;
                 Context contextToPass = qnaFragment.requireContext();
@@ -206,9 +208,9 @@ public final class ViewTask implements Runnable {
                         b_2.g(findViewById, "view.findViewById(R.id.tvTabTitle)");
                         TextView textView = (TextView) findViewById;
                         textView.setText(tabTitleTxt);
-                        textView.setGravity(17);
+                        textView.setGravity(Gravity.CENTER);
                         textView.setBackground(null);
-                        textView.setTextSize(2, 14.0f);
+                        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                         ThemeColors themeColors2 = ThemeColors.INSTANCE;
                         Context requireContext2 = qnaFragment.requireContext();
                         b_2.g(requireContext2, "requireContext()");
@@ -271,7 +273,7 @@ public final class ViewTask implements Runnable {
                 fragment.currentPage = 0;
                 fragment.pollList.clear();
                 fragment.loadPolls();
-                io.socket.client.Socket socket = ((SocketViewModel) fragment.socketViewModel.getValue()).getSocket();
+                io.socket.client.Socket socket = fragment.socketViewModel.getValue().getSocket();
                 String sourceScreen = fragment.sourceScreen;
                 // sourceScreen picks the scope string given to PollTimer. Any value other than
                 // SESSION or ROOMS, null included, is treated as "booth".

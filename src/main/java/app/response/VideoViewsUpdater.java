@@ -1,5 +1,7 @@
 package app.response;
 
+import android.view.View;
+
 import app.databinding.VideoPlayerBinding2;
 import com.torritra.ui.activity.WelcomeVideoActivity;
 
@@ -31,18 +33,18 @@ public final class VideoViewsUpdater implements Runnable {
                 }
                 // Visibility 8 is View.GONE, so the view gives up its layout space as well as
                 // going invisible.
-                webViewBinding.webViewTwo.setVisibility(8);
+                webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                bufferBinding.bufferBar.setVisibility(8);
+                bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
                     // Visibility 0 is View.VISIBLE; the controls show only after the web view and
                     // buffer bar are gone.
-                    controlsBinding.controlsLayout.setVisibility(0);
+                    controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     h1.b_2.q("binding");
@@ -57,16 +59,16 @@ public final class VideoViewsUpdater implements Runnable {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                webViewBinding.webViewTwo.setVisibility(8);
+                webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                bufferBinding.bufferBar.setVisibility(8);
+                bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
-                    controlsBinding.controlsLayout.setVisibility(0);
+                    controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     h1.b_2.q("binding");
@@ -81,16 +83,16 @@ public final class VideoViewsUpdater implements Runnable {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                webViewBinding.webViewTwo.setVisibility(8);
+                webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
                     h1.b_2.q("binding");
                     throw null;
                 }
-                bufferBinding.bufferBar.setVisibility(8);
+                bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
-                    controlsBinding.controlsLayout.setVisibility(0);
+                    controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
                     h1.b_2.q("binding");

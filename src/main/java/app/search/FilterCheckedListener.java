@@ -79,9 +79,9 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                         searchActivity.currentPage = 0;
                         searchActivity.isLastPage = false;
                         searchActivity.isFilterApplied = true;
-                        searchActivity.getBinding().rootLayout.setVisibility(8);
-                        searchActivity.getBinding().ninthTabLayout.setVisibility(8);
-                        searchActivity.getBinding().eighthTabLayout.setVisibility(0);
+                        searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                        searchActivity.getBinding().ninthTabLayout.setVisibility(View.GONE);
+                        searchActivity.getBinding().eighthTabLayout.setVisibility(View.VISIBLE);
                         searchActivity.exhibitorList = new ArrayList<>();
                         searchActivity.searchExhibitors(searchActivity.searchQuery, searchActivity.allCategories);
                     } else {
@@ -128,9 +128,9 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                                 groupIndex++;
                             } while (groupIndex <= lastGroupIndex);
                         }
-                        searchActivity.getBinding().rootLayout.setVisibility(8);
-                        searchActivity.getBinding().eighthTabLayout.setVisibility(8);
-                        searchActivity.getBinding().ninthTabLayout.setVisibility(0);
+                        searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                        searchActivity.getBinding().eighthTabLayout.setVisibility(View.GONE);
+                        searchActivity.getBinding().ninthTabLayout.setVisibility(View.VISIBLE);
                         CharSequence selectedText = radioButton.getText();
                         Intrinsics.checkNotNull(selectedText);
                         searchActivity.selectedHeader = selectedText.toString();
@@ -139,7 +139,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                     }
                     // Hides the empty-result view on both paths, even though each branch already
                     // hid it.
-                    searchActivity.getBinding().rootLayout.setVisibility(8);
+                    searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                 }
                 return;
             }
@@ -173,10 +173,10 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                 // selectedTimeSlot and element 1 becomes comment, which serves as the end time.
                 // For example "10:00 AM-10:30 AM" gives "10:00 AM" and "10:30 AM". Text with no
                 // "-" makes get(1) throw.
-                scheduleMeetingSheet.selectedTimeSlot = (String) StringsKt.split(startText, new String[]{"-"}, false, 0).get(0);
+                scheduleMeetingSheet.selectedTimeSlot = StringsKt.split(startText, new String[]{"-"}, false, 0).get(0);
                 CharSequence endText = radioButton.getText();
                 Intrinsics.checkNotNullExpressionValue(endText, "radio.text");
-                scheduleMeetingSheet.comment = (String) StringsKt.split(endText, new String[]{"-"}, false, 0).get(1);
+                scheduleMeetingSheet.comment = StringsKt.split(endText, new String[]{"-"}, false, 0).get(1);
                 scheduleMeetingSheet.updateRadioButtonState(radioButton, true);
                 scheduleMeetingSheet.clearOtherRadioButtons(radioGroup, radioButton.getId());
                 scheduleMeetingSheet.setLoading(false);
@@ -185,7 +185,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
-                countBinding.countText.setVisibility(8);
+                countBinding.countText.setVisibility(View.GONE);
                 // A request goes out only when the sheet was opened from a slot. In that case the
                 // field and submit button are disabled, so the choice cannot be edited or sent
                 // twice.
@@ -229,7 +229,7 @@ public final class FilterCheckedListener implements RadioGroup.OnCheckedChangeLi
                     // These trims, the split and the zone lookup discard their results and change
                     // nothing here.
                     StringsKt.trim((CharSequence) scheduleMeetingSheet.selectedDate).toString();
-                    StringsKt.trim((CharSequence) (String) StringsKt.split(scheduleMeetingSheet.selectedTimeSlot, new String[]{" "}, false, 0).get(0)).toString();
+                    StringsKt.trim((CharSequence) StringsKt.split(scheduleMeetingSheet.selectedTimeSlot, new String[]{" "}, false, 0).get(0)).toString();
                     Context zoneContext = scheduleMeetingSheet.requireContext();
                     Intrinsics.checkNotNullExpressionValue(zoneContext, "requireContext()");
                     dateTimeHelper.getTimeZoneShortName(zoneContext);

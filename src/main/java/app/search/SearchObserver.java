@@ -1,6 +1,7 @@
 package app.search;
 
 import android.content.res.Resources;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -73,8 +74,8 @@ public final class SearchObserver implements Observer {
                 AttendeeResponse attendeeResponse = (AttendeeResponse) obj;
                 // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
                 // GONE.
-                searchActivity.getBinding().headerLayout.setVisibility(8);
-                searchActivity.getBinding().shimmerRecycler.setVisibility(0);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
+                searchActivity.getBinding().shimmerRecycler.setVisibility(View.VISIBLE);
                 // attendeesPending guards against handling one response twice; it is cleared only
                 // when a non-empty page arrives. A null response skips straight to resetting
                 // isLoading.
@@ -89,7 +90,7 @@ public final class SearchObserver implements Observer {
                         if (searchActivity.attendeePage == 0) {
                             searchActivity.attendeeList.clear();
                             searchActivity.attendeeTotal = 0;
-                            searchActivity.getBinding().chipScroll.setVisibility(0);
+                            searchActivity.getBinding().chipScroll.setVisibility(View.VISIBLE);
                         }
                         // The activity list is replaced with the response's own list rather than
                         // appended to, so after this line attendeeList holds only the current
@@ -99,8 +100,8 @@ public final class SearchObserver implements Observer {
                         // holds only the current page: pages of 10 and then 7 give 17.
                         searchActivity.attendeeTotal += searchActivity.attendeeList.size();
                         searchActivity.getBinding().shimmerRecycler.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
-                        searchActivity.getBinding().firstTabLayout.setVisibility(0);
-                        searchActivity.getBinding().rootLayout.setVisibility(8);
+                        searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                         if (search.length() > 0) {
                             String quoted = "\"" + searchActivity.searchQuery + "\"";
                             // In combined mode one speaker header shows speakers and attendees
@@ -132,51 +133,51 @@ public final class SearchObserver implements Observer {
                             // only the branches with attendees present can match. The empty-list
                             // branches take effect in the else path further down.
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(0);
-                                searchActivity.getBinding().statusText.setVisibility(4);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().dayText.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().dayText.setVisibility(View.GONE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
                             } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(0);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
-                                searchActivity.getBinding().sixthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().seventhTabLayout.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().sixthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().seventhTabLayout.setVisibility(View.VISIBLE);
                             } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(0);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
                             }
                         } else if (searchActivity.attendeeList.size() <= 0) {
-                            searchActivity.getBinding().rootLayout.setVisibility(0);
-                            searchActivity.getBinding().statusText.setVisibility(4);
-                            searchActivity.getBinding().countText.setVisibility(8);
-                            searchActivity.getBinding().shimmerRecycler.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
+                            searchActivity.getBinding().countText.setVisibility(View.GONE);
+                            searchActivity.getBinding().shimmerRecycler.setVisibility(View.GONE);
                         } else {
-                            searchActivity.getBinding().rootLayout.setVisibility(8);
-                            searchActivity.getBinding().statusText.setVisibility(0);
-                            searchActivity.getBinding().countText.setVisibility(0);
-                            searchActivity.getBinding().dayText.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                            searchActivity.getBinding().statusText.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().dayText.setVisibility(View.GONE);
                         }
                         // Page 0 builds a new adapter over attendeeList. Later pages append the
                         // new page to the adapter's own list and then notify through adapter.h. If
@@ -212,49 +213,49 @@ public final class SearchObserver implements Observer {
                         }
                         if (searchActivity.showCombined) {
                             if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() <= 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(0);
-                                searchActivity.getBinding().statusText.setVisibility(4);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().dayText.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().countText.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().dayText.setVisibility(View.GONE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
                             } else if (searchActivity.speakerList.size() > 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(0);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else if (searchActivity.attendeeList.size() <= 0 && searchActivity.speakerList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(8);
-                                searchActivity.getBinding().minuteText.setVisibility(0);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.GONE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
                             } else if (searchActivity.speakerList.size() <= 0 && searchActivity.attendeeList.size() > 0) {
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().statusText.setVisibility(8);
-                                searchActivity.getBinding().firstTabLayout.setVisibility(0);
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().dayText.setVisibility(0);
-                                searchActivity.getBinding().countText.setVisibility(0);
-                                searchActivity.getBinding().minuteText.setVisibility(8);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                searchActivity.getBinding().firstTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().minuteText.setVisibility(View.GONE);
                             }
                         } else if (searchActivity.attendeeList.size() <= 0) {
-                            searchActivity.getBinding().rootLayout.setVisibility(0);
-                            searchActivity.getBinding().statusText.setVisibility(4);
-                            searchActivity.getBinding().countText.setVisibility(8);
-                            searchActivity.getBinding().shimmerRecycler.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().statusText.setVisibility(View.INVISIBLE);
+                            searchActivity.getBinding().countText.setVisibility(View.GONE);
+                            searchActivity.getBinding().shimmerRecycler.setVisibility(View.GONE);
                         } else {
-                            searchActivity.getBinding().rootLayout.setVisibility(8);
-                            searchActivity.getBinding().statusText.setVisibility(0);
-                            searchActivity.getBinding().countText.setVisibility(0);
-                            searchActivity.getBinding().dayText.setVisibility(8);
+                            searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                            searchActivity.getBinding().statusText.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().dayText.setVisibility(View.GONE);
                         }
                     }
                     // totalPages is reset and read only on the first page. The try swallows any
@@ -279,7 +280,7 @@ public final class SearchObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 String search = searchActivity.searchQuery;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 process: {
                     // The success path needs no error object and non-null data. Anything else
                     // falls through to the error dialog below.
@@ -305,9 +306,9 @@ public final class SearchObserver implements Observer {
                             }
                             if (loungeResponse.getLoungeTables() != null && !loungeResponse.getLoungeTables().isEmpty()) {
                                 searchActivity.loungeTables.addAll(loungeResponse.getLoungeTables());
-                                searchActivity.getBinding().secondTabLayout.setVisibility(0);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().titleText.setVisibility(0);
+                                searchActivity.getBinding().secondTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().titleText.setVisibility(View.VISIBLE);
                                 String quoted = "\"" + search + "\"";
                                 // The count shows the accumulated total across all loaded pages,
                                 // not just this page.
@@ -385,15 +386,15 @@ public final class SearchObserver implements Observer {
                         return;
                     }
                 }
-                searchActivity.getBinding().rootLayout.setVisibility(0);
-                searchActivity.getBinding().titleText.setVisibility(4);
+                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
+                searchActivity.getBinding().titleText.setVisibility(View.INVISIBLE);
                 return;
             }
             case 2: {
                 SearchActivity searchActivity = this.activity;
                 String search = searchActivity.searchQuery;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 process: {
                     if (commonResponse.getError() == null && commonResponse.getSuccess() != null) {
                         Success success = commonResponse.getSuccess();
@@ -414,9 +415,9 @@ public final class SearchObserver implements Observer {
                             }
                             if (roomResponse.getRooms() != null && !roomResponse.getRooms().isEmpty()) {
                                 searchActivity.roomList.addAll(roomResponse.getRooms());
-                                searchActivity.getBinding().thirdTabLayout.setVisibility(0);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
-                                searchActivity.getBinding().subtitleText.setVisibility(0);
+                                searchActivity.getBinding().thirdTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                                searchActivity.getBinding().subtitleText.setVisibility(View.VISIBLE);
                                 String quoted = "\"" + search + "\"";
                                 searchActivity.getBinding().subtitleText.setText(searchActivity.getResources().getString(R.string.RESULT_FOUND_FOR, AppUtils.formatCount(searchActivity.roomList.size()), quoted));
                                 if (searchActivity.page == 1) {
@@ -481,16 +482,16 @@ public final class SearchObserver implements Observer {
                         return;
                     }
                 }
-                searchActivity.getBinding().rootLayout.setVisibility(0);
-                searchActivity.getBinding().subtitleText.setVisibility(4);
+                searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
+                searchActivity.getBinding().subtitleText.setVisibility(View.INVISIBLE);
                 return;
             }
             case 3: {
                 SearchActivity searchActivity = this.activity;
                 String search = this.query;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().headerLayout.setVisibility(8);
-                searchActivity.getBinding().shimmerGrid.setVisibility(0);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
+                searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
                 // speakersPending works like attendeesPending, but it is cleared once any data
                 // arrives, even an empty list.
                 if (searchActivity.speakersPending) {
@@ -513,26 +514,26 @@ public final class SearchObserver implements Observer {
                                 // accumulates across pages.
                                 if (searchActivity.speakerPage == 1) {
                                     searchActivity.speakerList.clear();
-                                    searchActivity.getBinding().chipScroll.setVisibility(0);
+                                    searchActivity.getBinding().chipScroll.setVisibility(View.VISIBLE);
                                 }
                                 searchActivity.speakerList.addAll(speakerResponse.getSpeakers());
                                 searchActivity.getBinding().shimmerGrid.setLayoutManager(new LinearLayoutManager(searchActivity, 1, false));
-                                searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                searchActivity.getBinding().rootLayout.setVisibility(8);
+                                searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
                                 // The combined and separate branches differ only in whether
                                 // attendeeHeader is shown.
                                 if (searchActivity.showCombined) {
-                                    searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                    searchActivity.getBinding().dayText.setVisibility(0);
-                                    searchActivity.getBinding().statusText.setVisibility(8);
-                                    searchActivity.getBinding().minuteText.setVisibility(0);
-                                    searchActivity.getBinding().countText.setVisibility(0);
+                                    searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                    searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().countText.setVisibility(View.VISIBLE);
                                 } else {
-                                    searchActivity.getBinding().fifthTabLayout.setVisibility(0);
-                                    searchActivity.getBinding().dayText.setVisibility(0);
-                                    searchActivity.getBinding().statusText.setVisibility(8);
-                                    searchActivity.getBinding().minuteText.setVisibility(0);
-                                    searchActivity.getBinding().countText.setVisibility(8);
+                                    searchActivity.getBinding().fifthTabLayout.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().statusText.setVisibility(View.GONE);
+                                    searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
+                                    searchActivity.getBinding().countText.setVisibility(View.GONE);
                                 }
                                 // In combined mode the header counts speakers and attendees
                                 // together, as the attendee branch writes it, so whichever reply
@@ -599,15 +600,15 @@ public final class SearchObserver implements Observer {
                 // alone here.
                 if (!searchActivity.showCombined) {
                     if (searchActivity.speakerList.size() <= 0) {
-                        searchActivity.getBinding().rootLayout.setVisibility(0);
-                        searchActivity.getBinding().dayText.setVisibility(4);
-                        searchActivity.getBinding().minuteText.setVisibility(8);
-                        searchActivity.getBinding().shimmerGrid.setVisibility(8);
+                        searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().dayText.setVisibility(View.INVISIBLE);
+                        searchActivity.getBinding().minuteText.setVisibility(View.GONE);
+                        searchActivity.getBinding().shimmerGrid.setVisibility(View.GONE);
                     } else {
-                        searchActivity.getBinding().rootLayout.setVisibility(8);
-                        searchActivity.getBinding().dayText.setVisibility(0);
-                        searchActivity.getBinding().minuteText.setVisibility(0);
-                        searchActivity.getBinding().shimmerGrid.setVisibility(0);
+                        searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                        searchActivity.getBinding().dayText.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().minuteText.setVisibility(View.VISIBLE);
+                        searchActivity.getBinding().shimmerGrid.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -616,7 +617,7 @@ public final class SearchObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 String search = searchActivity.searchQuery;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                searchActivity.getBinding().headerLayout.setVisibility(8);
+                searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 // The session branch does no paging and has no guard for being called twice. Each
                 // success rebuilds the list and the adapter from scratch.
                 if (commonResponse.getError() == null) {
@@ -641,12 +642,12 @@ public final class SearchObserver implements Observer {
                             searchActivity.agendaItemItemList.addAll(agendaItems);
                             // Session results hide the other result areas and the people sections,
                             // so this view shows sessions only.
-                            searchActivity.getBinding().eighthTabLayout.setVisibility(8);
-                            searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                            searchActivity.getBinding().fifthTabLayout.setVisibility(8);
-                            searchActivity.getBinding().fourthTabLayout.setVisibility(0);
-                            searchActivity.getBinding().rootLayout.setVisibility(8);
-                            searchActivity.getBinding().descriptionText.setVisibility(0);
+                            searchActivity.getBinding().eighthTabLayout.setVisibility(View.GONE);
+                            searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
+                            searchActivity.getBinding().fifthTabLayout.setVisibility(View.GONE);
+                            searchActivity.getBinding().fourthTabLayout.setVisibility(View.VISIBLE);
+                            searchActivity.getBinding().rootLayout.setVisibility(View.GONE);
+                            searchActivity.getBinding().descriptionText.setVisibility(View.VISIBLE);
                             TextView textView = searchActivity.getBinding().descriptionText;
                             Resources resources = searchActivity.getResources();
                             Object[] formatArgs = new Object[2];
@@ -664,12 +665,12 @@ public final class SearchObserver implements Observer {
                     // A null or empty agenda shows the session section with only the no-result
                     // view.
                     searchActivity.agendaItemItemList.clear();
-                    searchActivity.getBinding().eighthTabLayout.setVisibility(8);
-                    searchActivity.getBinding().firstTabLayout.setVisibility(8);
-                    searchActivity.getBinding().fifthTabLayout.setVisibility(8);
-                    searchActivity.getBinding().fourthTabLayout.setVisibility(0);
-                    searchActivity.getBinding().rootLayout.setVisibility(0);
-                    searchActivity.getBinding().descriptionText.setVisibility(4);
+                    searchActivity.getBinding().eighthTabLayout.setVisibility(View.GONE);
+                    searchActivity.getBinding().firstTabLayout.setVisibility(View.GONE);
+                    searchActivity.getBinding().fifthTabLayout.setVisibility(View.GONE);
+                    searchActivity.getBinding().fourthTabLayout.setVisibility(View.VISIBLE);
+                    searchActivity.getBinding().rootLayout.setVisibility(View.VISIBLE);
+                    searchActivity.getBinding().descriptionText.setVisibility(View.INVISIBLE);
                 } else {
                     // An error without a message shows no snackbar.
                     String message = commonResponse.getError().getMessage();

@@ -3,6 +3,7 @@ package app.sessiondetail;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 
@@ -36,7 +37,7 @@ public final class SessionDetailActionRunnable implements Runnable {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    headerBinding.navBinding.relativeThree.setVisibility(8);
+                    headerBinding.navBinding.relativeThree.setVisibility(View.GONE);
                     headerBinding = sessionDetailActivity.binding;
                     if (headerBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -67,25 +68,25 @@ public final class SessionDetailActionRunnable implements Runnable {
                 }
                 // Kinds 2, 3 and default all run this same sequence: web view and spinners GONE
                 // (8), then linearTen VISIBLE (0).
-                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding.navBinding.webViewTwo.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding.navBinding.progressOne.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding.navBinding.progressThree.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearThirteen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
             case 3: {
@@ -96,25 +97,25 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding.navBinding.webViewTwo.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding.navBinding.progressOne.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding.navBinding.progressThree.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearThirteen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
             default: {
@@ -125,25 +126,25 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.webViewTwo.setVisibility(8);
+                headerBinding.navBinding.webViewTwo.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressOne.setVisibility(8);
+                headerBinding.navBinding.progressOne.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.progressThree.setVisibility(8);
+                headerBinding.navBinding.progressThree.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                headerBinding.navBinding.linearThirteen.setVisibility(0);
+                headerBinding.navBinding.linearThirteen.setVisibility(View.VISIBLE);
                 return;
             }
         }

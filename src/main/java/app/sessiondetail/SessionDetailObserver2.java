@@ -10,6 +10,9 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -97,7 +100,7 @@ public final class SessionDetailObserver2 implements Observer {
             h1.b_2.q("binding");
             throw null;
         }
-        headerBinding.navBinding.textEleven.setVisibility(0);
+        headerBinding.navBinding.textEleven.setVisibility(View.VISIBLE);
         AppUtils appUtils = AppUtils.INSTANCE;
         Success success2 = commonResponse.getSuccess();
         String message = success2 == null ? null : success2.getMessage();
@@ -137,19 +140,19 @@ public final class SessionDetailObserver2 implements Observer {
                         h1.b_2.q("binding");
                         throw null;
                     }
-                    headerBinding.navBinding.dividerFirst.setVisibility(0);
+                    headerBinding.navBinding.dividerFirst.setVisibility(View.VISIBLE);
                     HeaderBinding headerBinding2 = activity.binding;
                     if (headerBinding2 == null) {
                         h1.b_2.q("binding");
                         throw null;
                     }
-                    headerBinding2.navBinding.linearTwelve.setVisibility(0);
+                    headerBinding2.navBinding.linearTwelve.setVisibility(View.VISIBLE);
                     HeaderBinding headerBinding3 = activity.binding;
                     if (headerBinding3 == null) {
                         h1.b_2.q("binding");
                         throw null;
                     }
-                    headerBinding3.navBinding.dividerFourth.setVisibility(8);
+                    headerBinding3.navBinding.dividerFourth.setVisibility(View.GONE);
                     Success success = commonResponse.getSuccess();
                     SessionDetailResponse data = success == null ? null : (SessionDetailResponse) success.getData();
                     h1.b_2.f(data);
@@ -217,14 +220,14 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding4.navBinding.imageTwelve.setVisibility(0);
+                            headerBinding4.navBinding.imageTwelve.setVisibility(View.VISIBLE);
                         }
                         HeaderBinding headerBinding5 = activity.binding;
                         if (headerBinding5 == null) {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding5.navBinding.dividerSixth.setVisibility(0);
+                        headerBinding5.navBinding.dividerSixth.setVisibility(View.VISIBLE);
                         // The banner is shown only for a non-empty image name. Without one, the
                         // waiting screen appears only when the session has not started yet and the
                         // user is not a host. isHost is set further down, from the speaker match,
@@ -235,7 +238,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding6.navBinding.shapeImage.setVisibility(0);
+                            headerBinding6.navBinding.shapeImage.setVisibility(View.VISIBLE);
                             Store store = Store.instance;
                             String imageBaseUrl = Store.imageBaseUrl;
                             EventConfig eventConfig = EventConfig.INSTANCE;
@@ -272,7 +275,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding10.navBinding.textThree.setVisibility(8);
+                            headerBinding10.navBinding.textThree.setVisibility(View.GONE);
                         } else {
                             AppUtils appUtils2 = AppUtils.INSTANCE;
                             String description2 = agendaInfo7.getDescription();
@@ -290,7 +293,7 @@ public final class SessionDetailObserver2 implements Observer {
                         }
                         // tagsFlow is kept hidden; the tag chips are added to interestsFlow
                         // instead.
-                        headerBinding12.navBinding.tagsFlow.setVisibility(8);
+                        headerBinding12.navBinding.tagsFlow.setVisibility(View.GONE);
                         tagsBlock:
                         {
                             if (agendaInfo7.getTags() != null) {
@@ -464,8 +467,8 @@ public final class SessionDetailObserver2 implements Observer {
                                             textColors[2] = ThemeColors.INSTANCE.resolveColor(context9, string8, 0, "#172DE3");
                                             ColorStateList colorStateList = new ColorStateList(textColorStates, textColors);
                                             textView.setText(tag);
-                                            textView.setGravity(17);
-                                            textView.setTextSize(2, 12.0F);
+                                            textView.setGravity(Gravity.CENTER);
+                                            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
                                             textView.setCompoundDrawablePadding(14);
                                             textView.setTypeface(Typeface.createFromAsset(activity.getAssets(), "fonts/circular_std_bold.ttf"));
                                             textView.setBackground(stateListDrawable);
@@ -483,7 +486,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             }
                                             // tagsFlow is hidden again on every pass, so it stays
                                             // hidden whatever happened earlier.
-                                            headerBinding13.navBinding.tagsFlow.setVisibility(8);
+                                            headerBinding13.navBinding.tagsFlow.setVisibility(View.GONE);
                                             HeaderBinding headerBinding14 = activity.binding;
                                             if (headerBinding14 == null) {
                                                 h1.b_2.q("binding");
@@ -501,13 +504,13 @@ public final class SessionDetailObserver2 implements Observer {
                                         h1.b_2.q("binding");
                                         throw null;
                                     }
-                                    headerBinding15.navBinding.interestsFlow.setVisibility(0);
+                                    headerBinding15.navBinding.interestsFlow.setVisibility(View.VISIBLE);
                                     HeaderBinding headerBinding16 = activity.binding;
                                     if (headerBinding16 == null) {
                                         h1.b_2.q("binding");
                                         throw null;
                                     }
-                                    headerBinding16.navBinding.dividerFifth.setVisibility(0);
+                                    headerBinding16.navBinding.dividerFifth.setVisibility(View.VISIBLE);
                                     break tagsBlock;
                                 }
                             }
@@ -518,13 +521,13 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding17.navBinding.interestsFlow.setVisibility(8);
+                            headerBinding17.navBinding.interestsFlow.setVisibility(View.GONE);
                             HeaderBinding headerBinding18 = activity.binding;
                             if (headerBinding18 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding18.navBinding.dividerFifth.setVisibility(8);
+                            headerBinding18.navBinding.dividerFifth.setVisibility(View.GONE);
                         }
                         if (speakers == null || speakers.isEmpty()) {
                             HeaderBinding headerBinding19 = activity.binding;
@@ -532,7 +535,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding19.navBinding.linearFour.setVisibility(8);
+                            headerBinding19.navBinding.linearFour.setVisibility(View.GONE);
                         } else {
                             Context context10 = activity.contextToPass;
                             if (context10 == null) {
@@ -614,7 +617,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding22.navBinding.linearFour.setVisibility(0);
+                            headerBinding22.navBinding.linearFour.setVisibility(View.VISIBLE);
                         }
                         if (exhibitors == null || exhibitors.isEmpty()) {
                             HeaderBinding headerBinding23 = activity.binding;
@@ -622,7 +625,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding23.navBinding.linearThree.setVisibility(8);
+                            headerBinding23.navBinding.linearThree.setVisibility(View.GONE);
                         } else {
                             HeaderBinding headerBinding24 = activity.binding;
                             if (headerBinding24 == null) {
@@ -652,7 +655,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding26.navBinding.linearThree.setVisibility(0);
+                            headerBinding26.navBinding.linearThree.setVisibility(View.VISIBLE);
                         }
                         Integer num;
                         // Rating controls appear only when isRating is exactly 1. A null or any
@@ -663,19 +666,19 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding27.navBinding.textEleven.setVisibility(8);
+                            headerBinding27.navBinding.textEleven.setVisibility(View.GONE);
                             HeaderBinding headerBinding28 = activity.binding;
                             if (headerBinding28 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding28.navBinding.ratingBar.setVisibility(8);
+                            headerBinding28.navBinding.ratingBar.setVisibility(View.GONE);
                             HeaderBinding headerBinding29 = activity.binding;
                             if (headerBinding29 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding29.navBinding.dividerThird.setVisibility(8);
+                            headerBinding29.navBinding.dividerThird.setVisibility(View.GONE);
                         } else {
                             // The label is shown only when the user has already given a rating
                             // above 0.
@@ -685,21 +688,21 @@ public final class SessionDetailObserver2 implements Observer {
                                     h1.b_2.q("binding");
                                     throw null;
                                 }
-                                headerBinding30.navBinding.textEleven.setVisibility(8);
+                                headerBinding30.navBinding.textEleven.setVisibility(View.GONE);
                             } else {
                                 HeaderBinding headerBinding31 = activity.binding;
                                 if (headerBinding31 == null) {
                                     h1.b_2.q("binding");
                                     throw null;
                                 }
-                                headerBinding31.navBinding.textEleven.setVisibility(0);
+                                headerBinding31.navBinding.textEleven.setVisibility(View.VISIBLE);
                             }
                             HeaderBinding headerBinding32 = activity.binding;
                             if (headerBinding32 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding32.navBinding.ratingBar.setVisibility(0);
+                            headerBinding32.navBinding.ratingBar.setVisibility(View.VISIBLE);
                             HeaderBinding headerBinding33 = activity.binding;
                             if (headerBinding33 == null) {
                                 h1.b_2.q("binding");
@@ -707,7 +710,7 @@ public final class SessionDetailObserver2 implements Observer {
                             }
                             // Visibility 4 (INVISIBLE) keeps the divider's space in the layout
                             // without drawing it.
-                            headerBinding33.navBinding.dividerThird.setVisibility(4);
+                            headerBinding33.navBinding.dividerThird.setVisibility(View.INVISIBLE);
                         }
                         // linearElevenPlaceholder is hidden in both branches; only the accent tint
                         // of imageCompat depends on having speakers.
@@ -732,14 +735,14 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding35.navBinding.linearFifteen.setVisibility(8);
+                            headerBinding35.navBinding.linearFifteen.setVisibility(View.GONE);
                         } else {
                             HeaderBinding headerBinding36 = activity.binding;
                             if (headerBinding36 == null) {
                                 h1.b_2.q("binding");
                                 throw null;
                             }
-                            headerBinding36.navBinding.linearFifteen.setVisibility(8);
+                            headerBinding36.navBinding.linearFifteen.setVisibility(View.GONE);
                         }
                         // The label text and the stars are set even when the rating UI is hidden.
                         // A null rating shows the rate prompt with 0 stars; otherwise it shows the
@@ -842,7 +845,7 @@ public final class SessionDetailObserver2 implements Observer {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding42.navBinding.linearTwo.setVisibility(0);
+                        headerBinding42.navBinding.linearTwo.setVisibility(View.VISIBLE);
                         HeaderBinding headerBinding43 = activity.binding;
                         if (headerBinding43 == null) {
                             h1.b_2.q("binding");
@@ -876,7 +879,7 @@ public final class SessionDetailObserver2 implements Observer {
                             h1.b_2.q("binding");
                             throw null;
                         }
-                        headerBinding45.navBinding.linearTwo.setVisibility(8);
+                        headerBinding45.navBinding.linearTwo.setVisibility(View.GONE);
                     }
                     AgendaInfoDetail agendaInfo8 = data.getAgendaInfo();
                     // Bottom sheet tabs are built only when the agenda has hosting properties.

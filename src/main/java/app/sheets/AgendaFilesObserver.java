@@ -1,5 +1,7 @@
 package app.sheets;
 
+import android.view.View;
+
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,12 +65,12 @@ public final class AgendaFilesObserver implements Observer {
                     // With no files the whole files section is hidden (8 is View.GONE).
                     if (multipleFile == null || multipleFile.isEmpty()) {
                         LayoutSheetBinding abstractProfileBinding = sessionDetailBottomSheet.binding;
-                        abstractProfileBinding.linearTwo.setVisibility(8);
+                        abstractProfileBinding.linearTwo.setVisibility(View.GONE);
                         return;
                     }
                     LayoutSheetBinding abstractProfileBinding2 = sessionDetailBottomSheet.binding;
                     // 0 is View.VISIBLE. The section is shown before the list is filled.
-                    abstractProfileBinding2.linearTwo.setVisibility(0);
+                    abstractProfileBinding2.linearTwo.setVisibility(View.VISIBLE);
                     LayoutSheetBinding abstractProfileBinding3 = sessionDetailBottomSheet.binding;
                     RecyclerView recyclerView = abstractProfileBinding3.recyclerOne;
                     sessionDetailBottomSheet.requireContext();

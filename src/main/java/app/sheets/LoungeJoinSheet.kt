@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -108,13 +109,13 @@ class LoungeJoinSheet(
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // Removes the flag added in onCreateDialog when the sheet goes away.
-        bottomSheet.window!!.clearFlags(2)
+        bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        bottomSheet.window!!.clearFlags(2)
+        bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 
     }
 
@@ -123,7 +124,7 @@ class LoungeJoinSheet(
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         // Fails fast with a null listener, because the submit button cannot dispatch without one.
         val joinListener = listener!!
-        bottomSheet.window!!.addFlags(2)
+        bottomSheet.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         layoutBottomSheetBinding = DataBindingUtil.inflate(
             LayoutInflater.from(context),
             R.layout.layout_lounge_join,
@@ -151,7 +152,7 @@ class LoungeJoinSheet(
         }
         // 4 is passed to F before the callback is registered, so the callback does not see this
         // initial value.
-        bottomSheetBehavior.state = 4
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 // Offsets outside 0..1 are ignored, so the notch height stays between 0 and
@@ -169,12 +170,12 @@ class LoungeJoinSheet(
             override fun onStateChanged(bottomSheetDialogView: View, newState: Int) {
                 // Flag 2 is removed only when the new state is 3 in landscape; every other state
                 // re-adds it.
-                if (3 == newState && isLandscape) bottomSheet.window!!.clearFlags(2) else bottomSheet.window!!.addFlags(
-                    2
+                if (BottomSheetBehavior.STATE_EXPANDED == newState && isLandscape) bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else bottomSheet.window!!.addFlags(
+                    WindowManager.LayoutParams.FLAG_DIM_BEHIND
                 )
 
                 // State 5 closes the whole sheet rather than leaving an empty dialog.
-                if (5 == newState) dismiss()
+                if (BottomSheetBehavior.STATE_HIDDEN == newState) dismiss()
 
             }
         })
@@ -297,8 +298,8 @@ class LoungeJoinSheet(
         updateLayoutManager()
         // The flag handling repeats onStateChanged, so a rotation gives the same result as a state
         // change.
-        if (3 == bottomSheetBehavior.state && isLandscape) bottomSheet.window!!.clearFlags(2) else bottomSheet.window!!.addFlags(
-            2
+        if (BottomSheetBehavior.STATE_EXPANDED == bottomSheetBehavior.state && isLandscape) bottomSheet.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND) else bottomSheet.window!!.addFlags(
+            WindowManager.LayoutParams.FLAG_DIM_BEHIND
         )
 
         super.onConfigurationChanged(newConfig)

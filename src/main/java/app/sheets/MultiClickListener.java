@@ -120,7 +120,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(exhibitorId);
                 DialogFragment instance$default = DorteRexProfileFragment.newInstance(Integer.parseInt(exhibitorId));
                 // getActivityToPass must return a FragmentActivity for the dialog to be shown.
-                FragmentManager supportFragmentManager = ((FragmentActivity) peopleProfileBottomSheet.getActivityToPass()).getSupportFragmentManager();
+                FragmentManager supportFragmentManager = peopleProfileBottomSheet.getActivityToPass().getSupportFragmentManager();
                 instance$default.show(supportFragmentManager, DorteRexProfileFragment.TAG);
                 return;
             }
@@ -504,7 +504,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // The toast appears only if the string resource is non-empty. The duration 0 is
                 // Toast.LENGTH_SHORT.
                 if (string.length() > 0) {
-                    Toast.makeText(requireActivity, string, 0).show();
+                    Toast.makeText(requireActivity, string, Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

@@ -1,5 +1,6 @@
 package app.sheets;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
@@ -45,13 +46,13 @@ public final class ProfileOrBriefcaseObserver implements Observer {
                   throw null;
                }
                // Shimmer is hidden and the body shown even when the response carries an error.
-               binding.shimmerLayout.setVisibility(8);
+               binding.shimmerLayout.setVisibility(View.GONE);
                SessionDetailBinding3 bodyBinding = fragment.binding;
                if (bodyBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                   throw null;
                }
-               bodyBinding.bodyLayout.setVisibility(0);
+               bodyBinding.bodyLayout.setVisibility(View.VISIBLE);
                if (response.getError() == null) {
                   Success success = response.getSuccess();
                   PeopleDetailResponse peopleDetail;
@@ -117,7 +118,7 @@ public final class ProfileOrBriefcaseObserver implements Observer {
                   message = "";
                }
                if ((message.length() <= 0 ? 0 : show) != 0) {
-                  Toast.makeText(activity, message, 0).show();
+                  Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
                }
                // -1 means no file row selected, so no row is refreshed.
                if (fragment.selectedPosition != -1) {

@@ -79,7 +79,7 @@ public final class ContestDetailClickListener implements View.OnClickListener {
                 if (playerView != null) {
                     // Shows the player (VISIBLE) and hides both action images (GONE) so the video
                     // takes their place.
-                    playerView.setVisibility(0);
+                    playerView.setVisibility(View.VISIBLE);
                 }
                 FragmentContestDetailBinding postDetailBinding2 = contestDetailFragment.binding;
                 ImageView actionImageRight;
@@ -89,7 +89,7 @@ public final class ContestDetailClickListener implements View.OnClickListener {
                     actionImageRight = postDetailBinding2.actionImageRight;
                 }
                 if (actionImageRight != null) {
-                    actionImageRight.setVisibility(8);
+                    actionImageRight.setVisibility(View.GONE);
                 }
                 FragmentContestDetailBinding postDetailBinding4 = contestDetailFragment.binding;
                 ImageView imageView;
@@ -99,7 +99,7 @@ public final class ContestDetailClickListener implements View.OnClickListener {
                     imageView = postDetailBinding4.actionImageLeft;
                 }
                 if (imageView != null) {
-                    imageView.setVisibility(8);
+                    imageView.setVisibility(View.GONE);
                 }
                 // No player is built before the fragment is attached; componentContext is still
                 // null then, and every later player call is skipped.
