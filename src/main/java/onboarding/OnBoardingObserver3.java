@@ -56,6 +56,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles three LiveData streams picked by branch: 0 is the profile settings response that builds
@@ -118,13 +119,13 @@ public final class OnBoardingObserver3 implements Observer {
                                             UserProfileFieldsItem field = userProfileFields.get(index);
                                             String isShow = field == null ? null : field.isShow();
                                             Enum yes = OnBoardingActivity.valueMatch.YES;
-                                            if (ui.i_2.N(isShow, yes.toString(), true)) {
+                                            if (StringsKt.equals(isShow, yes.toString(), true)) {
                                                 // The same field is read again and its shown flag
                                                 // checked a second time before the type test.
                                                 UserProfileFieldsItem sameField = userProfileFields.get(index);
-                                                if (ui.i_2.N(sameField == null ? null : sameField.isShow(),
-                                                        yes.toString(), true) && ui.i_2.O(sameField == null ? null
-                                                        : sameField.getFieldTypeId(), "7", false, 2)) {
+                                                if (StringsKt.equals(sameField == null ? null : sameField.isShow(),
+                                                        yes.toString(), true) && StringsKt.equals(sameField == null ? null
+                                                        : sameField.getFieldTypeId(), "7", false)) {
                                                     hasSocialField = true;
                                                     break;
                                                 }
@@ -195,7 +196,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                         : industrySource.getFeatures();
                                                 Intrinsics.checkNotNull(industryList);
                                                 FeaturesItem industryFeature = industryList.get(index);
-                                                if (ui.i_2.N(industryFeature == null ? null : industryFeature.isActive(),
+                                                if (StringsKt.equals(industryFeature == null ? null : industryFeature.isActive(),
                                                         "YES", true)) {
                                                     LayoutOnboardingBinding binding = activity.binding;
                                                     if (binding == null) {
@@ -252,7 +253,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                         : activeSource.getFeatures();
                                                 Intrinsics.checkNotNull(activeList);
                                                 FeaturesItem activeFeature = activeList.get(index);
-                                                if (ui.i_2.N(activeFeature == null ? null : activeFeature.isActive(),
+                                                if (StringsKt.equals(activeFeature == null ? null : activeFeature.isActive(),
                                                         "YES", true)) {
                                                     // Each active looking_for entry adds one step and
                                                     // overwrites the "Looking" title. Two active entries
@@ -331,7 +332,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                     : activeSource.getFeatures();
                                             Intrinsics.checkNotNull(activeList);
                                             FeaturesItem activeFeature = activeList.get(index);
-                                            if (ui.i_2.N(activeFeature == null ? null : activeFeature.isActive(), "YES",
+                                            if (StringsKt.equals(activeFeature == null ? null : activeFeature.isActive(), "YES",
                                                     true)) {
                                                 // Each active interest feature adds one step, and
                                                 // its name and title replace any earlier ones.
@@ -574,7 +575,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                     // match.
                                                     if (countryName != null && countryName.length() != 0) {
                                                         ProfileSettingResponse currentProfile = activity.profileSettingResponse;
-                                                        matches = ui.i_2.N(item.getCountryName(),
+                                                        matches = StringsKt.equals(item.getCountryName(),
                                                                 currentProfile == null ? null : currentProfile.getCountry(),
                                                                 true);
                                                     } else {

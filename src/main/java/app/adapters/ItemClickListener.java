@@ -23,6 +23,7 @@ import com.torritra.theme.views.CustomThemeTextView;
 import com.torritra.utils.CircularImageView;
 
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
 /**
  * One click handler shared by several Q&A row views; the int type passed at construction picks
@@ -87,7 +88,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     QnaQuestionUser user = ((ListItem) arrayList.get(position)).getUser();
                     // Posters whose first name matches "Anonymous" under the case-insensitive flag
                     // get no profile sheet, so an anonymous question never exposes an attendee id.
-                    if (!ui.i_2.N(user != null ? user.getFirstName() : null, "Anonymous", true)) {
+                    if (!StringsKt.equals(user != null ? user.getFirstName() : null, "Anonymous", true)) {
                         Bundle bundle = new Bundle();
                         // The attendee id is read at the same captured position as the name
                         // check above, so both refer to the same row.
@@ -452,7 +453,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 QnaAdapter.QnaViewHolder qnaViewHolder8 = this.holder;
                 if (arrayList8.size() > position8 && position8 >= 0) {
                     UserResponseVo user2 = ((CommentsItem) arrayList8.get(position8)).getUser();
-                    if (!ui.i_2.N(user2 != null ? user2.getFirstName() : null, "Anonymous", true)) {
+                    if (!StringsKt.equals(user2 != null ? user2.getFirstName() : null, "Anonymous", true)) {
                         Bundle bundle2 = new Bundle();
                         UserResponseVo user3 = ((CommentsItem) arrayList8.get(position8)).getUser();
                         // The attendee id comes from the comment's user; it may be null, and the

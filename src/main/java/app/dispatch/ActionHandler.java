@@ -55,6 +55,7 @@ import app.viewstate.RoomResultHolder;
 import app.viewstate.SessionFilterUseCase;
 
 import app.profile.state.ProfileActionStore;
+import kotlin.text.StringsKt;
 
 /**
  * One class implements many unrelated callback interfaces; the constructor stores a kind tag and
@@ -508,7 +509,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 h1.b_2.f(requestData);
                 // A case-insensitive "YES" for show-live routes results to the live-room fields;
                 // any other value routes them to the regular room fields.
-                if (ui.i_2.N(((RoomRequest) requestData).getShowLive(), "YES", true)) {
+                if (StringsKt.equals(((RoomRequest) requestData).getShowLive(), "YES", true)) {
                     h1.b_2.g(roomResult, "it");
                     if (roomResult instanceof RoomResultHolder.RoomResult.Loading) {
                         roomViewModel.loading.k(Boolean.TRUE);

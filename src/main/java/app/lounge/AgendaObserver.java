@@ -36,6 +36,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
 
 /**
  * Observer for the agenda fragment whose behaviour is picked by kind: kind 0 takes a
@@ -95,7 +96,7 @@ public final class AgendaObserver implements Observer {
                         // The date strip only applies when sendLiveAgenda matches "NO" with case
                         // ignored; any other value hides the strip unless the fragment is not in
                         // all-dates mode.
-                        if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "NO", true)) {
+                        if (StringsKt.equals(agendaSessionFragment.sendLiveAgenda, "NO", true)) {
                             agendaSessionFragment.getBinding().chipScroll.setVisibility(0);
                             // With no selectable dates the date row and divider are hidden. The
                             // filter row then stays visible only while a track, speaker or tag
@@ -309,7 +310,7 @@ public final class AgendaObserver implements Observer {
                     {
                         // This case uses a case-insensitive "YES" match and shows the live agenda.
                         // Any other value falls through to the normal agenda.
-                        if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "YES", true)) {
+                        if (StringsKt.equals(agendaSessionFragment.sendLiveAgenda, "YES", true)) {
                             agendaSessionFragment.getBinding().dividerLine.setVisibility(8);
                             if (agendaSessionFragment.requireActivity() instanceof ViewAllNavigationActivity) {
                                 agendaSessionFragment.getBinding().tabsContainer.setVisibility(0);

@@ -91,7 +91,7 @@ class FileUploadObserver : Observer<Any?> {
                         val contentType = securePrefs?.getString("contentType", "").toString()
                         val item = data.urlLists!![0]
                         var mimeType = "video/*"
-                        if (ui.i_2.N(contentType, MediaContentType.Photo.toString(), true) || ui.i_2.N(contentType, "image/*", true)) {
+                        if (contentType.equals(MediaContentType.Photo.toString(), true) || contentType.equals("image/*", true)) {
                             mimeType = "image/*"
                         }
                         var requestFile: RequestBody
@@ -142,7 +142,7 @@ class FileUploadObserver : Observer<Any?> {
                         val contentType = securePrefs?.getString("contentType", "").toString()
                         val item = data.urlLists!![0]
                         var mimeType = "video/*"
-                        if (ui.i_2.N(contentType, MediaContentType.Photo.toString(), true) || ui.i_2.N(contentType, "image/*", true)) {
+                        if (contentType.equals(MediaContentType.Photo.toString(), true) || contentType.equals("image/*", true)) {
                             mimeType = "image/*"
                         }
                         val requestFile: RequestBody = if (videoUpload) {
@@ -190,7 +190,7 @@ class FileUploadObserver : Observer<Any?> {
                         val contentType = securePrefs?.getString("contentType", "").toString()
                         val item = data.urlLists!![0]
                         var mimeType = "video/*"
-                        if (ui.i_2.N(contentType, MediaContentType.Photo.toString(), true) || ui.i_2.N(contentType, "image/*", true)) {
+                        if (contentType.equals(MediaContentType.Photo.toString(), true) || contentType.equals("image/*", true)) {
                             mimeType = "image/*"
                         }
                         val requestFile: RequestBody = if (videoUpload) {

@@ -52,7 +52,7 @@ class SignedUrlUploadObserver(
                 val item = data.urlLists!![0]
                 c.showProgressDialog(c)
                 var mimeType = "video/*"
-                if (ui.i_2.N(contentType, MediaContentType.Photo.toString(), true) || ui.i_2.N(contentType, "image/*", true)) {
+                if (contentType.equals(MediaContentType.Photo.toString(), true) || contentType.equals("image/*", true)) {
                     mimeType = "image/*"
                 }
                 var requestFile: RequestBody

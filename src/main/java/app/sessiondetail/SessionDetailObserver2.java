@@ -60,6 +60,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
 
 /**
  * Single Observer type shared by several LiveData streams; kind is fixed at construction and picks
@@ -817,13 +818,13 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.g(applicationContext4, "applicationContext");
                                 // Formatted times have "am" and "pm" replaced by "AM" and "PM"
                                 // before they are inserted into SESSION_START_END_TIME.
-                                objArr[0] = ui.i_2.T(ui.i_2.T(dateTimeHelper.formatWithLocalPattern(startMillis3, applicationContext4), "am", "AM", false,
-                                        4), "pm", "PM", false, 4);
+                                objArr[0] = StringsKt.replace(StringsKt.replace(dateTimeHelper.formatWithLocalPattern(startMillis3, applicationContext4), "am", "AM", false),
+                                        "pm", "PM", false);
                                 long endMillis = Long.parseLong(agendaInfo7.getEndTimeMilli());
                                 Context applicationContext5 = activity.getApplicationContext();
                                 h1.b_2.g(applicationContext5, "applicationContext");
-                                objArr[1] = ui.i_2.T(ui.i_2.T(dateTimeHelper.formatWithLocalPattern(endMillis, applicationContext5), "am", "AM", false,
-                                        4), "pm", "PM", false, 4);
+                                objArr[1] = StringsKt.replace(StringsKt.replace(dateTimeHelper.formatWithLocalPattern(endMillis, applicationContext5), "am", "AM", false),
+                                        "pm", "PM", false);
                                 // Final text: the date part, a bullet separator, then the
                                 // start–end time text.
                                 textView2.setText(startDateFormatted + " \u2022 "

@@ -31,6 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Observer shared by several view-model results of VideoCallActivity. The branch value passed to
@@ -159,7 +160,7 @@ public final class RoomResponseObserver implements Observer {
                                     SecurePrefs prefs = SecurePrefs.instance;
                                     Intrinsics.checkNotNull(prefs);
                                     // The logged-in user's id defaults to "" when no id is stored.
-                                    isLoggedInUser = ui.i_2.O(userId, prefs.getString("LoggedInUSerMongoId", ""), false, 2);
+                                    isLoggedInUser = StringsKt.equals(userId, prefs.getString("LoggedInUSerMongoId", ""), false);
                                 } else {
                                     isLoggedInUser = false;
                                 }
@@ -437,7 +438,7 @@ public final class RoomResponseObserver implements Observer {
                                         }
                                         SecurePrefs prefs = SecurePrefs.instance;
                                         Intrinsics.checkNotNull(prefs);
-                                        isLoggedInUser = ui.i_2.O(candidateId, prefs.getString("LoggedInUSerMongoId", ""), false, 2);
+                                        isLoggedInUser = StringsKt.equals(candidateId, prefs.getString("LoggedInUSerMongoId", ""), false);
                                     } else {
                                         isLoggedInUser = false;
                                     }
@@ -483,14 +484,14 @@ public final class RoomResponseObserver implements Observer {
                         System.out.println((String) message);
                         ArrayList<LiveUserDataItem> activeUsers = new ArrayList<>();
                         // liveUsers receives only entries whose avStatus is non-empty and matches
-                        // "ACTIVE" through ui.i_2.N, and which are not already attached to video.
+                        // "ACTIVE" through StringsKt.equals, and which are not already attached to video.
                         // A moderator's own entry, marked just above, is therefore left out.
                         for (LiveUserDataItem user : activity.liveUsers2) {
                             boolean isActive;
                             if (user != null) {
                                 String avStatus = user.getAvStatus();
                                 isActive = !(avStatus == null || avStatus.length() == 0)
-                                        && ui.i_2.N(user.getAvStatus(), "ACTIVE", true)
+                                        && StringsKt.equals(user.getAvStatus(), "ACTIVE", true)
                                         && !user.isUserAttachedInVideo();
                             } else {
                                 isActive = false;
@@ -624,7 +625,7 @@ public final class RoomResponseObserver implements Observer {
                             if (rawObject != null) {
                                 String userJoinAs = rawObject.getUserJoinAs();
                                 isSpectator = !(userJoinAs == null || userJoinAs.length() == 0)
-                                        && ui.i_2.N(rawObject.getUserJoinAs(), "SPECTATOR", true);
+                                        && StringsKt.equals(rawObject.getUserJoinAs(), "SPECTATOR", true);
                             } else {
                                 isSpectator = false;
                             }
@@ -664,27 +665,27 @@ public final class RoomResponseObserver implements Observer {
                     // userIds and roomTabIcons are parallel lists: each enabled feature adds its
                     // label and its icon at the same index. The order of these checks is the order
                     // of the tabs.
-                    if (joinroom.isChat() != null && ui.i_2.N(joinroom.isChat(), "YES", true)) {
+                    if (joinroom.isChat() != null && StringsKt.equals(joinroom.isChat(), "YES", true)) {
                         activity.userIds.add(activity.getResources().getString(com.torritra.dartmouthfest.R.string.LIVE_CHAT));
                         activity.roomTabIcons.add(Integer.valueOf(com.torritra.dartmouthfest.R.drawable.ic_live_chat));
                     }
 
-                    if (joinroom.isPolls() != null && ui.i_2.N(joinroom.isPolls(), "YES", true)) {
+                    if (joinroom.isPolls() != null && StringsKt.equals(joinroom.isPolls(), "YES", true)) {
                         activity.userIds.add(activity.getResources().getString(com.torritra.dartmouthfest.R.string.POLLS));
                         activity.roomTabIcons.add(Integer.valueOf(com.torritra.dartmouthfest.R.drawable.ic_poll));
                     }
 
-                    if (joinroom.isQandA() != null && ui.i_2.N(joinroom.isQandA(), "YES", true)) {
+                    if (joinroom.isQandA() != null && StringsKt.equals(joinroom.isQandA(), "YES", true)) {
                         activity.userIds.add(activity.getResources().getString(com.torritra.dartmouthfest.R.string.QNA));
                         activity.roomTabIcons.add(Integer.valueOf(com.torritra.dartmouthfest.R.drawable.ic_ask_question));
                     }
 
-                    if (joinroom.isParticipant() != null && ui.i_2.N(joinroom.isParticipant(), "YES", true)) {
+                    if (joinroom.isParticipant() != null && StringsKt.equals(joinroom.isParticipant(), "YES", true)) {
                         activity.userIds.add(activity.getResources().getString(com.torritra.dartmouthfest.R.string.PEOPLE));
                         activity.roomTabIcons.add(Integer.valueOf(com.torritra.dartmouthfest.R.drawable.ic_participate_lounge));
                     }
 
-                    if (joinroom.isRoomInfo() != null && ui.i_2.N(joinroom.isRoomInfo(), "YES", true)) {
+                    if (joinroom.isRoomInfo() != null && StringsKt.equals(joinroom.isRoomInfo(), "YES", true)) {
                         activity.userIds.add(activity.getResources().getString(com.torritra.dartmouthfest.R.string.INFO));
                         activity.roomTabIcons.add(Integer.valueOf(com.torritra.dartmouthfest.R.drawable.ic_table_info_lounge));
                     }
