@@ -57,6 +57,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * Handles three LiveData streams picked by branch: 0 is the profile settings response that builds
@@ -533,7 +534,7 @@ public final class OnBoardingObserver3 implements Observer {
                                     InputStream stream = activity.getApplication().getAssets()
                                             .open("country_state_name.json");
                                     Intrinsics.checkNotNullExpressionValue(stream, "activity.application.assets.open(fileName)");
-                                    Charset charset = ui.a_2.b;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     BufferedReader reader;
                                     if ((Object) streamReader instanceof BufferedReader) {
