@@ -58,6 +58,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
 
 /**
  * Handles three LiveData streams picked by branch: 0 is the profile settings response that builds
@@ -548,7 +549,7 @@ public final class OnBoardingObserver3 implements Observer {
                                     // error when reading fails and with null after a successful
                                     // read, so the reader is not left open.
                                     try {
-                                        json = ib.b_2.A(reader);
+                                        json = TextStreamsKt.readText(reader);
                                     } catch (Throwable readError) {
                                         try {
                                             throw readError;
