@@ -59,6 +59,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlin.text.Charsets;
 import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Handles three LiveData streams picked by branch: 0 is the profile settings response that builds
@@ -554,10 +555,10 @@ public final class OnBoardingObserver3 implements Observer {
                                         try {
                                             throw readError;
                                         } finally {
-                                            mc.a_2.d(reader, readError);
+                                            CloseableKt.closeFinally(reader, readError);
                                         }
                                     }
-                                    mc.a_2.d(reader, null);
+                                    CloseableKt.closeFinally(reader, null);
                                     // If Gson returns null, for example on an empty file,
                                     // countryStateItem is left as it was.
                                     CountryState state = new Gson().fromJson(json, CountryState.class);

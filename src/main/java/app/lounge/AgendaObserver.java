@@ -37,6 +37,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer for the agenda fragment whose behaviour is picked by kind: kind 0 takes a
@@ -129,7 +130,7 @@ public final class AgendaObserver implements Observer {
                                     // index starts at 0 and only grows, so this guard only fires
                                     // if the counter overflows.
                                     if (index < 0) {
-                                        mc.a_2.m();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     String dateText = (String) dateItem;

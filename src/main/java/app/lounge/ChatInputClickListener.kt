@@ -16,6 +16,7 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.LiveChatRequest
 import org.json.JSONObject
+import util.addDisposable
 
 /**
  * Mode 0 sends the typed message and/or selected GIF; any other mode opens the GIF picker.
@@ -112,7 +113,7 @@ class ChatInputClickListener(val fragment: GroupChatFragment, val mode: Int) : V
                 val mappedResponses = io.reactivex.internal.operators.observable.i_2(chatResponses) { response ->
                     GroupChatUseCase.GroupChatSendResult.Success(response)
                 }
-                mc.a_2.b(
+                addDisposable(
                     io.reactivex.internal.operators.observable.k_2(mappedResponses) { error ->
                         GroupChatUseCase.GroupChatSendResult.Failure(error)
                     }
