@@ -80,7 +80,7 @@ public final class AgendaObserver implements Observer {
                         // The sorted list is a separate list from getAgenda's result and is
                         // written back through setAgenda, so later reads of getAgenda see the
                         // sorted order.
-                        List sortedAgenda = (success == null || (data = (SessionResponse) success.getData()) == null || (unsortedAgenda = data.getAgenda()) == null) ? null : kotlin.collections.j_2.y(unsortedAgenda, new AgendaPositionComparator());
+                        List sortedAgenda = (success == null || (data = (SessionResponse) success.getData()) == null || (unsortedAgenda = data.getAgenda()) == null) ? null : CollectionsKt.sortedWith(unsortedAgenda, new AgendaPositionComparator());
 
                         Success targetSuccess = commonResponse.getSuccess();
                         SessionResponse sessionData = targetSuccess == null ? null : (SessionResponse) targetSuccess.getData();
