@@ -75,6 +75,7 @@ import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import java.io.File
 import q4.y0_2
+import kotlin.jvm.internal.Ref
 
 /**
  * Detail screen for one feed post. It binds the post's header, counts and body by feed type, pages
@@ -882,7 +883,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
         binding?.imageThumb?.setOnClickListener(FeedOptionsClickListener(this, 1))
 
         // Shared between the layout listener and the scroll listener
-        val scrollState = ni.o_2()
+        val scrollState = Ref.IntRef()
         // The layout listener and the scroll listener share one state object, so both see the same
         // scroll data.
         binding?.root?.viewTreeObserver?.addOnGlobalLayoutListener(FeedDetailLayoutListener(this, scrollState))
