@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import android.view.View
 import android.widget.TextView
 import com.facebook.login.a_2
-import ni.p_2
+import kotlin.jvm.internal.Ref
 import com.torritra.dartmouthfest.R
 import com.torritra.enumeration.SessionEnum.SessionLiveStreamVideoType
 import com.torritra.ui.activity.session.SessionDetailActivity
@@ -15,8 +15,8 @@ class SessionCountdownTimer(
     private val activity: SessionDetailActivity,
     private val statusView: TextView,
     private val messageView: TextView,
-    millisRemaining: p_2
-) : CountDownTimer(millisRemaining.h, 1000) {
+    millisRemaining: Ref.LongRef
+) : CountDownTimer(millisRemaining.element, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
         // Splits remaining millis into parts, e.g. 90061000 gives 1 day, 1 hour, 1 minute, 1

@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Single Observer type shared by several LiveData streams; kind is fixed at construction and picks
@@ -197,12 +198,12 @@ public final class SessionDetailObserver2 implements Observer {
                     activity.survey = data.getSurvey();
                     long j = activity.sessionEndMillis;
                     Date time = Calendar.getInstance().getTime();
-                    ni.p_2 remainingMillis = new ni.p_2();
+                    Ref.LongRef remainingMillis = new Ref.LongRef();
                     // Time left until the session ends, in ms. For example, an end of 10,000,000
                     // and a current time of 9,400,000 give 600,000 ms, which is ten minutes. It
                     // goes negative once the session has ended and is passed to the timer
                     // unchanged.
-                    remainingMillis.h = j - time.getTime();
+                    remainingMillis.element = j - time.getTime();
                     new SurveyCountdownTimer(activity, remainingMillis).start();
                     activity.updateSurveyPrompt(false);
                     AgendaInfoDetail agendaInfo7 = data.getAgendaInfo();

@@ -1,14 +1,14 @@
 package app.sessiondetail
 
 import android.os.CountDownTimer
-import ni.p_2
+import kotlin.jvm.internal.Ref
 import com.torritra.ui.activity.session.SessionDetailActivity
 import java.util.concurrent.TimeUnit
 
 /**
- * Ticks once per second from holder.h milliseconds.
+ * Ticks once per second from holder.element milliseconds.
  */
-class SurveyCountdownTimer(private val activity: SessionDetailActivity, holder: p_2) : CountDownTimer(holder.h, 1000) {
+class SurveyCountdownTimer(private val activity: SessionDetailActivity, holder: Ref.LongRef) : CountDownTimer(holder.element, 1000) {
     override fun onFinish() {
         // do nothing
     }

@@ -74,6 +74,7 @@ import com.torritra.models.session.Survey
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.session.SessionDetailViewModel
+import kotlin.jvm.internal.Ref
 
 /**
  * A session's own screen (activity_session_list_detail, bound by SessionDetailBinding2), opened
@@ -283,8 +284,8 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
             message.ifEmpty { getString(R.string.WAITING_FOR_HOST_TO_START_STREAMING) }
         // The countdown to the session's start (txtSessionTimer, under its heading); at the start
         // the session's player loads.
-        val untilStart = ni.p_2()
-        untilStart.h = sessionStartMillis - System.currentTimeMillis()
+        val untilStart = Ref.LongRef()
+        untilStart.element = sessionStartMillis - System.currentTimeMillis()
         countdownTimer = SessionCountdownTimer(binding.navBinding.textFifteen, this, binding.navBinding.textSixteen,
             binding.navBinding.textFourteen, untilStart).start()
     }
