@@ -5,18 +5,19 @@ import android.widget.PopupWindow;
 
 import app.lounge.GroupChatFragment;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Same as PopupItemClickListener, but the popup is reached through the wrapper's h field; both
+ * Same as PopupItemClickListener, but the popup is reached through the wrapper's element field; both
  * branches also null-check chatConfig.
  */
 public final class PopupDismissClickListener implements View.OnClickListener {
     public final int type;
     public final GroupChatAdapter.MessageViewHolder holder;
     public final GroupChatAdapter adapter;
-    public final ni.q_2 popupWrapper;
+    public final Ref.ObjectRef popupWrapper;
 
-    public PopupDismissClickListener(GroupChatAdapter.MessageViewHolder messageViewHolder, GroupChatAdapter groupChatAdapter, ni.q_2 popupWrapper, int n) {
+    public PopupDismissClickListener(GroupChatAdapter.MessageViewHolder messageViewHolder, GroupChatAdapter groupChatAdapter, Ref.ObjectRef popupWrapper, int n) {
         this.type = n;
         this.holder = messageViewHolder;
         this.adapter = groupChatAdapter;
@@ -31,7 +32,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
             case 0: {
                 GroupChatAdapter.MessageViewHolder holder = this.holder;
                 GroupChatAdapter adapter = this.adapter;
-                ni.q_2 popupWrapper = this.popupWrapper;
+                Ref.ObjectRef popupWrapper = this.popupWrapper;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(popupWrapper, "$popupWindow");
@@ -46,13 +47,13 @@ public final class PopupDismissClickListener implements View.OnClickListener {
                         chatConfig.loadPinnedMessage(messageId);
                     }
                 }
-                ((PopupWindow) popupWrapper.h).dismiss();
+                ((PopupWindow) popupWrapper.element).dismiss();
                 return;
             }
             default: {
                 GroupChatAdapter.MessageViewHolder holder = this.holder;
                 GroupChatAdapter adapter = this.adapter;
-                ni.q_2 popupWrapper = this.popupWrapper;
+                Ref.ObjectRef popupWrapper = this.popupWrapper;
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(popupWrapper, "$popupWindow");
@@ -65,7 +66,7 @@ public final class PopupDismissClickListener implements View.OnClickListener {
                         chatConfig.loadPinnedMessage(messageId);
                     }
                 }
-                ((PopupWindow) popupWrapper.h).dismiss();
+                ((PopupWindow) popupWrapper.element).dismiss();
                 return;
             }
         }

@@ -5,15 +5,16 @@ import android.widget.TextView;
 import com.torritra.ui.activity.WelcomeVideoActivity;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 import com.torritra.ui.activity.session.SessionDetailActivity;
+import kotlin.jvm.internal.Ref;
 
 /** Copies the captured time text into a text view; the mode selects the posting screen. */
 public final class TimeTextUpdater implements Runnable {
 
     public final int mode;
-    public final ni.q_2 time;
+    public final Ref.ObjectRef time;
     public final TextView model;
 
-    public TimeTextUpdater(TextView textView, ni.q_2 time, int mode) {
+    public TimeTextUpdater(TextView textView, Ref.ObjectRef time, int mode) {
         this.mode = mode;
         this.model = textView;
         this.time = time;
@@ -26,41 +27,41 @@ public final class TimeTextUpdater implements Runnable {
         switch (this.mode) {
             case 0: {
                 TextView textView = this.model;
-                ni.q_2 time = this.time;
+                Ref.ObjectRef time = this.time;
                 // The read of this constant is never used; it only ties the case to its screen.
                 int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
                 h1.b_2.h(textView, "$textView");
                 h1.b_2.h(time, "$time");
                 // The text is read when the runnable runs, not when it is built, so a later change
                 // to the field still shows up.
-                textView.setText((CharSequence) time.h);
+                textView.setText((CharSequence) time.element);
                 return;
             }
             case 1: {
                 TextView textView = this.model;
-                ni.q_2 time = this.time;
+                Ref.ObjectRef time = this.time;
                 int defaultValue = ProductVideoActivity.DEFAULT_VALUE;
                 h1.b_2.h(textView, "$textView");
                 h1.b_2.h(time, "$time");
-                textView.setText((CharSequence) time.h);
+                textView.setText((CharSequence) time.element);
                 return;
             }
             case 2: {
                 TextView textView = this.model;
-                ni.q_2 time = this.time;
+                Ref.ObjectRef time = this.time;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
                 h1.b_2.h(textView, "$textView");
                 h1.b_2.h(time, "$time");
-                textView.setText((CharSequence) time.h);
+                textView.setText((CharSequence) time.element);
                 return;
             }
             default: {
                 TextView textView = this.model;
-                ni.q_2 time = this.time;
+                Ref.ObjectRef time = this.time;
                 // The default case runs no check on the text view, so a null view fails only at
                 // setText.
                 h1.b_2.h(time, "$time");
-                textView.setText((CharSequence) time.h);
+                textView.setText((CharSequence) time.element);
                 return;
             }
         }
