@@ -1,15 +1,13 @@
 package app.media
 
 import com.giphy.sdk.ui.pagination.Status
-import di.i_2
-import mi.a_2
 
 class NetworkState(
 	val status: Status?,
 	val message: String? = null
 ) {
 
-	var retryAction: a_2<i_2>? = null
+	var retryAction: Function0<Unit>? = null
 
 	/**
 	 * Equality ignores retryAction, so states with different retry actions compare equal.

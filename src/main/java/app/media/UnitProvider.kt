@@ -3,10 +3,10 @@ package app.media
 import app.reflect.i_2
 
 /**
- * A single shared instance whose invoke always returns di.i_2.a.
+ * A single shared instance whose invoke always returns Unit.
  */
-object UnitProvider : i_2<di.i_2>(0), mi.a_2<di.i_2> {
+object UnitProvider : i_2<Unit>(0), Function0<Unit> {
 
-    override fun invoke(): di.i_2 = di.i_2.a
+    override fun invoke(): Unit = Unit
 
 }

@@ -1,8 +1,5 @@
 package app.reflect2
 
-import di.i_2
-import mi.l_2
-
 interface MutableProperty<V> :
     Property<V>,
     PropertyDescriptor<V> {
@@ -10,8 +7,8 @@ interface MutableProperty<V> :
     val setter: Setter<V>
 
     /**
-     * Setter is parameterised by V and i_2 through l_2.
+     * Setter is parameterised by V and Unit through Function1.
      */
-    interface Setter<V> : PropertyCallable<V>, l_2<V, i_2>
+    interface Setter<V> : PropertyCallable<V>, Function1<V, Unit>
 
 }

@@ -1,8 +1,6 @@
 package app.reflect2
 
-import mi.a_2
-
-interface Property<V> : PropertyDescriptor<V>, a_2<V> {
+interface Property<V> : PropertyDescriptor<V>, Function0<V> {
 
     fun get(): V
     /**
@@ -11,7 +9,7 @@ interface Property<V> : PropertyDescriptor<V>, a_2<V> {
     val getter: Getter<V>
     val delegate: Any?
 
-    interface Getter<ReturnType> : PropertyAccessor<ReturnType>, a_2<ReturnType> {
+    interface Getter<ReturnType> : PropertyAccessor<ReturnType>, Function0<ReturnType> {
 
     }
 
