@@ -15,6 +15,7 @@ import com.torritra.models.onboarding.IndustryListResponse;
 import com.torritra.models.onboarding.ProfileSettingResponse;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 
 /**
  * Observer for ProfileFragment. Type 0 collects industries, and any other type handles the
@@ -42,7 +43,7 @@ public final class ProfileDataObserver implements Observer {
                 }
                 // A null response, success, data or list appends an empty list, so nothing is
                 // added.
-                fragment.industryList.addAll(industryList == null ? kotlin.collections.l_2.h : industryList);
+                fragment.industryList.addAll(industryList == null ? EmptyList.INSTANCE : industryList);
                 return;
             }
             default: {

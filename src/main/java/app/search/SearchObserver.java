@@ -35,6 +35,7 @@ import app.adapters.RoomsAdapter2;
 import app.adapters.SessionListAdapter;
 import app.adapters.SpeakersAdapter;
 import app.util2.AppUtils;
+import kotlin.collections.EmptyList;
 
 /**
  * One LiveData observer shared by several search categories; kind selects how onChanged reads its
@@ -553,7 +554,7 @@ public final class SearchObserver implements Observer {
                                 if (searchActivity.speakerPage == 1) {
                                     ShimmerRecyclerView recyclerView = searchActivity.getBinding().shimmerGrid;
                                     ArrayList<SpeakersItem> arrayList = searchActivity.speakerList;
-                                    kotlin.collections.l_2 defaultValue = kotlin.collections.l_2.h;
+                                    EmptyList defaultValue = EmptyList.INSTANCE;
                                     TeamMemberSelectionHandler selectionHandler = new TeamMemberSelectionHandler();
                                     recyclerView.setAdapter(new SpeakersAdapter(searchActivity, searchActivity, arrayList, defaultValue, "SearchActivity", defaultValue, selectionHandler, "People"));
                                 } else {

@@ -62,6 +62,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
+import kotlin.collections.EmptyList;
 
 /**
  * Single Observer type shared by several LiveData streams; kind is fixed at construction and picks
@@ -608,7 +609,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 throw null;
                             }
                             RecyclerView recyclerTwo = headerBinding21.navBinding.recyclerTwo;
-                            kotlin.collections.l_2 emptyItems = kotlin.collections.l_2.h;
+                            EmptyList emptyItems = EmptyList.INSTANCE;
                             recyclerTwo.setAdapter(new SpeakersAdapter2(emptyItems, activity, activity, "SessionDetailActivity", speakers, ""));
                             HeaderBinding headerBinding22 = activity.binding;
                             if (headerBinding22 == null) {
@@ -639,7 +640,7 @@ public final class SessionDetailObserver2 implements Observer {
                             }
                             LayoutSheetBinding abstractProfileBinding = headerBinding25.navBinding;
                             RecyclerView recyclerView = abstractProfileBinding.recyclerThree;
-                            kotlin.collections.l_2 emptyItems2 = kotlin.collections.l_2.h;
+                            EmptyList emptyItems2 = EmptyList.INSTANCE;
                             String cameFrom = activity.cameFrom;
                             String agendaId = activity.agendaId;
                             // A null agendaId reaches the adapter as "".
