@@ -57,6 +57,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.io.TextStreamsKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Handles three LiveData streams picked by branch: 0 is the profile settings response that builds
@@ -119,13 +123,13 @@ public final class OnBoardingObserver3 implements Observer {
                                             UserProfileFieldsItem field = userProfileFields.get(index);
                                             String isShow = field == null ? null : field.isShow();
                                             Enum yes = OnBoardingActivity.valueMatch.YES;
-                                            if (ui.i_2.N(isShow, yes.toString(), true)) {
+                                            if (StringsKt.equals(isShow, yes.toString(), true)) {
                                                 // The same field is read again and its shown flag
                                                 // checked a second time before the type test.
                                                 UserProfileFieldsItem sameField = userProfileFields.get(index);
-                                                if (ui.i_2.N(sameField == null ? null : sameField.isShow(),
-                                                        yes.toString(), true) && ui.i_2.O(sameField == null ? null
-                                                        : sameField.getFieldTypeId(), "7", false, 2)) {
+                                                if (StringsKt.equals(sameField == null ? null : sameField.isShow(),
+                                                        yes.toString(), true) && StringsKt.equals(sameField == null ? null
+                                                        : sameField.getFieldTypeId(), "7", false)) {
                                                     hasSocialField = true;
                                                     break;
                                                 }
@@ -196,7 +200,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                         : industrySource.getFeatures();
                                                 Intrinsics.checkNotNull(industryList);
                                                 FeaturesItem industryFeature = industryList.get(index);
-                                                if (ui.i_2.N(industryFeature == null ? null : industryFeature.isActive(),
+                                                if (StringsKt.equals(industryFeature == null ? null : industryFeature.isActive(),
                                                         "YES", true)) {
                                                     LayoutOnboardingBinding binding = activity.binding;
                                                     if (binding == null) {
@@ -253,7 +257,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                         : activeSource.getFeatures();
                                                 Intrinsics.checkNotNull(activeList);
                                                 FeaturesItem activeFeature = activeList.get(index);
-                                                if (ui.i_2.N(activeFeature == null ? null : activeFeature.isActive(),
+                                                if (StringsKt.equals(activeFeature == null ? null : activeFeature.isActive(),
                                                         "YES", true)) {
                                                     // Each active looking_for entry adds one step and
                                                     // overwrites the "Looking" title. Two active entries
@@ -332,7 +336,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                     : activeSource.getFeatures();
                                             Intrinsics.checkNotNull(activeList);
                                             FeaturesItem activeFeature = activeList.get(index);
-                                            if (ui.i_2.N(activeFeature == null ? null : activeFeature.isActive(), "YES",
+                                            if (StringsKt.equals(activeFeature == null ? null : activeFeature.isActive(), "YES",
                                                     true)) {
                                                 // Each active interest feature adds one step, and
                                                 // its name and title replace any earlier ones.
@@ -533,7 +537,7 @@ public final class OnBoardingObserver3 implements Observer {
                                     InputStream stream = activity.getApplication().getAssets()
                                             .open("country_state_name.json");
                                     Intrinsics.checkNotNullExpressionValue(stream, "activity.application.assets.open(fileName)");
-                                    Charset charset = ui.a_2.b;
+                                    Charset charset = Charsets.UTF_8;
                                     InputStreamReader streamReader = new InputStreamReader(stream, charset);
                                     BufferedReader reader;
                                     if ((Object) streamReader instanceof BufferedReader) {
@@ -547,15 +551,15 @@ public final class OnBoardingObserver3 implements Observer {
                                     // error when reading fails and with null after a successful
                                     // read, so the reader is not left open.
                                     try {
-                                        json = ib.b_2.A(reader);
+                                        json = TextStreamsKt.readText(reader);
                                     } catch (Throwable readError) {
                                         try {
                                             throw readError;
                                         } finally {
-                                            mc.a_2.d(reader, readError);
+                                            CloseableKt.closeFinally(reader, readError);
                                         }
                                     }
-                                    mc.a_2.d(reader, null);
+                                    CloseableKt.closeFinally(reader, null);
                                     // If Gson returns null, for example on an empty file,
                                     // countryStateItem is left as it was.
                                     CountryState state = new Gson().fromJson(json, CountryState.class);
@@ -575,7 +579,7 @@ public final class OnBoardingObserver3 implements Observer {
                                                     // match.
                                                     if (countryName != null && countryName.length() != 0) {
                                                         ProfileSettingResponse currentProfile = activity.profileSettingResponse;
-                                                        matches = ui.i_2.N(item.getCountryName(),
+                                                        matches = StringsKt.equals(item.getCountryName(),
                                                                 currentProfile == null ? null : currentProfile.getCountry(),
                                                                 true);
                                                     } else {

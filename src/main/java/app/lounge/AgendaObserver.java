@@ -39,6 +39,8 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Observer for the agenda fragment whose behaviour is picked by kind: kind 0 takes a
@@ -81,7 +83,7 @@ public final class AgendaObserver implements Observer {
                         // The sorted list is a separate list from getAgenda's result and is
                         // written back through setAgenda, so later reads of getAgenda see the
                         // sorted order.
-                        List sortedAgenda = (success == null || (data = (SessionResponse) success.getData()) == null || (unsortedAgenda = data.getAgenda()) == null) ? null : kotlin.collections.j_2.y(unsortedAgenda, new AgendaPositionComparator());
+                        List sortedAgenda = (success == null || (data = (SessionResponse) success.getData()) == null || (unsortedAgenda = data.getAgenda()) == null) ? null : CollectionsKt.sortedWith(unsortedAgenda, new AgendaPositionComparator());
 
                         Success targetSuccess = commonResponse.getSuccess();
                         SessionResponse sessionData = targetSuccess == null ? null : (SessionResponse) targetSuccess.getData();
@@ -98,7 +100,7 @@ public final class AgendaObserver implements Observer {
                         // The date strip only applies when sendLiveAgenda matches "NO" with case
                         // ignored; any other value hides the strip unless the fragment is not in
                         // all-dates mode.
-                        if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "NO", true)) {
+                        if (StringsKt.equals(agendaSessionFragment.sendLiveAgenda, "NO", true)) {
                             agendaSessionFragment.getBinding().chipScroll.setVisibility(View.VISIBLE);
                             // With no selectable dates the date row and divider are hidden. The
                             // filter row then stays visible only while a track, speaker or tag
@@ -131,7 +133,7 @@ public final class AgendaObserver implements Observer {
                                     // index starts at 0 and only grows, so this guard only fires
                                     // if the counter overflows.
                                     if (index < 0) {
-                                        mc.a_2.m();
+                                        CollectionsKt.throwIndexOverflow();
                                         throw null;
                                     }
                                     String dateText = (String) dateItem;
@@ -312,7 +314,7 @@ public final class AgendaObserver implements Observer {
                     {
                         // This case uses a case-insensitive "YES" match and shows the live agenda.
                         // Any other value falls through to the normal agenda.
-                        if (ui.i_2.N(agendaSessionFragment.sendLiveAgenda, "YES", true)) {
+                        if (StringsKt.equals(agendaSessionFragment.sendLiveAgenda, "YES", true)) {
                             agendaSessionFragment.getBinding().dividerLine.setVisibility(View.GONE);
                             if (agendaSessionFragment.requireActivity() instanceof ViewAllNavigationActivity) {
                                 agendaSessionFragment.getBinding().tabsContainer.setVisibility(View.VISIBLE);

@@ -64,6 +64,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.EmptyList;
 
 /**
  * Single Observer type shared by several LiveData streams; kind is fixed at construction and picks
@@ -200,12 +203,12 @@ public final class SessionDetailObserver2 implements Observer {
                     activity.survey = data.getSurvey();
                     long j = activity.sessionEndMillis;
                     Date time = Calendar.getInstance().getTime();
-                    ni.p_2 remainingMillis = new ni.p_2();
+                    Ref.LongRef remainingMillis = new Ref.LongRef();
                     // Time left until the session ends, in ms. For example, an end of 10,000,000
                     // and a current time of 9,400,000 give 600,000 ms, which is ten minutes. It
                     // goes negative once the session has ended and is passed to the timer
                     // unchanged.
-                    remainingMillis.h = j - time.getTime();
+                    remainingMillis.element = j - time.getTime();
                     new SurveyCountdownTimer(activity, remainingMillis).start();
                     activity.updateSurveyPrompt(false);
                     AgendaInfoDetail agendaInfo7 = data.getAgendaInfo();
@@ -610,7 +613,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 throw null;
                             }
                             RecyclerView recyclerTwo = headerBinding21.navBinding.recyclerTwo;
-                            kotlin.collections.l_2 emptyItems = kotlin.collections.l_2.h;
+                            EmptyList emptyItems = EmptyList.INSTANCE;
                             recyclerTwo.setAdapter(new SpeakersAdapter2(emptyItems, activity, activity, "SessionDetailActivity", speakers, ""));
                             HeaderBinding headerBinding22 = activity.binding;
                             if (headerBinding22 == null) {
@@ -641,7 +644,7 @@ public final class SessionDetailObserver2 implements Observer {
                             }
                             LayoutSheetBinding abstractProfileBinding = headerBinding25.navBinding;
                             RecyclerView recyclerView = abstractProfileBinding.recyclerThree;
-                            kotlin.collections.l_2 emptyItems2 = kotlin.collections.l_2.h;
+                            EmptyList emptyItems2 = EmptyList.INSTANCE;
                             String cameFrom = activity.cameFrom;
                             String agendaId = activity.agendaId;
                             // A null agendaId reaches the adapter as "".
@@ -821,13 +824,13 @@ public final class SessionDetailObserver2 implements Observer {
                                 h1.b_2.g(applicationContext4, "applicationContext");
                                 // Formatted times have "am" and "pm" replaced by "AM" and "PM"
                                 // before they are inserted into SESSION_START_END_TIME.
-                                objArr[0] = ui.i_2.T(ui.i_2.T(dateTimeHelper.formatWithLocalPattern(startMillis3, applicationContext4), "am", "AM", false,
-                                        4), "pm", "PM", false, 4);
+                                objArr[0] = StringsKt.replace(StringsKt.replace(dateTimeHelper.formatWithLocalPattern(startMillis3, applicationContext4), "am", "AM", false),
+                                        "pm", "PM", false);
                                 long endMillis = Long.parseLong(agendaInfo7.getEndTimeMilli());
                                 Context applicationContext5 = activity.getApplicationContext();
                                 h1.b_2.g(applicationContext5, "applicationContext");
-                                objArr[1] = ui.i_2.T(ui.i_2.T(dateTimeHelper.formatWithLocalPattern(endMillis, applicationContext5), "am", "AM", false,
-                                        4), "pm", "PM", false, 4);
+                                objArr[1] = StringsKt.replace(StringsKt.replace(dateTimeHelper.formatWithLocalPattern(endMillis, applicationContext5), "am", "AM", false),
+                                        "pm", "PM", false);
                                 // Final text: the date part, a bullet separator, then the
                                 // start–end time text.
                                 textView2.setText(startDateFormatted + " \u2022 "
