@@ -1,5 +1,6 @@
 package onboarding;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -44,6 +45,9 @@ import eventconfig.EventConfig;
 import app.session.SocketHelper;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -624,15 +628,15 @@ public final class OnBoardingObserver3 implements Observer {
                                 String initials = AppUtils.INSTANCE.getFirstNameInitial(fullName);
                                 // With an empty thumb, the URL ends in "profile/".
                                 String imageUrl = Store.cdnBaseUrl + "profile/" + thumb;
-                                com.bumptech.glide.f_2<Bitmap> profileRequest = (com.bumptech.glide.f_2)
-                                        com.bumptech.glide.b_2.b(activity).m.d(activity).j().E(imageUrl).y(initials)
-                                                .d(com.bumptech.glide.load.engine.j_2.a);
+                                RequestBuilder<Bitmap> profileRequest =
+                                        Glide.get(activity).getRequestManagerRetriever().get((Activity) activity).asBitmap().load(imageUrl).error(initials)
+                                                .diskCacheStrategy(DiskCacheStrategy.ALL);
                                 binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                profileRequest.C(binding.imgProfile);
+                                profileRequest.into(binding.imgProfile);
                                 binding = activity.binding;
                                 if (binding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -21,6 +21,9 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
@@ -271,9 +274,9 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 val url =  Store.cdnBaseUrl + "profile/" + profile_thumb
                 val binding = holder.binding
                 binding?.profileImage?.let {
-                    com.bumptech.glide.b_2.e(mContext).j().E(url).y(user_intials)
-                        .d(com.bumptech.glide.load.engine.j_2.a)
-                        .C(it)
+                    Glide.with(mContext).asBitmap().load(url).error(user_intials)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .into(it)
                 }
 
                 binding?.profileImage?.setLayerType(2, null)
@@ -348,8 +351,8 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
                 // Profile Info
                 if (session.loginResponse != null) {
                     binding?.profileHeader?.avatar?.let {
-                        com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl).y(user_intials)
-                            .d(com.bumptech.glide.load.engine.j_2.a).C(it)
+                        Glide.with(mContext).asBitmap().load(profileImageUrl).error(user_intials)
+                            .diskCacheStrategy(DiskCacheStrategy.ALL).into(it)
                     }
 
                     binding?.profileHeader?.avatar?.setLayerType(2, null)
@@ -606,9 +609,9 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
         // Profile Info
         if (session.loginResponse != null) {
             binding?.actions?.avatar?.let {
-                com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl)
-                    .y(user_intials).d(com.bumptech.glide.load.engine.j_2.a)
-                    .C(it)
+                Glide.with(mContext).asBitmap().load(profileImageUrl)
+                    .error(user_intials).diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(it)
             }
             binding?.actions?.avatar?.setLayerType(2, null)
         }
@@ -747,8 +750,8 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
         // Profile Info
         if (session.loginResponse != null) {
             binding?.profileCardBinding?.avatar?.let {
-                com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl).y(user_intials)
-                    .d(com.bumptech.glide.load.engine.j_2.a).C(it)
+                Glide.with(mContext).asBitmap().load(profileImageUrl).error(user_intials)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(it)
             }
             binding?.profileCardBinding?.avatar?.setLayerType(2, null)
         }
@@ -784,9 +787,9 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
         }
 
         // Load the introduction template image into a custom target
-        val requestBuilder = com.bumptech.glide.b_2.e(mContext).j()
-            .E(Store.cdnBaseUrl + "feed/default/" + feedsItem.feedIntroductionTemplate)
-        requestBuilder.B(FeedBackgroundTarget(binding, feedsItem, this), null, requestBuilder, y2.e_2.a)
+        val requestBuilder = Glide.with(mContext).asBitmap()
+            .load(Store.cdnBaseUrl + "feed/default/" + feedsItem.feedIntroductionTemplate)
+        requestBuilder.into(FeedBackgroundTarget(binding, feedsItem, this))
 
         binding?.statsLayout?.setClipToOutline(true)
         binding?.footerLayout?.setOnClickListener(FeedItemClickListener2(this, feedsItem, 0))
@@ -873,7 +876,7 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
         // Profile Info
         if (session.loginResponse != null) {
             binding?.includeAvatar?.avatar?.let {
-                com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl).y(user_intials).d(com.bumptech.glide.load.engine.j_2.a).C(it)
+                Glide.with(mContext).asBitmap().load(profileImageUrl).error(user_intials).diskCacheStrategy(DiskCacheStrategy.ALL).into(it)
             }
 
             binding?.includeAvatar?.avatar?.setLayerType(2, null)
@@ -908,10 +911,10 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
         }
 
         binding?.imgCoverPhoto?.let {
-            com.bumptech.glide.b_2.e(mContext)
-                .o(feedsItem.imageUrl)
-                .o(DownsampleStrategy.CENTER_OUTSIDE, m2.h_2())
-                .C(it)
+            Glide.with(mContext)
+                .load(feedsItem.imageUrl)
+                .downsample(DownsampleStrategy.CENTER_OUTSIDE).optionalTransform(CenterCrop())
+                .into(it)
         }
 
         binding?.rlCardContainer?.setOnClickListener(
@@ -1000,8 +1003,8 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
         // Profile Info
         if (session.loginResponse != null) {
             binding?.contentInclude?.avatar?.let {
-                com.bumptech.glide.b_2.e(mContext).j().E(profileImageUrl).y(user_intials)
-                    .d(com.bumptech.glide.load.engine.j_2.a).C(it)
+                Glide.with(mContext).asBitmap().load(profileImageUrl).error(user_intials)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(it)
             }
         }
 
@@ -1011,18 +1014,18 @@ class FeedAdapter(@JvmField val session: FeedsFragment, val mActivity: Activity,
         // icon.
         if (isVideo) {
             binding?.iconThird?.let {
-                com.bumptech.glide.b_2.e(mContext)
-                    .o("${Store.cdnBaseUrl}feed/${EventConfig.eventId}${File.separator}videos/thumb/${feedsItem.imageUrl}")
-                    .C(it)
+                Glide.with(mContext)
+                    .load("${Store.cdnBaseUrl}feed/${EventConfig.eventId}${File.separator}videos/thumb/${feedsItem.imageUrl}")
+                    .into(it)
             }
             binding?.iconFirst?.visibility = View.VISIBLE
             binding?.iconSecond?.visibility = View.GONE
             binding?.iconThird?.visibility = View.VISIBLE
         } else {
             binding?.iconSecond?.let {
-                com.bumptech.glide.b_2.e(mContext).o("${Store.cdnBaseUrl}feed/${EventConfig.eventId}${File.separator}${feedsItem.image?.thumb}")
-                    .h(width, width)
-                    .C(it)
+                Glide.with(mContext).load("${Store.cdnBaseUrl}feed/${EventConfig.eventId}${File.separator}${feedsItem.image?.thumb}")
+                    .override(width, width)
+                    .into(it)
             }
             binding?.iconFirst?.visibility = View.GONE
             binding?.iconThird?.visibility = View.GONE

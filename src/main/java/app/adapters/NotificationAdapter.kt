@@ -25,6 +25,8 @@ import androidx.core.text.HtmlCompat
 import theme.ThemeColors
 import androidx.constraintlayout.motion.widget.a0_2
 import app.feed.ClickHandler
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Binds notification rows into ProfileCardBinding views and reports category and chat taps through
@@ -141,8 +143,8 @@ class NotificationAdapter : RecyclerView.Adapter<NotificationAdapter.Notificatio
                         val fallBackName = AppUtils.getNameInitials(title)
                         // When there is no picture URL the initials string is passed as the load
                         // source as well as the fallback.
-                        com.bumptech.glide.b_2.e(context!!).j().E(if (iconUrl.isNotEmpty()) iconUrl else fallBackName)
-                            .y(fallBackName).d(com.bumptech.glide.load.engine.j_2.a).C(profileImage)
+                        Glide.with(context!!).asBitmap().load(if (iconUrl.isNotEmpty()) iconUrl else fallBackName)
+                            .error(fallBackName).diskCacheStrategy(DiskCacheStrategy.ALL).into(profileImage)
                         profileImage.setLayerType(View.LAYER_TYPE_HARDWARE, null)
                     }
                 }

@@ -3,7 +3,7 @@ package app.feed
 import com.torritra.dartmouthfest.R
 import app.callback.TwoStringCallback
 import androidx.core.content.ContextCompat as ColorCompat
-import com.bumptech.glide.util.Executors as ImageExecutors
+import com.bumptech.glide.Glide
 import com.torritra.ui.activity.feed.FeedCreateActivity
 
 /**
@@ -17,11 +17,11 @@ class TemplateBackgroundCallback(
 
     override fun onTwoStrings(resource: String, backgroundUrl: String) {
         if (resource.length > 0) {
-            val target = com.bumptech.glide.b_2.e(activity.context).j()
-            val requestBuilder = target.E(resource)
+            val target = Glide.with(activity.context).asBitmap()
+            val requestBuilder = target.load(resource)
             // The result arrives asynchronously in TemplateBackgroundTarget, which sets type
             // CUSTOM.
-            requestBuilder.B(TemplateBackgroundTarget(activity, backgroundUrl), null, requestBuilder, ImageExecutors.mainThreadExecutor())
+            requestBuilder.into(TemplateBackgroundTarget(activity, backgroundUrl))
         } else {
             activity.templateType = FeedCreateActivity.TemplateType.DEFAULT.toString()
             activity.backgroundUrl = backgroundUrl

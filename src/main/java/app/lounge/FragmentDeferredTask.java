@@ -12,6 +12,8 @@ import com.torritra.socket.SocketViewModel;
 import com.torritra.dartmouthfest.R;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Runs one of three deferred QnA steps on the owning fragment, chosen by kind: 0 sets up the
@@ -125,7 +127,7 @@ public final class FragmentDeferredTask implements Runnable {
                                 Store store = Store.INSTANCE;
                                 String str3 = Store.cdnBaseUrl + "profile/" + string;
                                 String nameInitials = appUtils.getNameInitials(str);
-                                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str3).y(nameInitials).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().rlSilentImg);
+                                Glide.with(qnaFragment.requireContext()).asBitmap().load(str3).error(nameInitials).diskCacheStrategy(DiskCacheStrategy.ALL).into(qnaFragment.getBinding().rlSilentImg);
                                 qnaFragment.getBinding().rlSilentImg.setLayerType(2, null);
                             } else {
                                 // With no logged-in user object, the name comes from stored first
@@ -150,7 +152,7 @@ public final class FragmentDeferredTask implements Runnable {
                                 Store store2 = Store.INSTANCE;
                                 String str4 = Store.cdnBaseUrl + "profile/" + string4;
                                 String nameInitials2 = string3.length() > 0 ? appUtils.getNameInitials(string3) : str;
-                                ((com.bumptech.glide.f_2) com.bumptech.glide.b_2.e(qnaFragment.requireContext()).j().E(str4).y(nameInitials2).d(com.bumptech.glide.load.engine.j_2.a)).C(qnaFragment.getBinding().rlSilentImg);
+                                Glide.with(qnaFragment.requireContext()).asBitmap().load(str4).error(nameInitials2).diskCacheStrategy(DiskCacheStrategy.ALL).into(qnaFragment.getBinding().rlSilentImg);
                                 qnaFragment.getBinding().rlSilentImg.setLayerType(2, null);
                             }
                         }

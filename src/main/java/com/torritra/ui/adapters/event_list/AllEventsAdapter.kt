@@ -7,8 +7,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CardItemBinding2
 import app.util2.DateTimeHelper
-import com.bumptech.glide.b_2
-import com.bumptech.glide.load.engine.j_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.enumeration.EventListType
@@ -67,9 +67,9 @@ class AllEventsAdapter(
             if (imgName != null) {
                 avatarImage.show()
                 cardView.hide()
-                b_2.e(context).j().E(imgPath)
-                    .d(j_2.a)
-                    .C(avatarImage)
+                Glide.with(context).asBitmap().load(imgPath)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(avatarImage)
             } else {
                 avatarImage.hide()
                 cardView.show()
