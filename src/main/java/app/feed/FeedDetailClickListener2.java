@@ -43,7 +43,7 @@ import app.analytics.AnalyticsTracker;
 import app.databinding.EventDetailBinding3;
 import app.databinding.ProfileHeaderBinding2;
 import eventconfig.EventConfig;
-import q4.y0_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.touch.NetworkUtils;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
@@ -194,7 +194,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     if (imageView != null) {
                         imageView.setVisibility(View.GONE);
                     }
-                    (activity.videoPlayer = new y0_2.b_2(activity).a()).setPlayWhenReady(false);
+                    (activity.videoPlayer = new SimpleExoPlayer.Builder(activity).build()).setPlayWhenReady(false);
                     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity.getApplicationContext(),
                             Util.getUserAgent(activity.getApplicationContext(), activity.getString(R.string.app_name)));
                     // The video cache is created once and shared through AppUtils, with an evictor
@@ -220,7 +220,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     // player, and the two must stay in sync.
                     Uri videoUri = Uri.parse(Store.cdnBaseUrl + "feed/" + EventConfig.INSTANCE.getEventId() + File.separator + "videos/" + feedItem.getVideo());
                     ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(cacheDataSourceFactory).createMediaSource(videoUri);
-                    y0_2 player = activity.videoPlayer;
+                    SimpleExoPlayer player = activity.videoPlayer;
                     if (player != null) {
                         player.setMediaSource(mediaSource, true);
                         player.prepare();
@@ -456,7 +456,7 @@ public final class FeedDetailClickListener2 implements View.OnClickListener {
                     intent.putExtra("videoPath", Store.cdnBaseUrl + "feed/" +
                             EventConfig.INSTANCE.getEventId() + File.separator + "videos/" + feedItem.getVideo());
                     Integer videoDuration = null;
-                    y0_2 player = activity.videoPlayer;
+                    SimpleExoPlayer player = activity.videoPlayer;
                     if (player != null) {
                         // The duration is narrowed from long to int. When the activity has no
                         // player, a null extra is sent.

@@ -21,6 +21,8 @@ import eventconfig.EventConfig;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.database.ExoDatabaseProvider;
 import app.util2.AppUtils;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory;
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
@@ -116,7 +118,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                     // turned on.
                     videoPlayer.setPlayWhenReady(false);
                 }
-                com.google.android.exoplayer2.upstream.c_2 httpFactory = new com.google.android.exoplayer2.upstream.c_2(contestDetailFragment.requireContext().getApplicationContext(), Util.getUserAgent(contestDetailFragment.requireContext().getApplicationContext(), contestDetailFragment.getString(R.string.app_name)));
+                DefaultDataSourceFactory httpFactory = new DefaultDataSourceFactory(contestDetailFragment.requireContext().getApplicationContext(), Util.getUserAgent(contestDetailFragment.requireContext().getApplicationContext(), contestDetailFragment.getString(R.string.app_name)));
                 Context requireContext = contestDetailFragment.requireContext();
                 // The video cache is created once and shared
                 if (AppUtils.videoCache == null) {
@@ -142,7 +144,7 @@ public final class ContestClickListener2 implements View.OnClickListener {
                 // The URL is the CDN base, then "contest/", the event id, a separator, "videos/"
                 // and the file name, e.g. base + "contest/42/videos/a.mp4".
                 Uri parse = Uri.parse(str + stringBuilder.toString());
-                com.google.android.exoplayer2.source.l_2 build = new com.google.android.exoplayer2.source.l_2.b_2(cachedDataSourceFactory).a(parse);
+                ProgressiveMediaSource build = new ProgressiveMediaSource.Factory(cachedDataSourceFactory).createMediaSource(parse);
                 SimpleExoPlayer videoPlayer2 = contestDetailFragment.videoPlayer;
                 if (videoPlayer2 != null) {
                     videoPlayer2.setMediaSource(build, true);

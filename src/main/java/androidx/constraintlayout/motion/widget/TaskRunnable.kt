@@ -692,7 +692,7 @@ class TaskRunnable : Runnable {
                 // unset sentinels. It then sets period.I to 7 instead of 1.
                 period.H = period.M == -1L && seekMap.getDurationUs() == -9223372036854775807L
                 period.I = if (period.H) 7 else 1
-                (period.n as com.google.android.exoplayer2.source.l_2).t(period.G, seekMap.isSeekable(), period.H)
+                (period.n as com.google.android.exoplayer2.source.ProgressiveMediaSource).onSourceInfoRefreshed(period.G, seekMap.isSeekable(), period.H)
                 // period.x() is skipped while period.C is set.
                 if (!period.C) {
                     period.x()

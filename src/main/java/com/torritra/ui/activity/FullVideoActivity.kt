@@ -9,14 +9,14 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.response.BaseBindingActivity
-import com.google.android.exoplayer2.source.l_2
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.torritra.customview.FullScreenMediaController
 import com.torritra.dartmouthfest.R
 import app.databinding.VideoPlayerBinding4 as FullVideoFragmentBinding
 import java.io.File
-import app.videocall.a0_2
-import q4.y0_2
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.SimpleExoPlayer
 import theme.ThemeColors
 import app.util2.AppUtils
 
@@ -25,7 +25,7 @@ class FullVideoActivity : BaseBindingActivity<FullVideoFragmentBinding>("FullVid
     private var binding: FullVideoFragmentBinding? = null
     private var videoPath: String = ""
     private var videoPosition: Int = DEFAULT_VALUE
-    private var player: y0_2? = null
+    private var player: SimpleExoPlayer? = null
     private var agendaStartMilli: String = ""
     private var agendaEndMilli: String = ""
     private var sessionType: String = ""
@@ -101,12 +101,12 @@ class FullVideoActivity : BaseBindingActivity<FullVideoFragmentBinding>("FullVid
             binding?.playerView?.visibility = View.VISIBLE
             binding?.videoView?.visibility = View.GONE
 
-            player = y0_2.b_2(this).a()
+            player = SimpleExoPlayer.Builder(this).build()
 
             // These factories are used to obtain the content streams.
-            val dataSourceFactory = com.google.android.exoplayer2.upstream.c_2(
+            val dataSourceFactory = com.google.android.exoplayer2.upstream.DefaultDataSourceFactory(
                 applicationContext,
-                a0_2.w(
+                Util.getUserAgent(
                     applicationContext,
                     getString(R.string.app_name)
                 )
@@ -117,26 +117,26 @@ class FullVideoActivity : BaseBindingActivity<FullVideoFragmentBinding>("FullVid
             if (AppUtils.videoCache == null) {
                 AppUtils.videoCache = com.google.android.exoplayer2.upstream.cache.SimpleCache(
                     File(cacheDir, "exoCache"),
-                    j6.m_2(),
-                    t4.b_2(this)
+                    com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor(),
+                    com.google.android.exoplayer2.database.ExoDatabaseProvider(this)
                 )
             }
             // Built from the shared cache and dataSourceFactory.
-            val cacheDataSourceFactory = com.google.android.exoplayer2.upstream.cache.b_2(
+            val cacheDataSourceFactory = com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory(
                 AppUtils.videoCache!!,
                 dataSourceFactory
             )
 
             val videoSource =
-                l_2.b_2(cacheDataSourceFactory)
-                    .a(Uri.parse(videoPath))
+                ProgressiveMediaSource.Factory(cacheDataSourceFactory)
+                    .createMediaSource(Uri.parse(videoPath))
 
             // Prepare the player with the source.
-            player?.S(videoSource, true)
+            player?.setMediaSource(videoSource, true)
 
             binding?.playerView?.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIXED_HEIGHT
             binding?.playerView?.player = player
-            player?.p(false)
+            player?.playWhenReady = false
 
             // Looked up from the root view; a click behaves like back.
             val fullScreen =
@@ -146,7 +146,7 @@ class FullVideoActivity : BaseBindingActivity<FullVideoFragmentBinding>("FullVid
             }
 
             if (player != null) {
-                player!!.f(player!!.n(), videoPosition.toLong())
+                player!!.seekTo(player!!.currentWindowIndex, videoPosition.toLong())
             }
 
             binding?.imageCover?.setOnClickListener {
@@ -205,7 +205,7 @@ class FullVideoActivity : BaseBindingActivity<FullVideoFragmentBinding>("FullVid
             val intent = Intent()
             // The result reuses the videoDuration key that onCreate reads, so the caller can pass
             // it back in on the next launch.
-            intent.putExtra("videoDuration", player!!.J())
+            intent.putExtra("videoDuration", player!!.currentPosition)
             setResult(RESULT_OK, intent)
             finish()
         }else{
@@ -219,8 +219,8 @@ class FullVideoActivity : BaseBindingActivity<FullVideoFragmentBinding>("FullVid
         // The player stays null in the VideoView branch, so this check keeps that branch from
         // reaching it.
         if (player != null){
-            if (player!!.u()) {
-                player!!.p(false)
+            if (player!!.playWhenReady) {
+                player!!.playWhenReady = false
             }
         }
     }

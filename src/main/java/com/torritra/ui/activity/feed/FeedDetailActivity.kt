@@ -74,7 +74,7 @@ import com.torritra.ui.activity.main.MainActivity
 import com.torritra.viewmodels.feed.FeedViewModel
 import com.torritra.viewmodels.navigation.NavigationCallViewModel
 import java.io.File
-import q4.y0_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * Detail screen for one feed post. It binds the post's header, counts and body by feed type, pages
@@ -98,7 +98,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
     var isOwnUser = false
     var isDeleteObserved = false
     var isLikeObserved = false
-    @JvmField var videoPlayer: y0_2? = null
+    @JvmField var videoPlayer: SimpleExoPlayer? = null
     @JvmField var navigateCallResponse: NavigateCallResponse? = null
     var eventId = 0
     /**
@@ -784,7 +784,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
         // returned duration.
         if (resultCode == Activity.RESULT_OK && requestCode == videoRequestCode) {
             if (videoPlayer != null && data != null) {
-                videoPlayer?.L(data.getLongExtra("videoDuration", 0L))
+                videoPlayer?.seekTo(data.getLongExtra("videoDuration", 0L))
             }
         }
     }
@@ -895,17 +895,17 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
         // Releases the view model's subscriptions so responses do not reach a destroyed screen.
         feedViewModel.disposables.c()
         if (videoPlayer != null) {
-            if (videoPlayer?.u() == true) {
-                videoPlayer?.p(false)
+            if (videoPlayer?.playWhenReady == true) {
+                videoPlayer?.playWhenReady = false
             }
-            videoPlayer?.T()
+            videoPlayer?.release()
         }
     }
 
     override fun onPause() {
         super.onPause()
-        if (videoPlayer != null && videoPlayer?.u() == true) {
-            videoPlayer?.p(false)
+        if (videoPlayer != null && videoPlayer?.playWhenReady == true) {
+            videoPlayer?.playWhenReady = false
         }
     }
 
