@@ -31,6 +31,7 @@ import app.observers.ViewModelEventConsumer
 import app.util2.ScrollTouchListener
 import contest.ui.ResponseObserver
 import java.util.ArrayList
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Fragment displaying list of exhibitors with tag and category filtering
@@ -288,7 +289,7 @@ class ExhibitorListFragment : HiltFragment() {
     override fun onStop() {
         super.onStop()
         // This unregisters the fragment from the event bus on every stop.
-        hj.b_2.b().m(this)
+        EventBus.getDefault().unregister(this)
     }
 
     override fun onDestroy() {
@@ -331,10 +332,10 @@ class ExhibitorListFragment : HiltFragment() {
         override fun onBooleanResult(result: Boolean) {
             when (true) {
                 result -> {
-                    hj.b_2.b().g(EnabledState().also { it.enabled = false })
+                    EventBus.getDefault().post(EnabledState().also { it.enabled = false })
                 }
                 !result -> {
-                    hj.b_2.b().g(EnabledState().also { it.enabled = true })
+                    EventBus.getDefault().post(EnabledState().also { it.enabled = true })
                 }
                 else -> {}
             }

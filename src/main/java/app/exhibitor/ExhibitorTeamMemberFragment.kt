@@ -26,6 +26,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import contest.ui.ResponseObserver
 import app.feeds2.ResponseDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Lists an exhibitor's team members in a two-column grid, pages through them, and toggles member
@@ -108,13 +109,13 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
                 true -> {
                     var enabledState = EnabledState()
                     enabledState.enabled = false
-                    hj.b_2.b().g(enabledState )
+                    EventBus.getDefault().post(enabledState )
                 }
 
                 false -> {
                     var enabledState = EnabledState()
                     enabledState.enabled = true
-                    hj.b_2.b().g(enabledState)
+                    EventBus.getDefault().post(enabledState)
                 }
             }
         }

@@ -47,6 +47,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.people.RecommendationViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
+import org.greenrobot.eventbus.EventBus
 
 class PeopleDelegateFragment : HiltBaseFragment() {
     var moduleMode: Boolean = false
@@ -493,12 +494,12 @@ class PeopleDelegateFragment : HiltBaseFragment() {
                         if (isEnabled) {
                             val event = EnabledState()
                             event.enabled =  false
-                            hj.b_2.b().g(event)
+                            EventBus.getDefault().post(event)
                         } else {
                             if (isEnabled.not()) {
                                 val event = EnabledState()
                                 event.enabled = true
-                                hj.b_2.b().g(event)
+                                EventBus.getDefault().post(event)
                             }
                         }
                     }

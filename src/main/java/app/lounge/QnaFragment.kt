@@ -58,6 +58,7 @@ import app.session.BroadcastEvent
 import app.util2.AppUtils
 import app.util2.SecurePrefs
 import eventconfig.EventConfig
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
@@ -1207,7 +1208,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
                             if (isHost.not()) {
                                 if (moderationStatus == 1) {
                                     if (socketResponse.data.payload?.data?.isApproved == 1) {
-                                        hj.b_2.b().g(
+                                        EventBus.getDefault().post(
                                             com.google.firebase.crashlytics.internal.common.f0_2(
                                                 resources.getString(
                                                     R.string.QNA
@@ -1220,7 +1221,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
                                         )
                                     }
                                 } else {
-                                    hj.b_2.b().g(
+                                    EventBus.getDefault().post(
                                         com.google.firebase.crashlytics.internal.common.f0_2(
                                             resources.getString(R.string.QNA), 1
                                         )
@@ -1232,7 +1233,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
                                 }
                             } else {
                                 if (socketResponse.data.payload?.data?.isApproved == 1 || isHost) {
-                                    hj.b_2.b().g(
+                                    EventBus.getDefault().post(
                                         com.google.firebase.crashlytics.internal.common.f0_2(
                                             resources.getString(
                                                 R.string.QNA
@@ -1252,7 +1253,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
                             // for non-hosts when moderationStatus is 1.
                             if (isHost.not()) {
                                 if (moderationStatus == 1) {
-                                    hj.b_2.b().g(
+                                    EventBus.getDefault().post(
                                         com.google.firebase.crashlytics.internal.common.f0_2(
                                             resources.getString(
                                                 R.string.QNA
@@ -1295,13 +1296,13 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     override fun onStart() {
         super.onStart()
         // EventBus registration is guarded because registering the same subscriber twice throws.
-        if (!hj.b_2.b().f(this)) hj.b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
     }
 
 
     override fun onStop() {
         super.onStop()
-        if (hj.b_2.b().f(this)) hj.b_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
     }
 
 

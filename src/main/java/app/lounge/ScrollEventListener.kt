@@ -2,6 +2,7 @@ package app.lounge
 
 import app.callback.BooleanCallback
 import app.model.EnabledState
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Posts an EnabledState on the event bus; a true result disables, a false result enables.
@@ -9,15 +10,15 @@ import app.model.EnabledState
 class ScrollEventListener : BooleanCallback {
     override fun onBooleanResult(value: Boolean) {
         if (value) {
-            val eventBus = hj.b_2.b()
+            val eventBus = EventBus.getDefault()
             val event = EnabledState()
             event.enabled = false
-            eventBus.g(event)
+            eventBus.post(event)
         } else if (!value) {
-            val eventBus = hj.b_2.b()
+            val eventBus = EventBus.getDefault()
             val event = EnabledState()
             event.enabled = true
-            eventBus.g(event)
+            eventBus.post(event)
         }
     }
 }

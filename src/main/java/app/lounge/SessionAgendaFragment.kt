@@ -18,6 +18,7 @@ import com.torritra.models.session.AgendaItemItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import java.util.Collections
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Shows one agenda track's items grouped by start time in a single-column grid.
@@ -73,8 +74,8 @@ class SessionAgendaFragment : Fragment() {
     public override fun onDestroyView() {
         super.onDestroyView()
         // Unregisters only when registered, pairing with the check in onStart.
-        if (hj.b_2.b().f(this)) {
-            hj.b_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
 
@@ -90,8 +91,8 @@ class SessionAgendaFragment : Fragment() {
 
     public override fun onStart() {
         super.onStart()
-        if (!hj.b_2.b().f(this)) {
-            hj.b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 

@@ -17,6 +17,7 @@ import com.torritra.dartmouthfest.R;
 import app.bookmarks.ProfileHomeFragment;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One checked-change listener with two uses: kind 0 reloads room participants, kind 1 saves the
@@ -88,7 +89,7 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                     }
                     // A CHANGE_IN_HR_FORMAT event is posted so other screens can pick up the new
                     // format.
-                    hj.b_2.b().g(new Label("CHANGE_IN_HR_FORMAT", isChecked));
+                    EventBus.getDefault().post(new Label("CHANGE_IN_HR_FORMAT", isChecked));
                     AppUtils appUtils = AppUtils.INSTANCE;
                     Context requireContext2 = profileHomeFragment.requireContext();
                     h1.b_2.g(requireContext2, "requireContext()");

@@ -1,5 +1,6 @@
 package app.session
 
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import realtime.SocketCallbacks
 
@@ -29,7 +30,7 @@ internal class SocketEventHandler(
                 val broadcastEvent = BroadcastEvent().also {
                     it.data = data
                 }
-                hj.b_2.b().g(broadcastEvent)
+                EventBus.getDefault().post(broadcastEvent)
             }
         }
     }

@@ -36,6 +36,7 @@ import meetings.schedule.MeetingScheduleAdapter
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.feeds2.ResponseDispatcher
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Pages through the user's scheduled meetings; paging state is reset whenever the view is rebuilt
@@ -129,10 +130,10 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
                 // posted with enabled true.
                 if (atEnd) {
                     val enabledState = EnabledState().apply { enabled = false }
-                    hj.b_2.b().g(enabledState)
+                    EventBus.getDefault().post(enabledState)
                 } else if (!atEnd) {
                     val enabledState = EnabledState().apply { enabled = true }
-                    hj.b_2.b().g(enabledState)
+                    EventBus.getDefault().post(enabledState)
                 }
             }
 
@@ -235,8 +236,8 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Unregisters only when registered, so a second call does not fail.
-        if (hj.b_2.b().f(this)) {
-            hj.b_2.b().m(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
         observersAttached = false
         // Clears the view model's subscriptions so that responses for a destroyed view are not
@@ -263,8 +264,8 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
     override fun onStart() {
         super.onStart()
         // Guarded so that onStart running again does not register the fragment twice.
-        if (!hj.b_2.b().f(this)) {
-            hj.b_2.b().k(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 }
