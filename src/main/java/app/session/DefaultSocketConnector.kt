@@ -33,6 +33,6 @@ internal class DefaultSocketConnector(private val owner: SocketCallbacks) : Sock
         socket.off("torritraBroadcast")
         socket.off()
 
-        zh.a_2.a(io.socket.client.n_2(socket))
+        socket.close()
     }
 }

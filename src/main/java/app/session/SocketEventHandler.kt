@@ -1,5 +1,6 @@
 package app.session
 
+import io.socket.emitter.Emitter
 import org.greenrobot.eventbus.EventBus
 import org.json.JSONObject
 import realtime.SocketCallbacks
@@ -11,7 +12,7 @@ import realtime.SocketCallbacks
 internal class SocketEventHandler(
     private val owner: SocketCallbacks,
     private val mode: Int,
-) : th.a_2.a_3 {
+) : Emitter.Listener {
 
     /**
      * Mode 0 swallows any failure, including an empty objects array.

@@ -3,6 +3,7 @@ package app.session
 import android.content.Context
 import android.util.Log
 import com.torritra.dartmouthfest.R
+import io.socket.client.IO
 import io.socket.client.Socket
 
 internal object SocketHelper {
@@ -68,15 +69,15 @@ internal object SocketHelper {
      * Any failure while setting options is logged, and the options are returned only partly
      * filled.
      */
-    fun createSocketOptions(context: Context?): io.socket.client.b_2.a_2 {
-        return io.socket.client.b_2.a_2().apply {
+    fun createSocketOptions(context: Context?): IO.Options {
+        return IO.Options().apply {
             try {
                 // 1000 * 6000 = 6,000,000, fitting in Int before the widening to Long.
-                q = (1000 * 6000).toLong()
-                r = true
-                o = true
-                l = arrayOf("websocket", "polling")
-                p = buildAuthParams(context)
+                timeout = (1000 * 6000).toLong()
+                reconnection = true
+                forceNew = true
+                transports = arrayOf("websocket", "polling")
+                auth = buildAuthParams(context)
             } catch (exp: Exception) {
                 Log.e("Socket", "Exception " + exp.message)
             }
