@@ -3,6 +3,7 @@ package app.util2;
 import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
+import com.nineoldandroids.view.animation.AnimatorProxy;
 
 /**
  * Shows the active overlay: resets its state flags, re-adds its view transparent, then starts the
@@ -26,8 +27,8 @@ public final class ShowOverlayRunnable implements Runnable {
         // -2 is WRAP_CONTENT for both width and height.
         overlayManager.container.addView(overlayManager.view, new ViewGroup.LayoutParams(-2, -2));
         View view = overlayManager.view;
-        if (mg.a_2.u) {
-            mg.a_2.h(view).d(0.0f);
+        if (AnimatorProxy.NEEDS_PROXY) {
+            AnimatorProxy.wrap(view).setAlpha(0.0f);
         } else {
             view.setAlpha(0.0f);
         }
