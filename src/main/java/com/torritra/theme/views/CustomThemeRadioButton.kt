@@ -10,7 +10,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.constraintlayout.motion.widget.a0_2
-import androidx.core.widget.h_2
+import androidx.core.widget.CompoundButtonCompat
 import com.torritra.dartmouthfest.R
 import com.torritra.dartmouthfest.R.styleable as ThemeStyleables
 import theme.ThemeColors
@@ -69,7 +69,7 @@ class CustomThemeRadioButton : AppCompatRadioButton{
 
             setHintTextColor(ThemeColors.resolveColor(getContext(), defaultText, 60, "#000000"))
 
-            h_2.b(this, ColorStateList.valueOf(ThemeColors.resolveColor(getContext(), defaultText, 60, "#000000")))
+            CompoundButtonCompat.setButtonTintList(this, ColorStateList.valueOf(ThemeColors.resolveColor(getContext(), defaultText, 60, "#000000")))
 
         }
 
