@@ -2,6 +2,8 @@ package messaging
 
 import android.content.Context
 import app.util2.SecurePrefs
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 import com.torritra.application.TorritraApplicationClass
 
 /**
@@ -11,16 +13,16 @@ import com.torritra.application.TorritraApplicationClass
  * application's start uses this one. When app/listeners/ExhibitorResultMapper compiles, point the
  * application's import at it and delete this file.
  */
-class ExhibitorResultMapper(val target: TorritraApplicationClass) : y7.c_2 {
+class ExhibitorResultMapper(val target: TorritraApplicationClass) : OnCompleteListener<String> {
 
     /**
      * Only a successful task stores the token, and a failed task leaves the stored token as it
      * was. target is the application, used here as the Context.
      */
-    override fun e(task: y7.g_2<*>) {
+    override fun onComplete(task: Task<String>) {
         val context: Context = target
-        if (task.m()) {
-            val token = task.i() as String
+        if (task.isSuccessful) {
+            val token = task.result
             SecurePrefs.getInstance(context)!!.putString("DeviceToken", token)
         }
     }

@@ -55,6 +55,7 @@ import app.viewstate.RoomResultHolder;
 import app.viewstate.SessionFilterUseCase;
 
 import app.profile.state.ProfileActionStore;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One class implements many unrelated callback interfaces; the constructor stores a kind tag and
@@ -268,12 +269,12 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
      * other failure stores 1, and neither failure case updates the time.
      */
     @Override
-    public Object h(y7.g_2 task) {
+    public Object h(Task task) {
         ConfigFetchHandler configFetchHandler = (ConfigFetchHandler) this.first;
         Date date = (Date) this.second;
         int[] backoffDurations = ConfigFetchHandler.j;
         Objects.requireNonNull(configFetchHandler);
-        if (task.m()) {
+        if (task.isSuccessful()) {
             ConfigMetadataClient configMetadataClient = configFetchHandler.g;
             // Each write holds the metadata client's lock, so the status and time update as one
             // edit.
@@ -281,7 +282,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 configMetadataClient.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", date.getTime()).apply();
             }
         } else {
-            Exception exception = task.h();
+            Exception exception = task.getException();
             // If the task failed but carries no exception, nothing is recorded.
             if (exception != null) {
                 if (exception instanceof FirebaseRemoteConfigFetchThrottledException) {

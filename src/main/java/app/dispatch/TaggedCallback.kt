@@ -26,6 +26,7 @@ import app.touch.NetworkUtils
 import app.util2.AppUtils
 import contest.ui.ContestDetailFragment
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.gms.tasks.Task
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.ContestNavigationActivity
@@ -176,7 +177,7 @@ class TaggedCallback private constructor(
         it.b.add(buffer)
     }
 
-    override fun c(t: Any?): y7.g_2<*> {
+    override fun c(t: Any?): Task<*> {
         val it = target as ra.a_2
         // Both lists are fetched up front and the same references are passed to the combining call
         // and to the continuation, so the continuation works on exactly the values that were
@@ -483,7 +484,7 @@ class TaggedCallback private constructor(
         }
     }
 
-    override fun h(task: y7.g_2<*>): Any? {
+    override fun h(task: Task<*>): Any? {
         val it = target as CountDownLatch
         // The latch is released when the task completes, whatever its outcome, so a waiter is not
         // left blocked after a failure.

@@ -20,6 +20,8 @@ import com.bumptech.glide.load.EncodeStrategy;
 import com.bumptech.glide.load.engine.Resource;
 import com.giphy.sdk.ui.universallist.SmartGridRecyclerView;
 import com.google.android.gms.cloudmessaging.zza;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.internal.common.CommonUtils;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.common.BitMatrix;
@@ -35,7 +37,7 @@ import java.util.Objects;
  * type uses, so calling a method meant for another type throws. For type 11, primary is the sb.a_2
  * instance and secondary the coefficient array, highest degree first.
  */
-public class Polynomial implements SupportSQLiteQuery, e2.f_2, y7.c_2 {
+public class Polynomial implements SupportSQLiteQuery, e2.f_2, OnCompleteListener {
     public Object primary;
     public Object secondary;
     // Selects which role this instance plays; every constructor sets it.
@@ -623,7 +625,7 @@ public class Polynomial implements SupportSQLiteQuery, e2.f_2, y7.c_2 {
     /**
      * Type 7: forwards the stored intent to the sender in primary; the dispatcher is not used.
      */
-    public void e(y7.g_2 dispatcher) {
+    public void onComplete(Task dispatcher) {
         ((ca.f_2) this.primary).a((Intent) this.secondary);
     }
 

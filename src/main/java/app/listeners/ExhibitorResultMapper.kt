@@ -57,6 +57,8 @@ import app.viewstate.SendMessageResultHolder
 import dorterex.BoothScrollFragment
 import app.dorterex.ExhibitorBoothDialog
 import app.dorterex.ExhibitorUserMeetDialog
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
 
 /**
  * Shared callback object; [kind] selects which behaviour runs for [target].
@@ -72,7 +74,7 @@ class ExhibitorResultMapper private constructor(
     d9.b_2,
     y7.a_2,
     y7.d_2,
-    y7.c_2,
+    OnCompleteListener<Any?>,
     com.android.volley.d_2.b_2,
     fh.c_2,
     NestedScrollView.b_2,
@@ -451,13 +453,13 @@ class ExhibitorResultMapper private constructor(
      * Kind 7 reports whether the report was enqueued. Kind 8 returns null. Every other kind is the
      * remote config path.
      */
-    override fun h(t: y7.g_2): Any? {
+    override fun h(t: Task<*>): Any? {
 
         when (kind) {
             7 -> {
                 val crashlyticsReportDataTransport = target as com.google.firebase.crashlytics.internal.common.i0_2
-                if (t.m()) {
-                    val reportWithSessionId = t.i() as x_2
+                if (t.isSuccessful) {
+                    val reportWithSessionId = t.result as x_2
                     val logger = b9.c_2.a
                     logger.b(
                         "Crashlytics report successfully enqueued to DataTransport: " + reportWithSessionId.c()
@@ -477,17 +479,17 @@ class ExhibitorResultMapper private constructor(
                     Log.w(
                         "FirebaseCrashlytics",
                         "Crashlytics report could not be enqueued to DataTransport",
-                        t.h()
+                        t.exception
                     )
                     return false
                 }
             }
             8 -> {
                 val taskCompletionSource = target as y7.h_2
-                if (t.m()) {
-                    taskCompletionSource.b(t.i())
+                if (t.isSuccessful) {
+                    taskCompletionSource.b(t.result)
                 } else {
-                    val exception = t.h()
+                    val exception = t.exception
                     // Throws NullPointerException if a failed task carries no exception, instead
                     // of failing the completion source with null.
                     Objects.requireNonNull(exception)
@@ -499,13 +501,13 @@ class ExhibitorResultMapper private constructor(
                 val remoteConfig = target as ra.a_2
                 // The cache's in-memory value and its stored file are each reset under their own
                 // lock before the task result is read.
-                if (t.m()) {
+                if (t.isSuccessful) {
                     val activatedConfigsCache = remoteConfig.c
                     synchronized(activatedConfigsCache) { activatedConfigsCache.c = y7.j_2.e(null) }
                     val storageClient = activatedConfigsCache.b
                     synchronized(storageClient) { storageClient.a.deleteFile(storageClient.b) }
-                    if (t.i() != null) {
-                        val configContainer = (t.i() as sa.f_2).d
+                    if (t.result != null) {
+                        val configContainer = (t.result as sa.f_2).d
                         if (remoteConfig.a != null) {
                             // A bad experiments payload is logged, and the method still returns
                             // true because the configs themselves were handled.
@@ -631,11 +633,11 @@ class ExhibitorResultMapper private constructor(
      * Only a successful task stores the token, and a failed task leaves the stored token as it
      * was. target is the application, used here as the Context.
      */
-    override fun e(task: y7.g_2) {
+    override fun onComplete(task: Task<Any?>) {
 
         val context: Context = target as TorritraApplicationClass
-        if (task.m()) {
-            val token = task.i() as String
+        if (task.isSuccessful) {
+            val token = task.result as String
             // The shared preferences instance is created lazily on first use. The file name joins
             // a fixed prefix, the app name string and Store.prefsKey, and mode 0 keeps the file
             // private to the app.

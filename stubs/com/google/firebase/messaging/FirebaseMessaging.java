@@ -1,16 +1,15 @@
 /*
  * Stand-in for Firebase Cloud Messaging's FirebaseMessaging. The served firebase-messaging cannot
- * be used: the app asks getToken() for a task under the shrunk name y7.g_2, and the real client
+ * be used: the app asks getToken() for a task, and the real client
  * needs a Firebase project and Google's servers to register. Here the device's registration token
  * is made on this device, once per run of the program, and the task completes with it at once.
  */
 package com.google.firebase.messaging;
 
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.UUID;
-
-import y7.g_2;
 
 public final class FirebaseMessaging {
 
@@ -26,7 +25,7 @@ public final class FirebaseMessaging {
     }
 
     /** The registration token, as a completed task. */
-    public g_2<String> getToken() {
-        return new g_2<>(Tasks.forResult(token));
+    public Task<String> getToken() {
+        return Tasks.forResult(token);
     }
 }

@@ -70,6 +70,6 @@ class TorritraApplicationClass : BaseApplication(), LifecycleObserver {
         }
 
         //Fetch the messaging registration token
-        FirebaseMessaging.getInstance().token.b(ExhibitorResultMapper(this))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(ExhibitorResultMapper(this))
     }
 }
