@@ -3,7 +3,7 @@ package backoff;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import x9.i_2;
+import com.google.firebase.installations.Utils;
 
 /**
  * Failures push nextRetryTime forward; success, 401 and 404 clear the count so canRetry passes at
@@ -14,10 +14,10 @@ public class RetryBackoff {
     public static final long MAX_DELAY_MILLIS = TimeUnit.MINUTES.toMillis(30);
     public int failureCount;
     public long nextRetryTime;
-    public final i_2 clock = i_2.c();
+    public final Utils clock = Utils.getInstance();
 
     public synchronized boolean canRetry() {
-        return failureCount == 0 || clock.a() > nextRetryTime;
+        return failureCount == 0 || clock.currentTimeInMillis() > nextRetryTime;
     }
 
     public synchronized void onHttpStatus(int statusCode) {
@@ -48,7 +48,7 @@ public class RetryBackoff {
                     delay = DEFAULT_DELAY_MILLIS;
                 }
             }
-            nextRetryTime = clock.a() + delay;
+            nextRetryTime = clock.currentTimeInMillis() + delay;
         }
     }
 }
