@@ -7,6 +7,7 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
 import app.weldetec.AddProductImageFragment;
 import app.weldetec.ExhibitorInformationFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Re-enables a view when a popup closes; type only chooses which screen's static is touched, and
@@ -26,18 +27,18 @@ public final class DismissViewEnabler implements PopupWindow.OnDismissListener {
         switch (this.type) {
             case 0:
                 View onBoardingView = this.view;
-                h1.b_2.h(onBoardingView, "$v");
+                Intrinsics.checkNotNullParameter(onBoardingView, "$v");
                 onBoardingView.setEnabled(true);
                 break;
             case 1:
                 View productImageView = this.view;
-                h1.b_2.h(productImageView, "$v");
+                Intrinsics.checkNotNullParameter(productImageView, "$v");
                 productImageView.setEnabled(true);
                 break;
             // Any type other than 0 or 1 lands here.
             default:
                 View exhibitorView = this.view;
-                h1.b_2.h(exhibitorView, "$v");
+                Intrinsics.checkNotNullParameter(exhibitorView, "$v");
                 exhibitorView.setEnabled(true);
                 break;
         }

@@ -10,6 +10,7 @@ import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 import java.util.ArrayList;
 
 import app.bookmarks.PersonalInfoFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds one more repeatable field row under a container and hides the add button once the row limit
@@ -58,10 +59,10 @@ public final class FieldAddClickListener implements View.OnClickListener {
                 int maxFields = this.maxFields;
                 TextView textView2 = this.buttonView;
                 int trimLimit = this.trimLimit;
-                h1.b_2.h(textView, "$errorView");
-                h1.b_2.h(linearLayout, "$containerLayout");
-                h1.b_2.h(onBoardingActivity, "this$0");
-                h1.b_2.h(textView2, "$buttonView");
+                Intrinsics.checkNotNullParameter(textView, "$errorView");
+                Intrinsics.checkNotNullParameter(linearLayout, "$containerLayout");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(textView2, "$buttonView");
                 // Any earlier error is hidden as soon as a row is added.
                 textView.setVisibility(View.GONE);
                 // The new row's number is the child count plus one, so rows are numbered from 1 in
@@ -86,10 +87,10 @@ public final class FieldAddClickListener implements View.OnClickListener {
                 int fragmentMaxFields = this.maxFields;
                 TextView textView4 = this.buttonView;
                 int fragmentTrimLimit = this.trimLimit;
-                h1.b_2.h(textView3, "$errorView");
-                h1.b_2.h(linearLayout2, "$containerLayout");
-                h1.b_2.h(personalInfoFragment, "this$0");
-                h1.b_2.h(textView4, "$buttonView");
+                Intrinsics.checkNotNullParameter(textView3, "$errorView");
+                Intrinsics.checkNotNullParameter(linearLayout2, "$containerLayout");
+                Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(textView4, "$buttonView");
                 textView3.setVisibility(View.GONE);
                 // Same as the activity branch, but built by the fragment with its own trim action.
                 linearLayout2.addView(personalInfoFragment.createGroupValueRow(userProfileFieldsItem2, linearLayout2.getChildCount() + 1, new ArrayList(), true, new LayoutTrimAction(linearLayout2, fragmentTrimLimit, textView4)));

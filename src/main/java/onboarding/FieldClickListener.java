@@ -39,6 +39,7 @@ import app.lounge.GroupChatFragment;
 import app.lounge.ReceptionFragment;
 import app.sheets.CountryBottomSheet;
 import app.util2.DatePickerHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for seven screens; type picks the case and fixes how the four Object fields
@@ -121,9 +122,9 @@ public final class FieldClickListener implements View.OnClickListener {
                     CustomEditTextWithCounter customEditTextWithCounter = (CustomEditTextWithCounter) this.second;
                     UserProfileFieldsItem userProfileFieldsItem = (UserProfileFieldsItem) this.third;
                     TextView textView = (TextView) this.fourth;
-                    h1.b_2.h(onBoardingActivity, "this$0");
-                    h1.b_2.h(customEditTextWithCounter, "$inputView");
-                    h1.b_2.h(textView, "$errorView");
+                    Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(customEditTextWithCounter, "$inputView");
+                    Intrinsics.checkNotNullParameter(textView, "$errorView");
                     DatePickerHelper datePickerHelper = new DatePickerHelper(onBoardingActivity, false);
                     Calendar calendar = Calendar.getInstance();
                     // Calendar fields 5, 2 and 1 are day of month, month (from 0) and year, so the
@@ -138,22 +139,22 @@ public final class FieldClickListener implements View.OnClickListener {
                     UserProfileFieldsItem userProfileFieldsItem2 = (UserProfileFieldsItem) this.third;
                     EditText editText = (EditText) this.second;
                     TextView textView2 = (TextView) this.fourth;
-                    h1.b_2.h(onBoardingActivity2, "this$0");
-                    h1.b_2.h(editText, "$inputView");
-                    h1.b_2.h(textView2, "$errorView");
+                    Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
+                    Intrinsics.checkNotNullParameter(editText, "$inputView");
+                    Intrinsics.checkNotNullParameter(textView2, "$errorView");
                     CountryBottomSheet.Companion companion = CountryBottomSheet.Companion;
                     CountryBottomSheet newInstance = CountryBottomSheet.newInstance(onBoardingActivity2);
                     Bundle bundle = new Bundle();
                     // Default field id "9" is handled as country and "10" as state; any other id
                     // opens the sheet with empty arguments.
-                    if (h1.b_2.c(userProfileFieldsItem2 == null ? null : userProfileFieldsItem2.getDefaultFieldId(), "9")) {
+                    if (Intrinsics.areEqual(userProfileFieldsItem2 == null ? null : userProfileFieldsItem2.getDefaultFieldId(), "9")) {
                         bundle.putSerializable("cameFrom", "Country");
                         // These targets are stored so the sheet's result can be written back to
                         // the right input and error view.
                         onBoardingActivity2.countryEditText = editText;
                         onBoardingActivity2.countryField = userProfileFieldsItem2;
                         onBoardingActivity2.stateErrorView = textView2;
-                    } else if (h1.b_2.c(userProfileFieldsItem2 == null ? null : userProfileFieldsItem2.getDefaultFieldId(), "10")) {
+                    } else if (Intrinsics.areEqual(userProfileFieldsItem2 == null ? null : userProfileFieldsItem2.getDefaultFieldId(), "10")) {
                         bundle.putSerializable("cameFrom", "State");
                         // The state picker gets the country chosen earlier; before that it gets
                         // null.
@@ -174,10 +175,10 @@ public final class FieldClickListener implements View.OnClickListener {
                     SurveyQuestionsListItem surveyQuestionsListItem = (SurveyQuestionsListItem) this.third;
                     SurveyQuestionActivity surveyQuestionActivity = (SurveyQuestionActivity) this.fourth;
                     int surveyDefault = SurveyQuestionActivity.defaultValue;
-                    h1.b_2.h(inputHolder, "$linUploadLayout");
-                    h1.b_2.h(inputHolder2, "$linFileName");
-                    h1.b_2.h(surveyQuestionsListItem, "$surveyQuestionsListItem");
-                    h1.b_2.h(surveyQuestionActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(inputHolder, "$linUploadLayout");
+                    Intrinsics.checkNotNullParameter(inputHolder2, "$linFileName");
+                    Intrinsics.checkNotNullParameter(surveyQuestionsListItem, "$surveyQuestionsListItem");
+                    Intrinsics.checkNotNullParameter(surveyQuestionActivity, "this$0");
                     // The upload area is shown and the file name row hidden, resetting the
                     // question to "no file".
                     LinearLayout linearLayout = (LinearLayout) inputHolder.element;
@@ -211,10 +212,10 @@ public final class FieldClickListener implements View.OnClickListener {
                     GroupChatAdapter groupChatAdapter = (GroupChatAdapter) this.second;
                     String action = (String) this.third;
                     PopupWindow popupWindow = (PopupWindow) this.fourth;
-                    h1.b_2.h(messageViewHolder, "$holder");
-                    h1.b_2.h(groupChatAdapter, "this$0");
-                    h1.b_2.h(action, "$action");
-                    h1.b_2.h(popupWindow, "$popupWindow");
+                    Intrinsics.checkNotNullParameter(messageViewHolder, "$holder");
+                    Intrinsics.checkNotNullParameter(groupChatAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(action, "$action");
+                    Intrinsics.checkNotNullParameter(popupWindow, "$popupWindow");
                     int adapterPosition = messageViewHolder.getBindingAdapterPosition();
                     // -1 means the holder is no longer bound to a position, so no action runs, but
                     // the popup still closes.
@@ -236,13 +237,13 @@ public final class FieldClickListener implements View.OnClickListener {
                     SpeakersAdapter speakersAdapter = (SpeakersAdapter) this.second;
                     SpeakerViewHolder speakerViewHolder = (SpeakerViewHolder) this.third;
                     CoverImageBinding coverImageBinding = (CoverImageBinding) this.fourth;
-                    h1.b_2.h(speakersItem, "$speakersItem");
-                    h1.b_2.h(speakersAdapter, "this$0");
-                    h1.b_2.h(speakerViewHolder, "this$1");
-                    h1.b_2.h(coverImageBinding, "$this_apply");
+                    Intrinsics.checkNotNullParameter(speakersItem, "$speakersItem");
+                    Intrinsics.checkNotNullParameter(speakersAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(speakerViewHolder, "this$1");
+                    Intrinsics.checkNotNullParameter(coverImageBinding, "$this_apply");
                     // Bookmarked becomes unbookmarked; either way nothing changes when the speaker
                     // id is null.
-                    if (h1.b_2.c(speakersItem.isBookmark(), Boolean.TRUE)) {
+                    if (Intrinsics.areEqual(speakersItem.isBookmark(), Boolean.TRUE)) {
                         if (speakersItem.getSpeakerId() != null) {
                             // The callback gets the state before the toggle, then the icon and the
                             // model are flipped.
@@ -260,7 +261,7 @@ public final class FieldClickListener implements View.OnClickListener {
                         jSONObject.put("type", "speaker");
                         // The analytics source is "reception" only when the adapter came from
                         // ReceptionFragment, and "people" otherwise.
-                        if (h1.b_2.c(speakersAdapter.cameFrom, ReceptionFragment.class.getSimpleName())) {
+                        if (Intrinsics.areEqual(speakersAdapter.cameFrom, ReceptionFragment.class.getSimpleName())) {
                             jSONObject.put("source", "reception");
                         } else {
                             jSONObject.put("source", "people");
@@ -277,18 +278,18 @@ public final class FieldClickListener implements View.OnClickListener {
                     EditText editText2 = (EditText) this.second;
                     UserProfileFieldsItem userProfileFieldsItem3 = (UserProfileFieldsItem) this.third;
                     TextView textView3 = (TextView) this.fourth;
-                    h1.b_2.h(personalInfoFragment, "this$0");
-                    h1.b_2.h(editText2, "$inputView");
-                    h1.b_2.h(textView3, "$errorView");
+                    Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(editText2, "$inputView");
+                    Intrinsics.checkNotNullParameter(textView3, "$errorView");
                     CountryBottomSheet.Companion companion3 = CountryBottomSheet.Companion;
                     CountryBottomSheet newInstance2 = CountryBottomSheet.newInstance(personalInfoFragment);
                     Bundle bundle3 = new Bundle();
-                    if (h1.b_2.c(userProfileFieldsItem3 == null ? null : userProfileFieldsItem3.getDefaultFieldId(), "9")) {
+                    if (Intrinsics.areEqual(userProfileFieldsItem3 == null ? null : userProfileFieldsItem3.getDefaultFieldId(), "9")) {
                         bundle3.putSerializable("cameFrom", "Country");
                         personalInfoFragment.countryEditText = editText2;
                         personalInfoFragment.countryField = userProfileFieldsItem3;
                         personalInfoFragment.countryErrorView = textView3;
-                    } else if (h1.b_2.c(userProfileFieldsItem3 == null ? null : userProfileFieldsItem3.getDefaultFieldId(), "10")) {
+                    } else if (Intrinsics.areEqual(userProfileFieldsItem3 == null ? null : userProfileFieldsItem3.getDefaultFieldId(), "10")) {
                         bundle3.putSerializable("cameFrom", "State");
                         bundle3.putSerializable("SelectedCountry", personalInfoFragment.selectedCountry);
                         personalInfoFragment.regionEditText = editText2;
@@ -317,12 +318,12 @@ public final class FieldClickListener implements View.OnClickListener {
                     CustomEditTextWithCounter customEditTextWithCounter2 = (CustomEditTextWithCounter) this.second;
                     UserProfileFieldsItem userProfileFieldsItem4 = (UserProfileFieldsItem) this.third;
                     TextView textView4 = (TextView) this.fourth;
-                    h1.b_2.h(personalInfoFragment2, "this$0");
-                    h1.b_2.h(customEditTextWithCounter2, "$inputView");
-                    h1.b_2.h(textView4, "$errorView");
+                    Intrinsics.checkNotNullParameter(personalInfoFragment2, "this$0");
+                    Intrinsics.checkNotNullParameter(customEditTextWithCounter2, "$inputView");
+                    Intrinsics.checkNotNullParameter(textView4, "$errorView");
                     // requireContext throws if the fragment is not attached.
                     Context requireContext = personalInfoFragment2.requireContext();
-                    h1.b_2.g(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     DatePickerHelper datePickerHelper2 = new DatePickerHelper(requireContext, false);
                     Calendar calendar2 = Calendar.getInstance();
                     int fieldDay = calendar2.get(5);

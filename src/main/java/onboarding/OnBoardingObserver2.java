@@ -17,6 +17,7 @@ import app.adapters.InterestListAdapter;
 import app.util2.AppUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One LiveData observer for three streams chosen by type: 0 errors, 1 interest list, anything else
@@ -42,7 +43,7 @@ public final class OnBoardingObserver2 implements Observer {
             case 0:
                 OnBoardingActivity onBoardingActivity = this.activity;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                h1.b_2.h(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
                 onBoardingActivity.hideProgressDialog();
                 AppUtils companion = AppUtils.INSTANCE;
                 String message;
@@ -57,7 +58,7 @@ public final class OnBoardingObserver2 implements Observer {
             case 1:
                 OnBoardingActivity onBoardingActivity2 = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                h1.b_2.h(onBoardingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
                 // The list is cleared first, so each emission replaces the interests instead of
                 // appending; a null response leaves it empty.
                 onBoardingActivity2.industries.clear();
@@ -85,7 +86,7 @@ public final class OnBoardingObserver2 implements Observer {
                 }
                 InterestListAdapter adapter = onBoardingActivity2.getAdapter();
                 ArrayList<IndustryItem> arrayList2 = onBoardingActivity2.industries;
-                h1.b_2.h(arrayList2, "interestList");
+                Intrinsics.checkNotNullParameter(arrayList2, "interestList");
                 // The adapter keeps its own copy, so later changes to industries do not show until
                 // this step runs again.
                 adapter.getFilteredIndustries().clear();
@@ -95,7 +96,7 @@ public final class OnBoardingObserver2 implements Observer {
             default:
                 OnBoardingActivity onBoardingActivity3 = this.activity;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
-                h1.b_2.h(onBoardingActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(onBoardingActivity3, "this$0");
                 // Both lists are cleared even when the response is missing, so a failed load
                 // leaves no options at all.
                 onBoardingActivity3.genders.clear();

@@ -9,6 +9,7 @@ import com.torritra.models.onboarding.UserProfileFieldsItem;
 import com.torritra.ui.activity.onboarding.OnBoardingActivity;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Validates one profile text field when it loses focus, switching its card style and error text;
@@ -42,17 +43,17 @@ public final class ProfileFieldFocusListener implements View.OnFocusChangeListen
         TextView textView = this.errorView;
         int charLimit = this.charLimit;
         app.reflect.InputHolder<String> isCharOrNumber = this.isCharOrNumber;
-        h1.b_2.h(editText, "$inputView");
-        h1.b_2.h(onBoardingActivity, "this$0");
-        h1.b_2.h(textView, "$errorView");
-        h1.b_2.h(isCharOrNumber, "$isCharOrNumber");
+        Intrinsics.checkNotNullParameter(editText, "$inputView");
+        Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(textView, "$errorView");
+        Intrinsics.checkNotNullParameter(isCharOrNumber, "$isCharOrNumber");
         if (!hasFocus) {
             // Length is measured after ui.n_2.y0 is applied to the text, so the limit is checked
             // against that result rather than the raw input.
             int length = ui.n_2.y0(editText.getText().toString()).toString().length();
             // Errors when over maxLength, or when empty and the field's isRequired is exactly
             // "YES"; an empty optional field passes.
-            if (length > maxLength || (length == 0 && h1.b_2.c(userProfileFieldsItem.isRequired(), "YES"))) {
+            if (length > maxLength || (length == 0 && Intrinsics.areEqual(userProfileFieldsItem.isRequired(), "YES"))) {
                 AppUtils.INSTANCE.setCardBackground(onBoardingActivity, editText, 2);
                 // The message is built from charLimit, not maxLength, so the number shown can
                 // differ from the one checked.

@@ -12,6 +12,7 @@ import com.torritra.utils.CircularImageView;
 
 import app.databinding.LayoutOnboardingBinding;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs after an image upload: type 0 sets the profile picture, any other type sets the cover
@@ -39,8 +40,8 @@ public final class ProfileImageUpdater implements Runnable {
             case 0:
                 OnBoardingActivity onBoardingActivity = this.activity;
                 UrlListsItem urlListsItem = this.urlData;
-                h1.b_2.h(onBoardingActivity, "this$0");
-                h1.b_2.h(urlListsItem, "$urlData");
+                Intrinsics.checkNotNullParameter(onBoardingActivity, "this$0");
+                Intrinsics.checkNotNullParameter(urlListsItem, "$urlData");
                 ProfileSettingResponse profileSettingResponse = onBoardingActivity.profileSettingResponse;
                 if (profileSettingResponse != null) {
                     profilePictures3 = profileSettingResponse.getProfilePictures();
@@ -60,11 +61,11 @@ public final class ProfileImageUpdater implements Runnable {
                 if (profileFormBinding == null) {
                     // A null binding throws here, after the picture fields have already been
                     // changed.
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 CircularImageView circularImageView = profileFormBinding.imgProfile;
-                h1.b_2.g(circularImageView, "binding.imgProfile");
+                Intrinsics.checkNotNullExpressionValue(circularImageView, "binding.imgProfile");
                 ProfileSettingResponse profileSettingResponse3 = onBoardingActivity.profileSettingResponse;
                 String thumb = (profileSettingResponse3 == null || (profilePictures2 = profileSettingResponse3.getProfilePictures()) == null) ? null : profilePictures2.getThumb();
                 ProfileSettingResponse profileSettingResponse4 = onBoardingActivity.profileSettingResponse;
@@ -96,8 +97,8 @@ public final class ProfileImageUpdater implements Runnable {
             default:
                 OnBoardingActivity onBoardingActivity2 = this.activity;
                 UrlListsItem urlListsItem2 = this.urlData;
-                h1.b_2.h(onBoardingActivity2, "this$0");
-                h1.b_2.h(urlListsItem2, "$urlData");
+                Intrinsics.checkNotNullParameter(onBoardingActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(urlListsItem2, "$urlData");
                 String fileName = urlListsItem2.getFileName();
                 if (fileName != null) {
                     // A null file name gives an empty cover name, still marked as a custom source.

@@ -1,6 +1,6 @@
 package app.adapters;
 
-import h1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -52,8 +52,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
             // outside 0 to 14 lands in default and acts as a like-count click.
             switch (this.actionType) {
                 case 0: {
-                    b_2.h(this.feedAdapter, "this$0");
-                    b_2.h(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
                     Intent intent = new Intent(this.feedAdapter.getMContext(), FeedDetailActivity.class);
                     // The whole FeedsItem travels in the Intent, so it must stay storable as an
                     // Intent extra.
@@ -66,8 +66,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 1: {
-                    b_2.h(this.feedAdapter, "this$0");
-                    b_2.h(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
                     // A post without a user id opens no dialog; the same holds in cases 4, 8 and 13.
                     if (userId != null && userId.getId() != null) {
@@ -76,12 +76,12 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 2: {
-                    b_2.h(this.feedsItem, "$feedsItem");
-                    b_2.h(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
                     // The analytics event is logged only when isLiked is exactly Boolean.FALSE, so
                     // a null isLiked sends no event, yet onLikeClicked below still runs for every
                     // state.
-                    if (b_2.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
+                    if (Intrinsics.areEqual(this.feedsItem.isLiked(), Boolean.FALSE)) {
                         Bundle bundle = new Bundle();
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
@@ -98,8 +98,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 3: {
-                    b_2.h(this.feedsItem, "$feedsItem");
-                    b_2.h(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     // A null like count is treated as 0, so the listener fires only for a positive
                     // count; with 0 or null the click does nothing.
@@ -109,8 +109,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 4: {
-                    b_2.h(this.feedAdapter, "this$0");
-                    b_2.h(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
                     if (userId != null && userId.getId() != null) {
                         this.feedAdapter.showAttendeeDialog(userId.getId());
@@ -118,8 +118,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 5: {
-                    b_2.h(this.feedAdapter, "this$0");
-                    b_2.h(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
                     Intent intent = new Intent(this.feedAdapter.getMContext(), FeedDetailActivity.class);
                     intent.putExtra("FeedsItem", this.feedsItem);
                     intent.putExtra("type", 1);
@@ -127,9 +127,9 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 6: {
-                    b_2.h(this.feedsItem, "$feedsItem");
-                    b_2.h(this.feedAdapter, "this$0");
-                    if (b_2.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    if (Intrinsics.areEqual(this.feedsItem.isLiked(), Boolean.FALSE)) {
                         Bundle bundle = new Bundle();
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
@@ -142,8 +142,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 7: {
-                    b_2.h(this.feedsItem, "$feedsItem");
-                    b_2.h(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
                         this.feedAdapter.session.openFeedSheet(this.feedsItem);
@@ -151,8 +151,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 8: {
-                    b_2.h(this.feedAdapter, "this$0");
-                    b_2.h(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
                     if (userId != null && userId.getId() != null) {
                         this.feedAdapter.showAttendeeDialog(userId.getId());
@@ -160,8 +160,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 9: {
-                    b_2.h(this.feedAdapter, "this$0");
-                    b_2.h(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
                     Intent intent = new Intent(this.feedAdapter.getMContext(), FeedDetailActivity.class);
                     intent.putExtra("FeedsItem", this.feedsItem);
                     intent.putExtra("type", 2);
@@ -169,9 +169,9 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 10: {
-                    b_2.h(this.feedsItem, "$feedsItem");
-                    b_2.h(this.feedAdapter, "this$0");
-                    if (b_2.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    if (Intrinsics.areEqual(this.feedsItem.isLiked(), Boolean.FALSE)) {
                         Bundle bundle = new Bundle();
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
@@ -184,8 +184,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 11: {
-                    b_2.h(this.feedsItem, "$feedsItem");
-                    b_2.h(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
                         this.feedAdapter.session.openFeedSheet(this.feedsItem);
@@ -193,8 +193,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 12: {
-                    b_2.h(this.feedAdapter, "this$0");
-                    b_2.h(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
                     Intent intent = new Intent(this.feedAdapter.getMContext(), FeedDetailActivity.class);
                     intent.putExtra("FeedsItem", this.feedsItem);
                     intent.putExtra("type", 7);
@@ -202,8 +202,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 13: {
-                    b_2.h(this.feedAdapter, "this$0");
-                    b_2.h(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
                     UserId userId = this.feedsItem.getUserId();
                     if (userId != null && userId.getId() != null) {
                         this.feedAdapter.showAttendeeDialog(userId.getId());
@@ -211,9 +211,9 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 case 14: {
-                    b_2.h(this.feedsItem, "$feedsItem");
-                    b_2.h(this.feedAdapter, "this$0");
-                    if (b_2.c(this.feedsItem.isLiked(), Boolean.FALSE)) {
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
+                    if (Intrinsics.areEqual(this.feedsItem.isLiked(), Boolean.FALSE)) {
                         Bundle bundle = new Bundle();
                         JSONObject jSONObject = new JSONObject();
                         jSONObject.put("action", "like");
@@ -226,8 +226,8 @@ public final class FeedItemClickListener2 implements View.OnClickListener {
                     return;
                 }
                 default: {
-                    b_2.h(this.feedsItem, "$feedsItem");
-                    b_2.h(this.feedAdapter, "this$0");
+                    Intrinsics.checkNotNullParameter(this.feedsItem, "$feedsItem");
+                    Intrinsics.checkNotNullParameter(this.feedAdapter, "this$0");
                     Integer likeCount = this.feedsItem.getLikeCount();
                     if ((likeCount != null ? likeCount.intValue() : 0) > 0) {
                         this.feedAdapter.session.openFeedSheet(this.feedsItem);

@@ -24,6 +24,7 @@ import com.torritra.utils.CircularImageView;
 
 import java.util.ArrayList;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler shared by several Q&A row views; the int type passed at construction picks
@@ -244,7 +245,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The moderator actions panel appears only when moderator is TRUE and the
                     // adapter is compact; any other combination shows the plain answer view and
                     // hides the actions.
-                    if (!h1.b_2.c(qnaAdapter6.moderator, Boolean.TRUE) || !qnaAdapter6.isCompact) {
+                    if (!Intrinsics.areEqual(qnaAdapter6.moderator, Boolean.TRUE) || !qnaAdapter6.isCompact) {
                         ExhibitorDetailBinding binding11 = qnaViewHolder6.binding;
                         RelativeLayout relativeLayout2 = binding11 == null ? null : binding11.rootLayout;
                         if (relativeLayout2 != null) {

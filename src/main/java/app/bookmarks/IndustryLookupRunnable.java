@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of six deferred actions. kind picks the branch, and target and payload hold the objects
@@ -46,8 +47,8 @@ public final class IndustryLookupRunnable implements Runnable {
                 LookingForFragment fragment = (LookingForFragment) this.target;
                 Request request = (Request) this.payload;
                 int i = LookingForFragment.INITIAL_INDEX;
-                h1.b_2.h(fragment, "this$0");
-                h1.b_2.h(request, "$request");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(request, "$request");
                 fragment.getViewModel().updateUserProfileFields(request);
                 return;
             }
@@ -55,8 +56,8 @@ public final class IndustryLookupRunnable implements Runnable {
                 ProfileFragment fragment = (ProfileFragment) this.target;
                 Request request2 = (Request) this.payload;
                 int REQUEST_CODE_ZERO = ProfileFragment.REQUEST_CODE_ZERO;
-                h1.b_2.h(fragment, "this$0");
-                h1.b_2.h(request2, "$request");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(request2, "$request");
                 fragment.getProfileViewModel().updateUserProfileFields(request2);
                 return;
             }
@@ -65,8 +66,8 @@ public final class IndustryLookupRunnable implements Runnable {
             case 2: {
                 ProfileFragment fragment = (ProfileFragment) this.target;
                 UrlListsItem urlData = (UrlListsItem) this.payload;
-                h1.b_2.h(fragment, "this$0");
-                h1.b_2.h(urlData, "$urlData");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(urlData, "$urlData");
                 // Progress is hidden before any field is touched, so it is cleared even when
                 // profileResponse is null.
                 ProfileFragment.hideActivityProgress(fragment);
@@ -83,13 +84,13 @@ public final class IndustryLookupRunnable implements Runnable {
                     profilePictures2.setThumb(urlData.getFileName());
                 }
                 Context requireContext = fragment.requireContext();
-                h1.b_2.g(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 SecurePrefs instance = SecurePrefs.getInstance(requireContext);
                 if (instance != null) {
                     instance.putString("LoggedInUserProfileThumb", urlData.getFileName());
                 }
                 Context requireContext2 = fragment.requireContext();
-                h1.b_2.g(requireContext2, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 SecurePrefs instance2 = SecurePrefs.getInstance(requireContext2);
                 if (instance2 != null) {
                     instance2.putString("LoggedInUserProfileOriginal", urlData.getFileName());
@@ -97,7 +98,7 @@ public final class IndustryLookupRunnable implements Runnable {
                 // Reloads the image from the thumb just set, so this must stay after the setters
                 // above. The first name is passed, or empty when absent.
                 CircularImageView circularImageView = fragment.getBinding().imgProfile;
-                h1.b_2.g(circularImageView, "binding.imgProfile");
+                Intrinsics.checkNotNullExpressionValue(circularImageView, "binding.imgProfile");
                 ProfileSettingResponse profileSettingResponse3 = fragment.profileResponse;
                 String str = "";
                 ProfilePictures profilePictures3;
@@ -126,8 +127,8 @@ public final class IndustryLookupRunnable implements Runnable {
                 ProfileHomeFragment fragment = (ProfileHomeFragment) this.target;
                 Request profileRequest = (Request) this.payload;
                 int i2 = ProfileHomeFragment.zero;
-                h1.b_2.h(fragment, "this$0");
-                h1.b_2.h(profileRequest, "$request");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileRequest, "$request");
                 ((ProfileSettingViewModel) fragment.profileSettingViewModel.getValue()).updateUserProfileFields(profileRequest);
                 return;
             }
@@ -135,8 +136,8 @@ public final class IndustryLookupRunnable implements Runnable {
                 SocialLinksFragment fragment = (SocialLinksFragment) this.target;
                 Request request3 = (Request) this.payload;
                 int socialLinkCount = SocialLinksFragment.defaultCode;
-                h1.b_2.h(fragment, "this$0");
-                h1.b_2.h(request3, "$request");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(request3, "$request");
                 fragment.getViewModel().updateUserProfileFields(request3);
                 return;
             }

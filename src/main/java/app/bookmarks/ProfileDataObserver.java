@@ -16,6 +16,7 @@ import com.torritra.models.onboarding.ProfileSettingResponse;
 
 import java.util.List;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for ProfileFragment. Type 0 collects industries, and any other type handles the
@@ -34,7 +35,7 @@ public final class ProfileDataObserver implements Observer {
                 ProfileFragment fragment = this.owner;
                 CommonResponse response = (CommonResponse) obj;
                 int i = ProfileFragment.REQUEST_CODE_ZERO;
-                h1.b_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 List<IndustryItem> industryList = null;
                 if (response != null) {
                     Success success = response.getSuccess();
@@ -50,7 +51,7 @@ public final class ProfileDataObserver implements Observer {
                 ProfileFragment fragment2 = this.owner;
                 CommonResponse response2 = (CommonResponse) obj;
                 int REQUEST_CODE_ZERO = ProfileFragment.REQUEST_CODE_ZERO;
-                h1.b_2.h(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // The loading view is hidden on every emission, including a null response.
                 fragment2.setViewEnabled(fragment2.getBinding().loadingView, false);
                 // The message, header refresh and prefs writes happen only for a non-null
@@ -58,14 +59,14 @@ public final class ProfileDataObserver implements Observer {
                 if (response2 != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment2.requireActivity();
-                    h1.b_2.g(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     String string = fragment2.getString(R.string.UPDATED_SUCCESSFULY_MSG);
-                    h1.b_2.g(string, "getString(R.string.UPDATED_SUCCESSFULY_MSG)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.UPDATED_SUCCESSFULY_MSG)");
                     // Shown for 3000 ms over the activity's decor view.
                     AppUtils.showMessage(requireActivity, string, (ViewGroup) fragment2.requireActivity().getWindow().getDecorView(), 3000);
                     fragment2.updateNavigationHeader();
                     Context requireContext = fragment2.requireContext();
-                    h1.b_2.g(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // Designation and organisation are written as null when profileResponse is
                     // absent.
                     SecurePrefs instance = SecurePrefs.getInstance(requireContext);
@@ -74,7 +75,7 @@ public final class ProfileDataObserver implements Observer {
                         instance.putString("LoggedInUserDesignation", profileSettingResponse == null ? null : profileSettingResponse.getDesignation());
                     }
                     Context requireContext2 = fragment2.requireContext();
-                    h1.b_2.g(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     SecurePrefs instance2 = SecurePrefs.getInstance(requireContext2);
                     if (instance2 != null) {
                         ProfileSettingResponse profileSettingResponse2 = fragment2.getProfileSettingResponse();

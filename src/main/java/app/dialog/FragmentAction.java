@@ -1,6 +1,6 @@
 package app.dialog;
 
-import h1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 re-enables the send button. Kind 1 sets isRefreshing before calling loadChatMessages. Any
@@ -28,19 +28,19 @@ public final class FragmentAction
             case 0:
                 ChatConversationFragment fragment = this.owner;
                 int flag = ChatConversationFragment.NO_FLAG;
-                b_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.fragmentBinding.emptyState.imgSendIcon.setEnabled(true);
                 break;
             case 1:
                 ChatConversationFragment fragment2 = this.owner;
                 int flag2 = ChatConversationFragment.NO_FLAG;
-                b_2.h(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 fragment2.setRefreshing(true);
                 fragment2.getChatMessages();
                 break;
             default:
                 ChatConversationFragment fragment3 = this.owner;
-                b_2.h(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 int flag3 = ChatConversationFragment.NO_FLAG;
                 fragment3.postOutgoingMessage();
                 break;

@@ -57,6 +57,7 @@ import app.viewstate.SessionFilterUseCase;
 import app.profile.state.ProfileActionStore;
 import kotlin.text.StringsKt;
 import com.google.android.gms.tasks.Task;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class implements many unrelated callback interfaces; the constructor stores a kind tag and
@@ -334,11 +335,11 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
         EventListViewModel eventListViewModel = (EventListViewModel) this.first;
         List list = (List) this.second;
         // These checks throw if a captured value is null, before any write takes place.
-        h1.b_2.h(eventListViewModel, "this$0");
-        h1.b_2.h(list, "$events");
+        Intrinsics.checkNotNullParameter(eventListViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(list, "$events");
         EventListHolder eventListHolder = eventListViewModel.eventListHolder;
         Objects.requireNonNull(eventListHolder);
-        h1.b_2.h(list, "events");
+        Intrinsics.checkNotNullParameter(list, "events");
         eventListHolder.dao.saveEvents(list);
     }
 
@@ -349,8 +350,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 IntRef appBarHeight = (IntRef) this.first;
                 FeedDetailActivity feedDetailActivity = (FeedDetailActivity) this.second;
                 int defaultColorValue = FeedDetailActivity.MODULE_COLOR_DEFAULT_COLOR_VALUE;
-                h1.b_2.h(appBarHeight, "$appBarHeight");
-                h1.b_2.h(feedDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(appBarHeight, "$appBarHeight");
+                Intrinsics.checkNotNullParameter(feedDetailActivity, "this$0");
                 // The fraction is capped at 1. For example, scrolling 150 px against a 300 px app
                 // bar gives an alpha of 0.5. A height of 0 makes the division infinite or NaN
                 // rather than throwing.
@@ -371,8 +372,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 IntRef sectionHeight = (IntRef) this.first;
                 BaseBindingActivity mainActivity = (MainActivity) this.second;
                 int initialState = MainActivity.INITIAL_STATE;
-                h1.b_2.h(sectionHeight, "$lnBottomUserAndTabSectionHeight");
-                h1.b_2.h(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(sectionHeight, "$lnBottomUserAndTabSectionHeight");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 int height = sectionHeight.element;
                 // Full fade is reached at two thirds of the section height. For example, a height
                 // of 300 fades completely at a scroll of 200; a scroll of 100 gives 0.5.
@@ -401,9 +402,9 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 ChatMessagesViewModel chatMessagesViewModel = (ChatMessagesViewModel) this.first;
                 String loggedInUserId = (String) this.second;
                 ChatMessagesSource.ChatMessagesResult chatMessagesResult = (ChatMessagesSource.ChatMessagesResult) obj;
-                h1.b_2.h(chatMessagesViewModel, "this$0");
-                h1.b_2.h(loggedInUserId, "$loggedInUserId");
-                h1.b_2.g(chatMessagesResult, "it");
+                Intrinsics.checkNotNullParameter(chatMessagesViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(loggedInUserId, "$loggedInUserId");
+                Intrinsics.checkNotNullExpressionValue(chatMessagesResult, "it");
                 if (chatMessagesResult instanceof ChatMessagesSource.ChatMessagesResult.Loading) {
                     chatMessagesViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -424,8 +425,8 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                                     } else {
                                         senderId = sender.getId();
                                     }
-                                    conversationItem.setSelfSender(h1.b_2.c(senderId, loggedInUserId));
-                                    if (h1.b_2.c(conversationItem.getMessageType(), "text")) {
+                                    conversationItem.setSelfSender(Intrinsics.areEqual(senderId, loggedInUserId));
+                                    if (Intrinsics.areEqual(conversationItem.getMessageType(), "text")) {
                                         conversationItem.setLocalMessageType(1);
                                     }
                                 }
@@ -463,9 +464,9 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 ProfileSectionsViewModel profileSectionsViewModel = (ProfileSectionsViewModel) this.first;
                 ProgressButton progressButton = (ProgressButton) this.second;
                 ProfileActionStore.WebSettingsState webSettingsState = (ProfileActionStore.WebSettingsState) obj;
-                h1.b_2.h(profileSectionsViewModel, "this$0");
-                h1.b_2.h(progressButton, "$progressButton");
-                h1.b_2.g(webSettingsState, "it");
+                Intrinsics.checkNotNullParameter(profileSectionsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(progressButton, "$progressButton");
+                Intrinsics.checkNotNullExpressionValue(webSettingsState, "it");
                 if (webSettingsState instanceof ProfileActionStore.WebSettingsState.WebSettingsLoading) {
                     profileSectionsViewModel.loading.k(Boolean.TRUE);
                     return;
@@ -500,18 +501,18 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 Request roomRequest = (Request) this.first;
                 RoomViewModel roomViewModel = (RoomViewModel) this.second;
                 RoomResultHolder.RoomResult roomResult = (RoomResultHolder.RoomResult) obj;
-                h1.b_2.h(roomRequest, "$roomRequest");
-                h1.b_2.h(roomViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(roomRequest, "$roomRequest");
+                Intrinsics.checkNotNullParameter(roomViewModel, "this$0");
                 Payload payload = roomRequest.getPayload();
                 // The payload and its data must be non-null; otherwise this throws before any
                 // result is handled.
-                h1.b_2.f(payload);
+                Intrinsics.checkNotNull(payload);
                 Object requestData = payload.getData();
-                h1.b_2.f(requestData);
+                Intrinsics.checkNotNull(requestData);
                 // A case-insensitive "YES" for show-live routes results to the live-room fields;
                 // any other value routes them to the regular room fields.
                 if (StringsKt.equals(((RoomRequest) requestData).getShowLive(), "YES", true)) {
-                    h1.b_2.g(roomResult, "it");
+                    Intrinsics.checkNotNullExpressionValue(roomResult, "it");
                     if (roomResult instanceof RoomResultHolder.RoomResult.Loading) {
                         roomViewModel.loading.k(Boolean.TRUE);
                     } else if (roomResult instanceof RoomResultHolder.RoomResult.Loaded) {
@@ -525,7 +526,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                             }
                             // A response that carries no error must still carry data, or this
                             // throws.
-                            h1.b_2.f(roomResponse);
+                            Intrinsics.checkNotNull(roomResponse);
                             RoomResultHolder roomResultHolder = roomViewModel.roomResultHolder;
                             Objects.requireNonNull(roomResultHolder);
                             SubscriptionHelper.dispatchAndCommit(roomResultHolder.dao.saveRoomResponse(roomResponse).f(qh.a_2.a));
@@ -553,7 +554,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                         roomViewModel.liveRoomError.k(error5);
                     }
                 } else {
-                    h1.b_2.g(roomResult, "it");
+                    Intrinsics.checkNotNullExpressionValue(roomResult, "it");
                     if (roomResult instanceof RoomResultHolder.RoomResult.Loading) {
                         roomViewModel.loading.k(Boolean.TRUE);
                     } else if (roomResult instanceof RoomResultHolder.RoomResult.Loaded) {
@@ -582,9 +583,9 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 SessionFilterViewModel sessionFilterViewModel = (SessionFilterViewModel) this.first;
                 String sessionFilterType = (String) this.second;
                 SessionFilterUseCase.SessionFilterResult sessionFilterResult = (SessionFilterUseCase.SessionFilterResult) obj;
-                h1.b_2.h(sessionFilterViewModel, "this$0");
-                h1.b_2.h(sessionFilterType, "$sessionFilterType");
-                h1.b_2.g(sessionFilterResult, "it");
+                Intrinsics.checkNotNullParameter(sessionFilterViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(sessionFilterType, "$sessionFilterType");
+                Intrinsics.checkNotNullExpressionValue(sessionFilterResult, "it");
                 if (sessionFilterResult instanceof SessionFilterUseCase.SessionFilterResult.Loading) {
                     sessionFilterViewModel.isLoading.k(Boolean.TRUE);
                     return;
@@ -595,7 +596,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                         if (success4 != null) {
                             sessionFilterResponse = success4.getData();
                         }
-                        h1.b_2.f(sessionFilterResponse);
+                        Intrinsics.checkNotNull(sessionFilterResponse);
                         SessionFilterUseCase sessionFilterUseCase = sessionFilterViewModel.sessionFilterUseCase;
                         Objects.requireNonNull(sessionFilterUseCase);
                         SubscriptionHelper.dispatchAndCommit(sessionFilterUseCase.dao.saveSessionFilter(sessionFilterResponse).f(qh.a_2.a));
@@ -690,9 +691,9 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                 ProfileSettingViewModel profileSettingViewModel = (ProfileSettingViewModel) this.first;
                 String apiType = (String) this.second;
                 ProfileSettingStore.IndustryListResult industryListResult = (ProfileSettingStore.IndustryListResult) obj;
-                h1.b_2.h(profileSettingViewModel, "this$0");
-                h1.b_2.h(apiType, "$apiType");
-                h1.b_2.g(industryListResult, "it");
+                Intrinsics.checkNotNullParameter(profileSettingViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(apiType, "$apiType");
+                Intrinsics.checkNotNullExpressionValue(industryListResult, "it");
                 if (industryListResult instanceof ProfileSettingStore.IndustryListResult.Loading) {
                     profileSettingViewModel.loading.k(Boolean.TRUE);
                     return;

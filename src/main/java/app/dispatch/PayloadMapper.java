@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import h1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.util.Base64;
@@ -155,66 +155,66 @@ public final class PayloadMapper implements ValueMapper, EventStore.StoreFunctio
                 }
             case 12:
                 CommonResponse commonResponse = (CommonResponse) obj;
-                b_2.h(commonResponse, "it");
+                Intrinsics.checkNotNullParameter(commonResponse, "it");
                 return new AnalyticsStore.AnalyticsResult.Success2(commonResponse);
             case 13:
-                b_2.h((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return new ChatMessagesSource.ChatMessagesResult.Failure((Throwable) obj);
             case 14:
                 CommonResponse commonResponse2 = (CommonResponse) obj;
-                b_2.h(commonResponse2, "it");
+                Intrinsics.checkNotNullParameter(commonResponse2, "it");
                 return new ContestFeedActions.ContestLikesResult.Success2(commonResponse2);
             case 15:
-                b_2.h((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return new ContestFeedActions.ContestLikesResult.Failure((Throwable) obj);
             case 16:
                 CommonResponse commonResponse3 = (CommonResponse) obj;
-                b_2.h(commonResponse3, "it");
+                Intrinsics.checkNotNullParameter(commonResponse3, "it");
                 return new ContestRepository.ContestDetailResult.Success2(commonResponse3);
             case 17:
-                b_2.h((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return new ContestRepository.EntryResult.Failure((Throwable) obj);
             case 18:
                 CommonResponse commonResponse4 = (CommonResponse) obj;
-                b_2.h(commonResponse4, "it");
+                Intrinsics.checkNotNullParameter(commonResponse4, "it");
                 return new ContestItemRepository.ResponseContestItemResult.Success2(commonResponse4);
             case 19:
-                b_2.h((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return new CreatePollUseCase.CreatePollResult.Failure((Throwable) obj);
             case 20:
                 CreateQnAQuestionResponse createQnAQuestionResponse = (CreateQnAQuestionResponse) obj;
-                b_2.h(createQnAQuestionResponse, "it");
+                Intrinsics.checkNotNullParameter(createQnAQuestionResponse, "it");
                 return new CreateQnAQuestionUseCase.CreateQnAQuestionResult.SuccessFromDb(createQnAQuestionResponse);
             case 21:
-                b_2.h((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return new DeleteChatDataUseCase.DeleteChatDataResult.Failure((Throwable) obj);
             case 22:
                 EventBannerResponse eventBannerResponse = (EventBannerResponse) obj;
-                b_2.h(eventBannerResponse, "it");
+                Intrinsics.checkNotNullParameter(eventBannerResponse, "it");
                 return new EventBannerHolder.EventBannerResult.SuccessFromDB(eventBannerResponse);
             case 23:
-                b_2.h((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return new EventListHolder.EventListResult.Failure((Throwable) obj);
             case 24:
                 ExhibitorCategoryListResponse exhibitorCategoryListResponse = (ExhibitorCategoryListResponse) obj;
-                b_2.h(exhibitorCategoryListResponse, "it");
+                Intrinsics.checkNotNullParameter(exhibitorCategoryListResponse, "it");
                 return new ExhibitorCategoryUseCase.ExhibitorCategoryState.SuccessFromDB(exhibitorCategoryListResponse);
             case 25:
-                b_2.h((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return new ExhibitorAnalyticsStates.ShareEngagementResult.Failure((Throwable) obj);
             case 26:
                 CommonResponse commonResponse5 = (CommonResponse) obj;
-                b_2.h(commonResponse5, "it");
+                Intrinsics.checkNotNullParameter(commonResponse5, "it");
                 return new ExhibitorAnalyticsStates.ExhibitorDataResult.Success2(commonResponse5);
             case 27:
-                b_2.h((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return new ExhibitorAnalyticsStates.ShareDetailsResult.Failure((Throwable) obj);
             case 28:
                 CommonResponse commonResponse6 = (CommonResponse) obj;
-                b_2.h(commonResponse6, "it");
+                Intrinsics.checkNotNullParameter(commonResponse6, "it");
                 return new ExhibitorAnalyticsStates.ActiveUserResult.Success2(commonResponse6);
             default:
-                b_2.h((Throwable) obj, "it");
+                Intrinsics.checkNotNullParameter((Throwable) obj, "it");
                 return new ExhibitorAnalyticsStates.ExhibitorAnalyticsResult.Failure((Throwable) obj);
         }
     }

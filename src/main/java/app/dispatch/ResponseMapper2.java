@@ -1,6 +1,6 @@
 package app.dispatch;
 
-import h1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -145,73 +145,73 @@ public final class ResponseMapper2 implements ValueMapper, EventStore.StoreFunct
 				CommonResponse commonResponse = (CommonResponse) obj;
 				// Each mapping checks the value is non-null with the name "it" before wrapping it,
 				// so a null result fails here instead of inside the wrapped state.
-				b_2.h(commonResponse, "it");
+				Intrinsics.checkNotNullParameter(commonResponse, "it");
 				return new ActionPollStore.ActionPollResult.Success2(commonResponse);
 			case 11:
-				b_2.h((Throwable) obj, "it");
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 				return new AttendeeSource.AttendeeResult.Failure((Throwable) obj);
 			case 12:
 				CommonResponse commonResponse2 = (CommonResponse) obj;
-				b_2.h(commonResponse2, "it");
+				Intrinsics.checkNotNullParameter(commonResponse2, "it");
 				return new ContestFeedActions.FeedLikeResult.Success2(commonResponse2);
 			case 13:
-				b_2.h((Throwable) obj, "it");
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 				return new ContestFeedActions.FeedLikeResult.Failure((Throwable) obj);
 			case 14:
 				CommonResponse commonResponse3 = (CommonResponse) obj;
-				b_2.h(commonResponse3, "it");
+				Intrinsics.checkNotNullParameter(commonResponse3, "it");
 				return new ContestRepository.ResponseResult.Success2(commonResponse3);
 			case 15:
-				b_2.h((Throwable) obj, "it");
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 				return new ContestRepository.ContestResult.Failure((Throwable) obj);
 			case 16:
 				CommonResponse commonResponse4 = (CommonResponse) obj;
-				b_2.h(commonResponse4, "it");
+				Intrinsics.checkNotNullParameter(commonResponse4, "it");
 				return new ContestRepository.QuizResult.Success2(commonResponse4);
 			case 17:
-				b_2.h((Throwable) obj, "it");
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 				return new ContestItemRepository.CreateContestResult.Failure((Throwable) obj);
 			case 18:
 				CommonResponse commonResponse5 = (CommonResponse) obj;
-				b_2.h(commonResponse5, "it");
+				Intrinsics.checkNotNullParameter(commonResponse5, "it");
 				return new CreateQnAQuestionUseCase.QnAQuestionActionResult.Success2(commonResponse5);
 			case 19:
-				b_2.h((Throwable) obj, "it");
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 				return new CreateQnAQuestionUseCase.CreateQnAQuestionResult.Failure((Throwable) obj);
 			case 20:
 				CommonResponse commonResponse6 = (CommonResponse) obj;
-				b_2.h(commonResponse6, "it");
+				Intrinsics.checkNotNullParameter(commonResponse6, "it");
 				return new DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success2(commonResponse6);
 			case 21:
-				b_2.h((Throwable) obj, "it");
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 				return new EventBannerHolder.EventBannerResult.Failure((Throwable) obj);
 			case 22:
 				CommonResponse commonResponse7 = (CommonResponse) obj;
-				b_2.h(commonResponse7, "it");
+				Intrinsics.checkNotNullParameter(commonResponse7, "it");
 				return new ExhibitorBookmarkHolder.ExhibitorBookmarkResult.Success2(commonResponse7);
 			case 23:
-				b_2.h((Throwable) obj, "it");
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 				return new ExhibitorCategoryUseCase.ExhibitorCategoryState.Failure((Throwable) obj);
 			case 24:
 				ExhibitorResponse exhibitorResponse = (ExhibitorResponse) obj;
-				b_2.h(exhibitorResponse, "it");
+				Intrinsics.checkNotNullParameter(exhibitorResponse, "it");
 				return new ExhibitorAnalyticsStates.ExhibitorDataResult.SuccessFromDb(exhibitorResponse);
 			case 25:
-				b_2.h((Throwable) obj, "it");
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 				return new ExhibitorAnalyticsStates.DownloadResult.Failure((Throwable) obj);
 			case 26:
 				ExhibitorAnalyticsActiveUserResponse exhibitorAnalyticsActiveUserResponse = (ExhibitorAnalyticsActiveUserResponse) obj;
-				b_2.h(exhibitorAnalyticsActiveUserResponse, "it");
+				Intrinsics.checkNotNullParameter(exhibitorAnalyticsActiveUserResponse, "it");
 				return new ExhibitorAnalyticsStates.ActiveUserResult.SuccessFromDb(exhibitorAnalyticsActiveUserResponse);
 			case 27:
-				b_2.h((Throwable) obj, "it");
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 				return new ExhibitorAnalyticsStates.ExhibitorAnalyticsResult.Failure((Throwable) obj);
 			case 28:
 				CommonResponse commonResponse8 = (CommonResponse) obj;
-				b_2.h(commonResponse8, "it");
+				Intrinsics.checkNotNullParameter(commonResponse8, "it");
 				return new ExhibitorListInteractor.ExhibitorListState.ExhibitorListSuccess(commonResponse8);
 			default:
-				b_2.h((Throwable) obj, "it");
+				Intrinsics.checkNotNullParameter((Throwable) obj, "it");
 				return new ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailFailure((Throwable) obj);
 		}
 	}

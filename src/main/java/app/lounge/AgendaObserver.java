@@ -41,6 +41,7 @@ import java.util.List;
 import java.util.Locale;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for the agenda fragment whose behaviour is picked by kind: kind 0 takes a
@@ -95,7 +96,7 @@ public final class AgendaObserver implements Observer {
                     SessionResponse sessionResponse = resultSuccess == null ? null : (SessionResponse) resultSuccess.getData();
                     // Everything below dereferences sessionResponse without further checks, so a
                     // successful response with null data fails here instead.
-                    h1.b_2.f(sessionResponse);
+                    Intrinsics.checkNotNull(sessionResponse);
                     if (agendaSessionFragment.isAllDates) {
                         // The date strip only applies when sendLiveAgenda matches "NO" with case
                         // ignored; any other value hides the strip unless the fragment is not in
@@ -236,7 +237,7 @@ public final class AgendaObserver implements Observer {
                                     if (plainPrefs != null) {
                                         // The locale is kept per event id and falls back to "EN"
                                         // when the holder or the key is missing.
-                                        localeCode = plainPrefs.getString(h1.b_2.o("LOCALE_BY_EVENT_", eventId), "EN");
+                                        localeCode = plainPrefs.getString(Intrinsics.stringPlus("LOCALE_BY_EVENT_", eventId), "EN");
                                     }
                                     Locale locale = new Locale(localeCode);
                                     // Dates in the response are parsed as yyyy-MM-dd in the local
@@ -262,7 +263,7 @@ public final class AgendaObserver implements Observer {
                                     // Today's date gets the TODAY_SESSION_DATE label with a short
                                     // "dd MMM" date, for example "05 Mar". Other dates use the "E,
                                     // dd MMM" pattern instead.
-                                    if (h1.b_2.c(todayFormatted, dateFormatted)) {
+                                    if (Intrinsics.areEqual(todayFormatted, dateFormatted)) {
                                         dateLabel = activity.getResources().getString(R.string.TODAY_SESSION_DATE, dateTimeHelper.formatMillis(time, "dd MMM", dateContext));
                                     } else {
                                         dateLabel = dateTimeHelper.formatMillis(time, "E, dd MMM", dateContext);
@@ -283,7 +284,7 @@ public final class AgendaObserver implements Observer {
                                     // searchQuery is set on every pass, always to the same
                                     // selected date, before the matching button is styled.
                                     agendaSessionFragment.searchQuery = selectedDate;
-                                    if (h1.b_2.c(radioButton.getTag(), selectedDate)) {
+                                    if (Intrinsics.areEqual(radioButton.getTag(), selectedDate)) {
                                         agendaSessionFragment.styleRadioButton(radioButton, true);
                                     }
                                     // Each button wraps its text width and fills the strip's
@@ -297,7 +298,7 @@ public final class AgendaObserver implements Observer {
                                 // If the selected date is not in the list, indexOf is -1 and
                                 // no child is brought into view.
                                 int indexOf = selectableDates.indexOf(selectedDate);
-                                System.out.println(h1.b_2.o("Session - Horizontal scroll view position - ", indexOf));
+                                System.out.println(Intrinsics.stringPlus("Session - Horizontal scroll view position - ", indexOf));
                                 // The container's parent is asked to give focus to the selected
                                 // child, which scrolls it into view.
                                 if (indexOf >= 0) {
@@ -343,7 +344,7 @@ public final class AgendaObserver implements Observer {
                         } else {
                             if (sessionResponse.getAgenda() != null) {
                                 Collection currentAgenda = sessionResponse.getAgenda();
-                                h1.b_2.f(currentAgenda);
+                                Intrinsics.checkNotNull(currentAgenda);
                                 if (!currentAgenda.isEmpty()) {
                                     agendaSessionFragment.getBinding().tabLayout.setVisibility(View.VISIBLE);
                                     agendaSessionFragment.populateTabs(sessionResponse.getAgenda(), agendaSessionFragment.sendLiveAgenda);

@@ -13,6 +13,7 @@ import navigation.ContestNavigationCallback;
 import app.schedule.ui.MyScheduleMeetingsFragment;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deferred single action whose kind is fixed by the constructor used, one kind per target type;
@@ -60,29 +61,29 @@ public final class DeferredActionTask implements Runnable {
         switch (kind) {
             case 0:
                 int i = QnaFragment.DEFAULT_INDEX;
-                h1.b_2.h((QnaFragment) obj, "this$0");
+                Intrinsics.checkNotNullParameter((QnaFragment) obj, "this$0");
                 ((QnaFragment) obj).getBinding().rlSilentImg.setEnabled(true);
                 return;
             case 1:
                 int i2 = DateTimeSelectionFragment.DEFAULT_INDEX;
-                h1.b_2.h((DateTimeSelectionFragment) obj, "this$0");
+                Intrinsics.checkNotNullParameter((DateTimeSelectionFragment) obj, "this$0");
                 ((DateTimeSelectionFragment) obj).getBinding().actionButton.setEnabled(true);
                 return;
             case 2:
                 int i3 = ChatPayload.INITIAL_PAGE;
-                h1.b_2.h((ChatPayload) obj, "this$0");
+                Intrinsics.checkNotNullParameter((ChatPayload) obj, "this$0");
                 ((ChatPayload) obj).loadUsers();
                 return;
             case 3:
                 int i4 = WeldeTecCustomCtaFragment.ZERO;
-                h1.b_2.h((WeldeTecCustomCtaFragment) obj, "this$0");
+                Intrinsics.checkNotNullParameter((WeldeTecCustomCtaFragment) obj, "this$0");
                 Bundle bundle = new Bundle();
                 bundle.putInt("EC_NAVIGATION_PAGE", 1);
                 Activity activity = ((WeldeTecCustomCtaFragment) obj).activity;
                 // A null activity raises the standard uninitialized-property error rather than
                 // going on.
                 if (activity == null) {
-                    h1.b_2.q("activityToPass");
+                    Intrinsics.throwUninitializedPropertyAccessException("activityToPass");
                     throw null;
                 }
                 // Casts to WeldeTecActivity, so this fragment must be hosted there; when
@@ -95,7 +96,7 @@ public final class DeferredActionTask implements Runnable {
                 return;
             case 4:
                 int i5 = MyScheduleMeetingsFragment.DEFAULT_VALUE;
-                h1.b_2.h((MyScheduleMeetingsFragment) obj, "this$0");
+                Intrinsics.checkNotNullParameter((MyScheduleMeetingsFragment) obj, "this$0");
                 ((MyScheduleMeetingsFragment) obj).fetchMeetings();
                 return;
             // Kind 5, the barcode capture manager: the inactivity timeout closes the scanning

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes Error values for an AgendaSessionFragment; kind 0 shows the message, while other kinds first
@@ -28,12 +29,12 @@ public final class ErrorObserver implements Observer {
         switch (kind) {
             case 0:
                 int i = AgendaSessionFragment.DEFAULT_POSITION;
-                h1.b_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null error is ignored; a null message is sent as "".
                 if (response != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = fragment.requireActivity();
-                    h1.b_2.g(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     String message = response.getMessage();
                     if (message == null) {
                         message = "";
@@ -44,12 +45,12 @@ public final class ErrorObserver implements Observer {
                 return;
             default:
                 int i2 = AgendaSessionFragment.DEFAULT_POSITION;
-                h1.b_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((AgendaSessionFragment) fragment).speakersLoaded = true;
                 if (response != null) {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = fragment.requireActivity();
-                    h1.b_2.g(requireActivity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     appUtils2.handleError(requireActivity2, response, "", false);
                     return;
                 }

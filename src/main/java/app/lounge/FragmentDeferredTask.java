@@ -15,6 +15,7 @@ import app.util2.AppUtils;
 import app.util2.SecurePrefs;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of three deferred QnA steps on the owning fragment, chosen by kind: 0 sets up the
@@ -37,10 +38,10 @@ public final class FragmentDeferredTask implements Runnable {
         switch (kind) {
             case 0:
                 int i = QnaFragment.DEFAULT_INDEX;
-                h1.b_2.h(qnaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qnaFragment, "this$0");
                 SecurePrefs securePrefs = SecurePrefs.getInstance(qnaFragment.getContextToPass());
                 String str = "";
-                if (h1.b_2.c(securePrefs == null ? null : securePrefs.getString("USER_ROLE", ""), "ADMIN")) {
+                if (Intrinsics.areEqual(securePrefs == null ? null : securePrefs.getString("USER_ROLE", ""), "ADMIN")) {
                     qnaFragment.isHost = true;
                 }
                 // Leaving this block shows the moderation tabs instead of the question list
@@ -50,16 +51,16 @@ public final class FragmentDeferredTask implements Runnable {
                     // on and not a host with moderationStatus 1; the two inner checks re-read the
                     // stored role so an ADMIN role still reaches the tabs even if isHost was not
                     // set.
-                    if (!Boolean.valueOf(h1.b_2.c(qnaFragment.isModerateQna, Boolean.TRUE) && qnaFragment.isHost).booleanValue() && (!qnaFragment.isHost || qnaFragment.moderationStatus != 1)) {
-                        if (h1.b_2.c(qnaFragment.isModerateQna, Boolean.TRUE)) {
+                    if (!Boolean.valueOf(Intrinsics.areEqual(qnaFragment.isModerateQna, Boolean.TRUE) && qnaFragment.isHost).booleanValue() && (!qnaFragment.isHost || qnaFragment.moderationStatus != 1)) {
+                        if (Intrinsics.areEqual(qnaFragment.isModerateQna, Boolean.TRUE)) {
                             SecurePrefs securePrefs2 = SecurePrefs.getInstance(qnaFragment.getContextToPass());
-                            if (h1.b_2.c(securePrefs2 != null ? securePrefs2.getString("USER_ROLE", "") : null, "ADMIN")) {
+                            if (Intrinsics.areEqual(securePrefs2 != null ? securePrefs2.getString("USER_ROLE", "") : null, "ADMIN")) {
                                 break moderation;
                             }
                         }
                         if (qnaFragment.moderationStatus == 1) {
                             SecurePrefs securePrefs3 = SecurePrefs.getInstance(qnaFragment.getContextToPass());
-                            if (h1.b_2.c(securePrefs3 != null ? securePrefs3.getString("USER_ROLE", "") : null, "ADMIN")) {
+                            if (Intrinsics.areEqual(securePrefs3 != null ? securePrefs3.getString("USER_ROLE", "") : null, "ADMIN")) {
                                 break moderation;
                             }
                         }
@@ -83,33 +84,33 @@ public final class FragmentDeferredTask implements Runnable {
                             if (qnaFragment.loginResponse != null) {
                                 if (qnaFragment.loginResponse.getFirstName() != null) {
                                     LoginResponse loginResponse = qnaFragment.loginResponse;
-                                    h1.b_2.f(loginResponse);
+                                    Intrinsics.checkNotNull(loginResponse);
                                     String firstName = loginResponse.getFirstName();
-                                    h1.b_2.f(firstName);
+                                    Intrinsics.checkNotNull(firstName);
                                     // An empty first name keeps str as "", so a user with only a
                                     // last name ends up as " Smith", and initials come from that
                                     // string.
                                     String str2 = firstName.length() > 0 ? qnaFragment.loginResponse.getFirstName() : str;
-                                    h1.b_2.f(str2);
+                                    Intrinsics.checkNotNull(str2);
                                     str = str2;
                                 }
                                 LoginResponse loginResponse2 = qnaFragment.loginResponse;
-                                h1.b_2.f(loginResponse2);
+                                Intrinsics.checkNotNull(loginResponse2);
                                 if (loginResponse2.getLastName() != null) {
                                     LoginResponse loginResponse3 = qnaFragment.loginResponse;
-                                    h1.b_2.f(loginResponse3);
+                                    Intrinsics.checkNotNull(loginResponse3);
                                     String lastName = loginResponse3.getLastName();
-                                    h1.b_2.f(lastName);
+                                    Intrinsics.checkNotNull(lastName);
                                     if (lastName.length() > 0) {
                                         LoginResponse loginResponse4 = qnaFragment.loginResponse;
-                                        h1.b_2.f(loginResponse4);
+                                        Intrinsics.checkNotNull(loginResponse4);
                                         String lastName2 = loginResponse4.getLastName();
-                                        h1.b_2.f(lastName2);
+                                        Intrinsics.checkNotNull(lastName2);
                                         str = str + " " + lastName2;
                                     }
                                 }
                                 Context requireContext = qnaFragment.requireContext();
-                                h1.b_2.g(requireContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 // Lazily create the shared preferences singleton
                                 if (SecurePrefs.instance == null) {
                                     SecurePrefs.instance = new SecurePrefs();
@@ -135,19 +136,19 @@ public final class FragmentDeferredTask implements Runnable {
                                 // and last names; two empty values still give " ", which has
                                 // length 1 and so goes to getNameInitials.
                                 Context requireContext2 = qnaFragment.requireContext();
-                                h1.b_2.g(requireContext2, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                                 SecurePrefs securePrefsHelper2 = SecurePrefs.getInstance(requireContext2);
                                 String string2 = securePrefsHelper2 == null ? "" : securePrefsHelper2.getString("LoggedInUserFirstName", "");
                                 StringBuilder append = new StringBuilder().append(string2).append(' ');
                                 Context requireContext3 = qnaFragment.requireContext();
-                                h1.b_2.g(requireContext3, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                                 SecurePrefs securePrefsHelper3 = SecurePrefs.getInstance(requireContext3);
                                 String string3 = append.append(securePrefsHelper3 == null ? null : securePrefsHelper3.getString("LoggedInUserLastName", "")).toString();
                                 if (string3 == null) {
                                     string3 = "";
                                 }
                                 Context requireContext4 = qnaFragment.requireContext();
-                                h1.b_2.g(requireContext4, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                                 SecurePrefs securePrefsHelper4 = SecurePrefs.getInstance(requireContext4);
                                 String string4 = securePrefsHelper4 == null ? "" : securePrefsHelper4.getString("LoggedInUserProfileThumb", "");
                                 Store store2 = Store.INSTANCE;
@@ -159,7 +160,7 @@ public final class FragmentDeferredTask implements Runnable {
                         }
                         // Session screens use fetchQuestions and other sources use
                         // refreshQuestions; the default branch of run makes the same choice.
-                        if (h1.b_2.c(qnaFragment.sourceScreen, "SessionDetailActivity")) {
+                        if (Intrinsics.areEqual(qnaFragment.sourceScreen, "SessionDetailActivity")) {
                             qnaFragment.fetchQuestions();
                         } else {
                             qnaFragment.refreshQuestions();
@@ -170,7 +171,7 @@ public final class FragmentDeferredTask implements Runnable {
                         // Channel type follows the source screen: ROOMS gives "room",
                         // SessionDetailActivity gives "session", and anything else, null included,
                         // gives "booth".
-                        ChannelSubscriber channelSubscriber = h1.b_2.c(str5, "ROOMS") ? new ChannelSubscriber(socket, "room", qnaFragment.moduleId) : h1.b_2.c(str5, "SessionDetailActivity") ? new ChannelSubscriber(socket, "session", qnaFragment.moduleId) : new ChannelSubscriber(socket, "booth", qnaFragment.moduleId);
+                        ChannelSubscriber channelSubscriber = Intrinsics.areEqual(str5, "ROOMS") ? new ChannelSubscriber(socket, "room", qnaFragment.moduleId) : Intrinsics.areEqual(str5, "SessionDetailActivity") ? new ChannelSubscriber(socket, "session", qnaFragment.moduleId) : new ChannelSubscriber(socket, "booth", qnaFragment.moduleId);
                         // The subscriber is kept on the fragment so it can be reached later; the
                         // join happens only after it is stored.
                         qnaFragment.socketConnection = channelSubscriber;
@@ -182,26 +183,26 @@ public final class FragmentDeferredTask implements Runnable {
                 // ViewTask runs 500 ms later on the main thread and reads these titles.
                 String[] strArr = new String[3];
                 String string5 = qnaFragment.getContextToPass().getResources().getString(com.torritra.dartmouthfest.R.string.PENDING);
-                h1.b_2.g(string5, "contextToPass.resources.getString(R.string.PENDING)");
+                Intrinsics.checkNotNullExpressionValue(string5, "contextToPass.resources.getString(R.string.PENDING)");
                 strArr[0] = string5;
                 String string6 = qnaFragment.getContextToPass().getResources().getString(com.torritra.dartmouthfest.R.string.ACCEPTED);
-                h1.b_2.g(string6, "contextToPass.resources.getString(R.string.ACCEPTED)");
+                Intrinsics.checkNotNullExpressionValue(string6, "contextToPass.resources.getString(R.string.ACCEPTED)");
                 strArr[1] = string6;
                 String string7 = qnaFragment.getContextToPass().getResources().getString(com.torritra.dartmouthfest.R.string.REJECTED);
-                h1.b_2.g(string7, "contextToPass.resources.getString(R.string.REJECTED)");
+                Intrinsics.checkNotNullExpressionValue(string7, "contextToPass.resources.getString(R.string.REJECTED)");
                 strArr[2] = string7;
                 qnaFragment.tabTitles = strArr;
                 new Handler(Looper.getMainLooper()).postDelayed(new ViewTask(qnaFragment), 500L);
                 return;
             case 1:
                 int i2 = QnaFragment.DEFAULT_INDEX;
-                h1.b_2.h(qnaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qnaFragment, "this$0");
                 qnaFragment.getBinding().txtLabel.setEnabled(true);
                 return;
             default:
                 int i3 = QnaFragment.DEFAULT_INDEX;
-                h1.b_2.h(qnaFragment, "this$0");
-                if (h1.b_2.c(qnaFragment.sourceScreen, "SessionDetailActivity")) {
+                Intrinsics.checkNotNullParameter(qnaFragment, "this$0");
+                if (Intrinsics.areEqual(qnaFragment.sourceScreen, "SessionDetailActivity")) {
                     qnaFragment.fetchQuestions();
                 } else {
                     qnaFragment.refreshQuestions();

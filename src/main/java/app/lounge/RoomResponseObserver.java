@@ -21,6 +21,7 @@ import com.torritra.ui.activity.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serving two LiveData streams, chosen by observerType: 0 handles load errors,
@@ -44,7 +45,7 @@ public final class RoomResponseObserver implements Observer<Object> {
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 // Read only for its side effect of touching RoomsFragment's static state; the
                 // value is unused.
-                h1.b_2.h(roomsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomsFragment, "this$0");
                 // Loading state is cleared before the error check, so the spinner hides whether or
                 // not an error arrived.
                 roomsFragment.updateEmptyState();
@@ -55,7 +56,7 @@ public final class RoomResponseObserver implements Observer<Object> {
                     System.out.println((Object) "Error room");
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity activity = roomsFragment.requireActivity();
-                    h1.b_2.g(activity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     appUtils.showErrorMessage(activity, error, "", false);
                     break;
                 }
@@ -63,7 +64,7 @@ public final class RoomResponseObserver implements Observer<Object> {
             default:
                 RoomsFragment roomsFragment2 = this.fragment;
                 CommonResponse commonResponse = (CommonResponse) obj;
-                h1.b_2.h(roomsFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(roomsFragment2, "this$0");
                 // Reset first so the request state does not stay pending when the error branch
                 // returns early.
                 roomsFragment2.getUserInteractionViewModel().getDisposables().clear();
@@ -73,10 +74,10 @@ public final class RoomResponseObserver implements Observer<Object> {
                 if (commonResponse.getError() != null) {
                     String message = commonResponse.getError().getMessage();
                     // Throws if the error carries no message, rather than showing an empty one.
-                    h1.b_2.f(message);
+                    Intrinsics.checkNotNull(message);
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity activity2 = roomsFragment2.requireActivity();
-                    h1.b_2.g(activity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(activity2, "requireActivity()");
                     // Shown on the decor view for 3000 ms; 48 is the default-argument mask passed
                     // as it stands.
                     AppUtils.showMessage(activity2, message, (ViewGroup) roomsFragment2.requireActivity().getWindow().getDecorView(), 3000);
@@ -89,14 +90,14 @@ public final class RoomResponseObserver implements Observer<Object> {
                         data = (UserInteractionResponse) success.getData();
                     }
                     // A success without data throws here instead of continuing with null.
-                    h1.b_2.f(data);
+                    Intrinsics.checkNotNull(data);
                     UserInteractionResponse userInteractionResponse = (UserInteractionResponse) data;
                     Bundle bundle = new Bundle();
                     // Only organisations is cleared; tags is appended to on every response, so
                     // repeated responses accumulate duplicate tags.
                     roomsFragment2.getOrganisations().clear();
                     List<OrganisationListItem> organisationList = userInteractionResponse.getOrganisationList();
-                    h1.b_2.f(organisationList);
+                    Intrinsics.checkNotNull(organisationList);
                     roomsFragment2.getOrganisations().addAll(organisationList);
                     // Last valid index; an empty list gives -1 and skips the loop. For 3 items
                     // size is 2 and indexes 0, 1 and 2 are visited.
@@ -107,25 +108,25 @@ public final class RoomResponseObserver implements Observer<Object> {
                             int next = index + 1;
                             ArrayList<String> arrayList = roomsFragment2.getOrganisationIds();
                             OrganisationListItem organisationListItem = userInteractionResponse.getOrganisationList().get(index);
-                            h1.b_2.f(organisationListItem);
+                            Intrinsics.checkNotNull(organisationListItem);
                             String id2 = organisationListItem.getId();
-                            h1.b_2.f(id2);
+                            Intrinsics.checkNotNull(id2);
                             // A tag starts selected when its id is already in organisationIds,
                             // keeping earlier choices across reloads.
                             boolean contains = arrayList.contains(id2);
                             ArrayList<Tags> arrayList2 = roomsFragment2.getTags();
                             OrganisationListItem organisationListItem2 = userInteractionResponse.getOrganisationList().get(index);
-                            h1.b_2.f(organisationListItem2);
+                            Intrinsics.checkNotNull(organisationListItem2);
                             String name = organisationListItem2.getName();
-                            h1.b_2.f(name);
+                            Intrinsics.checkNotNull(name);
                             OrganisationListItem organisationListItem3 = userInteractionResponse.getOrganisationList().get(index);
-                            h1.b_2.f(organisationListItem3);
+                            Intrinsics.checkNotNull(organisationListItem3);
                             String id3 = organisationListItem3.getId();
-                            h1.b_2.f(id3);
+                            Intrinsics.checkNotNull(id3);
                             OrganisationListItem organisationListItem4 = userInteractionResponse.getOrganisationList().get(index);
-                            h1.b_2.f(organisationListItem4);
+                            Intrinsics.checkNotNull(organisationListItem4);
                             String type = organisationListItem4.getType();
-                            h1.b_2.f(type);
+                            Intrinsics.checkNotNull(type);
                             // Every list element and its id, name and type must be non-null, or
                             // the null checks above throw.
                             arrayList2.add(new Tags(name, contains, id3, "", "", type, false, false));

@@ -12,7 +12,7 @@ import app.databinding.SessionListBinding;
 import app.dispatch.ScrollViewHelper;
 import app.sheets.DeferredAction;
 import app.touch.NetworkUtils;
-import h1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scroll listener for PeopleListFragment that starts loading more items once the user scrolls to
@@ -33,7 +33,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
         Fragment fragment = owner;
         Boolean isLoading = (Boolean) obj;
         int companion = PeopleListFragment.companion;
-        b_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.requireActivity();
     }
 
@@ -41,7 +41,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
     public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         PeopleListFragment fragment = owner;
         int companion = PeopleListFragment.companion;
-        b_2.h(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // More items load only when scrolling down at the bottom edge, hasMoreData is false, and
         // the network is connected.
         if (scrollView.getChildAt(scrollView.getChildCount() - 1) != null

@@ -18,6 +18,7 @@ import app.bookmarks.ProfileHomeFragment;
 import app.util2.AppUtils;
 import app.util2.SecurePrefs;
 import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One checked-change listener with two uses: kind 0 reloads room participants, kind 1 saves the
@@ -46,7 +47,7 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
             case 0:
                 RoomParticipantsFragment roomParticipantsFragment = (RoomParticipantsFragment) obj;
                 int i = RoomParticipantsFragment.INITIAL_PAGE;
-                h1.b_2.h(roomParticipantsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomParticipantsFragment, "this$0");
                 // The scroll is stopped and the list cleared before the adapter is told to
                 // refresh, so the recycler never binds rows that have already been removed.
                 roomParticipantsFragment.getBinding().shimmerList.stopScroll();
@@ -58,7 +59,7 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                 roomParticipantsFragment.emptyStateCount = 0;
                 if (roomParticipantsFragment.getBinding().shimmerList != null && roomParticipantsFragment.getBinding().shimmerList.getAdapter() != null) {
                     RecyclerView.Adapter adapter = roomParticipantsFragment.getBinding().shimmerList.getAdapter();
-                    h1.b_2.f(adapter);
+                    Intrinsics.checkNotNull(adapter);
                     adapter.notifyDataSetChanged();
                 }
                 roomParticipantsFragment.fetchParticipants();
@@ -66,11 +67,11 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
             default:
                 ProfileHomeFragment profileHomeFragment = (ProfileHomeFragment) obj;
                 int i2 = ProfileHomeFragment.zero;
-                h1.b_2.h(profileHomeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(profileHomeFragment, "this$0");
                 // Only react to changes made by the user, not programmatic ones
                 if (compoundButton.isPressed()) {
                     Context requireContext = profileHomeFragment.requireContext();
-                    h1.b_2.g(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     // Lazily create the shared preferences singleton
                     if (SecurePrefs.instance == null) {
                         SecurePrefs.instance = new SecurePrefs();
@@ -85,20 +86,20 @@ public final class TimeFormatToggleListener implements CompoundButton.OnCheckedC
                     if (securePrefs != null) {
                         // The preference key holds the event id, so each event keeps its own
                         // 12/24-hour choice.
-                        securePrefs.putBoolean(h1.b_2.o("IS_24_HOUR_FORMAT_", EventConfig.INSTANCE.getEventId()), isChecked);
+                        securePrefs.putBoolean(Intrinsics.stringPlus("IS_24_HOUR_FORMAT_", EventConfig.INSTANCE.getEventId()), isChecked);
                     }
                     // A CHANGE_IN_HR_FORMAT event is posted so other screens can pick up the new
                     // format.
                     EventBus.getDefault().post(new Label("CHANGE_IN_HR_FORMAT", isChecked));
                     AppUtils appUtils = AppUtils.INSTANCE;
                     Context requireContext2 = profileHomeFragment.requireContext();
-                    h1.b_2.g(requireContext2, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                     String timeZoneId = AppUtils.getTimeZoneId(requireContext2);
                     Context requireContext3 = profileHomeFragment.requireContext();
-                    h1.b_2.g(requireContext3, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                     String timeZoneOffset = AppUtils.getTimeZoneOffset(requireContext3);
                     Context requireContext4 = profileHomeFragment.requireContext();
-                    h1.b_2.g(requireContext4, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                     String timeZoneName = appUtils.getTimeZoneName(requireContext4);
                     // An empty or non-numeric offset is sent as 0; a negative value such as "-330"
                     // fails isDigitsOnly and also becomes 0. Mask 2097151 is 2^21-1, which marks

@@ -1,5 +1,7 @@
 package app.lounge;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Posted task for RoomsFragment: mode 0 re-enables the action button, any other mode reloads the
  * room list.
@@ -18,17 +20,17 @@ public final class ViewRunnable implements Runnable {
         int currentMode = this.mode;
         if (currentMode == 0) {
             RoomsFragment roomsFragment = this.fragment;
-            h1.b_2.h(roomsFragment, "this$0");
+            Intrinsics.checkNotNullParameter(roomsFragment, "this$0");
             // Both enabled and clickable are restored so the button accepts taps again.
             roomsFragment.getGetBinding().searchBar.avatarImage.setEnabled(true);
             roomsFragment.getGetBinding().searchBar.avatarImage.setClickable(true);
             return;
         }
         RoomsFragment roomsFragment2 = this.fragment;
-        h1.b_2.h(roomsFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(roomsFragment2, "this$0");
         // Live rooms are loaded only when the fragment was opened from HappeningNowFragment2; any
         // other or null origin loads upcoming rooms.
-        if (h1.b_2.c(roomsFragment2.getCameFrom(), HappeningNowFragment2.class.getSimpleName())) {
+        if (Intrinsics.areEqual(roomsFragment2.getCameFrom(), HappeningNowFragment2.class.getSimpleName())) {
             roomsFragment2.fetchLiveRooms();
         } else {
             roomsFragment2.fetchUpcomingRooms();

@@ -23,7 +23,7 @@ import app.bookmarks.BookmarksDelegateFragment;
 import app.exhibitor.DorteRexFragment;
 import app.callback.BooleanCallback;
 import contest.ui.ContestListFragment;
-import h1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 import theme.ThemeColors;
 
 /**
@@ -42,7 +42,7 @@ public final class ViewTask implements Runnable {
             case 0: {
                 RoomsFragment roomsFragment = (RoomsFragment) target;
                 int companion = RoomsFragment.INITIAL_INDEX;
-                b_2.h(roomsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomsFragment, "this$0");
                 // Turns the header action button back on; this is the only thing the task does.
                 roomsFragment.getGetBinding().searchBar.coverImage.setEnabled(true);
             }
@@ -50,7 +50,7 @@ public final class ViewTask implements Runnable {
             case 1: {
                 RoomsFragment.BannerSlideTask bannerSlideTask = (RoomsFragment.BannerSlideTask) target;
                 int companion = RoomsFragment.BannerSlideTask.INITIAL_POSITION;
-                b_2.h(bannerSlideTask, "this$0");
+                Intrinsics.checkNotNullParameter(bannerSlideTask, "this$0");
                 // With an empty rooms list the pager is left alone and position is not moved.
                 if (!bannerSlideTask.rooms.isEmpty()) {
                     // position may reach rooms.size() before it wraps, so with 3 rooms it goes
@@ -67,7 +67,7 @@ public final class ViewTask implements Runnable {
             case 2: {
                 QnaFragment qnaFragment = (QnaFragment) target;
                 int companion = QnaFragment.DEFAULT_INDEX;
-                b_2.h(qnaFragment, "this$0");
+                Intrinsics.checkNotNullParameter(qnaFragment, "this$0");
                 if (!qnaFragment.isAdded()) {
                     return;
                 }
@@ -78,16 +78,16 @@ public final class ViewTask implements Runnable {
                 HorizontalScrollView moderateSpeakerTabLayout = qnaFragment.getBinding().tabLayout;
                 ThemeColors themeColors = ThemeColors.INSTANCE;
                 Context contextToPass = qnaFragment.requireContext();
-                b_2.g(contextToPass, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(contextToPass, "requireContext()");
                 String string = qnaFragment.getString(R.string.PRIMARY_FONT_COLOR);
-                b_2.g(string, "getString(R.string.PRIMARY_FONT_COLOR)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.PRIMARY_FONT_COLOR)");
                 // The same resolveColor helper is called with different numeric arguments here
                 // than for the accent colour. Keep each call exactly as written.
                 int primaryColor = ThemeColors.INSTANCE.resolveColor(contextToPass, string, 25, "#172DE3");
                 Context requireContext = qnaFragment.requireContext();
-                b_2.g(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String string2 = qnaFragment.getString(R.string.ACCENT_COLOR);
-                b_2.g(string2, "getString(R.string.ACCENT_COLOR)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ACCENT_COLOR)");
                 int accentColor = ThemeColors.INSTANCE.resolveColor(requireContext, string2, 0, "#172DE3");
                 float dimension = qnaFragment.getContextToPass().getResources().getDimension(R.dimen._200sdp);
                 GradientDrawable textBackGround = new GradientDrawable();
@@ -115,11 +115,11 @@ public final class ViewTask implements Runnable {
                             String feedId2 = qnaFragment.feedId;
                             boolean isHost2 = qnaFragment.isHost;
                             String exhibitorName2 = qnaFragment.exhibitorName;
-                            b_2.h(cameFrom, "cameFrom");
-                            b_2.h(exhibitorId, "exhibitorId");
-                            b_2.h(channelId2, "channelId");
-                            b_2.h(feedId2, "feedId");
-                            b_2.h(exhibitorName2, "exhibitorName");
+                            Intrinsics.checkNotNullParameter(cameFrom, "cameFrom");
+                            Intrinsics.checkNotNullParameter(exhibitorId, "exhibitorId");
+                            Intrinsics.checkNotNullParameter(channelId2, "channelId");
+                            Intrinsics.checkNotNullParameter(feedId2, "feedId");
+                            Intrinsics.checkNotNullParameter(exhibitorName2, "exhibitorName");
                             Bundle bundle = new Bundle();
                             bundle.putString("EXHIBITOR_ID", exhibitorId);
                             bundle.putBoolean("IS_HOST", isHost2);
@@ -141,11 +141,11 @@ public final class ViewTask implements Runnable {
                             String feedId3 = qnaFragment.feedId;
                             boolean isHost3 = qnaFragment.isHost;
                             String exhibitorName3 = qnaFragment.exhibitorName;
-                            b_2.h(cameFrom2, "cameFrom");
-                            b_2.h(exhibitorId2, "exhibitorId");
-                            b_2.h(channelId3, "channelId");
-                            b_2.h(feedId3, "feedId");
-                            b_2.h(exhibitorName3, "exhibitorName");
+                            Intrinsics.checkNotNullParameter(cameFrom2, "cameFrom");
+                            Intrinsics.checkNotNullParameter(exhibitorId2, "exhibitorId");
+                            Intrinsics.checkNotNullParameter(channelId3, "channelId");
+                            Intrinsics.checkNotNullParameter(feedId3, "feedId");
+                            Intrinsics.checkNotNullParameter(exhibitorName3, "exhibitorName");
                             Bundle bundle = new Bundle();
                             bundle.putString("EXHIBITOR_ID", exhibitorId2);
                             bundle.putBoolean("IS_HOST", isHost3);
@@ -167,11 +167,11 @@ public final class ViewTask implements Runnable {
                             String feedId4 = qnaFragment.feedId;
                             boolean isHost4 = qnaFragment.isHost;
                             String exhibitorName4 = qnaFragment.exhibitorName;
-                            b_2.h(cameFrom3, "cameFrom");
-                            b_2.h(exhibitorId3, "exhibitorId");
-                            b_2.h(channelId4, "channelId");
-                            b_2.h(feedId4, "feedId");
-                            b_2.h(exhibitorName4, "exhibitorName");
+                            Intrinsics.checkNotNullParameter(cameFrom3, "cameFrom");
+                            Intrinsics.checkNotNullParameter(exhibitorId3, "exhibitorId");
+                            Intrinsics.checkNotNullParameter(channelId4, "channelId");
+                            Intrinsics.checkNotNullParameter(feedId4, "feedId");
+                            Intrinsics.checkNotNullParameter(exhibitorName4, "exhibitorName");
                             Bundle bundle = new Bundle();
                             bundle.putString("EXHIBITOR_ID", exhibitorId3);
                             bundle.putBoolean("IS_HOST", isHost4);
@@ -192,9 +192,9 @@ public final class ViewTask implements Runnable {
                 qnaFragment.getBinding().viewPager.setAdapter(qnaFragment.tabAdapter);
                 qnaFragment.getBinding().tabLayout.setupWithViewPager(qnaFragment.getBinding().viewPager);
                 ViewPager moderateSpeakerViewPager = qnaFragment.getBinding().viewPager;
-                b_2.g(moderateSpeakerViewPager, "binding.moderateSpeakerViewPager");
+                Intrinsics.checkNotNullExpressionValue(moderateSpeakerViewPager, "binding.moderateSpeakerViewPager");
                 PagerAdapter wrappedAdapter = moderateSpeakerViewPager.getAdapter();
-                b_2.f(wrappedAdapter);
+                Intrinsics.checkNotNull(wrappedAdapter);
                 // The page count comes back from the pager's adapter. The loop below reads
                 // tabTitles by that index, so tabTitles needs at least that many entries.
                 int indices = wrappedAdapter.getCount();
@@ -205,7 +205,7 @@ public final class ViewTask implements Runnable {
                         String tabTitleTxt = qnaFragment.tabTitles[count];
                         View view = qnaFragment.getLayoutInflater().inflate(R.layout.layout_tab_session_status_bottomsheet, null);
                         View findViewById = view.findViewById(R.id.tvTabTitle);
-                        b_2.g(findViewById, "view.findViewById(R.id.tvTabTitle)");
+                        Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.tvTabTitle)");
                         TextView textView = (TextView) findViewById;
                         textView.setText(tabTitleTxt);
                         textView.setGravity(Gravity.CENTER);
@@ -213,27 +213,27 @@ public final class ViewTask implements Runnable {
                         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                         ThemeColors themeColors2 = ThemeColors.INSTANCE;
                         Context requireContext2 = qnaFragment.requireContext();
-                        b_2.g(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         String string3 = qnaFragment.getString(R.string.ACCENT_COLOR);
-                        b_2.g(string3, "getString(R.string.ACCENT_COLOR)");
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ACCENT_COLOR)");
                         textView.setTextColor(ThemeColors.INSTANCE.resolveColor(requireContext2, string3, 0, "#172DE3"));
                         // Only the first tab gets the filled pill and the secondary font colour at
                         // setup time. Every other tab keeps the accent text colour.
                         if (count == 0) {
                             Context requireContext3 = qnaFragment.requireContext();
-                            b_2.g(requireContext3, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                             String string4 = qnaFragment.getString(R.string.SECONDARY_FONT_COLOR);
-                            b_2.g(string4, "getString(R.string.SECONDARY_FONT_COLOR)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.SECONDARY_FONT_COLOR)");
                             textView.setTextColor(ThemeColors.INSTANCE.resolveColor(requireContext3, string4, 0, "#172DE3"));
                             Context requireContext4 = qnaFragment.requireContext();
-                            b_2.g(requireContext4, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                             String string5 = qnaFragment.getString(R.string.ACCENT_COLOR);
-                            b_2.g(string5, "getString(R.string.ACCENT_COLOR)");
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.ACCENT_COLOR)");
                             int backgroundColor = ThemeColors.INSTANCE.resolveColor(requireContext4, string5, 0, "#172DE3");
                             Context requireContext5 = qnaFragment.requireContext();
-                            b_2.g(requireContext5, "requireContext()");
+                            Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                             String string6 = qnaFragment.getString(R.string.ACCENT_COLOR);
-                            b_2.g(string6, "getString(R.string.ACCENT_COLOR)");
+                            Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.ACCENT_COLOR)");
                             int strokeColor = ThemeColors.INSTANCE.resolveColor(requireContext5, string6, 0, "#172DE3");
                             float radius = qnaFragment.getContextToPass().getResources().getDimension(R.dimen._200sdp);
                             GradientDrawable drawable = new GradientDrawable();
@@ -244,7 +244,7 @@ public final class ViewTask implements Runnable {
                             textView.setBackground(drawable);
                         }
                         TabLayout.Tab tabAt = qnaFragment.getBinding().tabLayout.getTabAt(count);
-                        b_2.f(tabAt);
+                        Intrinsics.checkNotNull(tabAt);
                         // This sets a custom view on the tab, which refreshes the tab so the
                         // new view is used.
                         tabAt.setCustomView(view);
@@ -267,7 +267,7 @@ public final class ViewTask implements Runnable {
             case 3: {
                 PollFragment fragment = (PollFragment) target;
                 PollFragment.Companion companion = PollFragment.Companion;
-                b_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Paging and the list are reset before loadPolls so that the reload starts again
                 // from page 0.
                 fragment.currentPage = 0;
@@ -277,9 +277,9 @@ public final class ViewTask implements Runnable {
                 String sourceScreen = fragment.sourceScreen;
                 // sourceScreen picks the scope string given to PollTimer. Any value other than
                 // SESSION or ROOMS, null included, is treated as "booth".
-                if (b_2.c(sourceScreen, "SESSION")) {
+                if (Intrinsics.areEqual(sourceScreen, "SESSION")) {
                     fragment.pollTimer = new ChannelSubscriber(socket, "session", fragment.exhibitorId);
-                } else if (b_2.c(sourceScreen, "ROOMS")) {
+                } else if (Intrinsics.areEqual(sourceScreen, "ROOMS")) {
                     fragment.pollTimer = new ChannelSubscriber(socket, "room", fragment.exhibitorId);
                 } else {
                     fragment.pollTimer = new ChannelSubscriber(socket, "booth", fragment.exhibitorId);
@@ -293,7 +293,7 @@ public final class ViewTask implements Runnable {
             case 4: {
                 AgendaSessionFragment sessionFragment = (AgendaSessionFragment) target;
                 int companion = AgendaSessionFragment.DEFAULT_POSITION;
-                b_2.h(sessionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sessionFragment, "this$0");
                 sessionFragment.getBinding().logoImage.setEnabled(true);
                 sessionFragment.getBinding().logoImage.setClickable(true);
             }
@@ -301,7 +301,7 @@ public final class ViewTask implements Runnable {
             case 5: {
                 ContestListFragment contestListFragment = (ContestListFragment) target;
                 int companion = ContestListFragment.START_INDEX;
-                b_2.h(contestListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
                 // Without the isAdded check, requireActivity throws once the fragment has been
                 // detached before this task runs.
                 if (contestListFragment.isAdded()) {
@@ -312,7 +312,7 @@ public final class ViewTask implements Runnable {
             case 6: {
                 FeedsFragment feedsFragment = (FeedsFragment) target;
                 int companion = FeedsFragment.SORT_NONE;
-                b_2.h(feedsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedsFragment, "this$0");
                 long currentTimeMillis = System.currentTimeMillis();
                 // A run is skipped when it lands within refreshDelayMs − 500 ms of
                 // lastRequestTime. For example, with a delay of 1000 and lastRequestTime t, any
@@ -331,26 +331,26 @@ public final class ViewTask implements Runnable {
             case 7: {
                 ExhibitorInformationFragment exhibitorInformationFragment = (ExhibitorInformationFragment) target;
                 int companion = ExhibitorInformationFragment.NONE;
-                b_2.h(exhibitorInformationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exhibitorInformationFragment, "this$0");
                 exhibitorInformationFragment.getBinding().saveLabel.setEnabled(true);
             }
                 return;
             case 8: {
                 BookmarksDelegateFragment bookmarksDelegateFragment = (BookmarksDelegateFragment) target;
-                b_2.h(bookmarksDelegateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookmarksDelegateFragment, "this$0");
                 bookmarksDelegateFragment.canShowOptions = true;
             }
                 return;
             case 9: {
                 DorteRexFragment dorteRexFragment = (DorteRexFragment) target;
                 int companion = DorteRexFragment.DEFAULT_POSITION;
-                b_2.h(dorteRexFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dorteRexFragment, "this$0");
                 dorteRexFragment.getBinding().appBar.avatarImage.setEnabled(true);
             }
                 return;
             default: {
                 BooleanCallback listener2 = (BooleanCallback) target;
-                b_2.h(listener2, "$listener");
+                Intrinsics.checkNotNullParameter(listener2, "$listener");
                 // Taskid 10 and any other unknown id come here, and report false to the callback.
                 listener2.onBooleanResult(false);
             }

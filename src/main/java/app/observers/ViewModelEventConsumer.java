@@ -66,6 +66,7 @@ import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one stream's emitted states to one view model, so a single consumer type can serve
@@ -270,8 +271,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 0: {
                 ExhibitorCategoryListViewModel exhibitorCategoryListViewModel = (ExhibitorCategoryListViewModel) this.viewModel;
                 ExhibitorCategoryUseCase.ExhibitorCategoryState exhibitorCategoryState = (ExhibitorCategoryUseCase.ExhibitorCategoryState) obj;
-                h1.b_2.h(exhibitorCategoryListViewModel, "this$0");
-                h1.b_2.g(exhibitorCategoryState, "it");
+                Intrinsics.checkNotNullParameter(exhibitorCategoryListViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(exhibitorCategoryState, "it");
                 // The loading check comes first and returns at once. A loading state therefore
                 // never touches the response or error data.
                 if (exhibitorCategoryState instanceof ExhibitorCategoryUseCase.ExhibitorCategoryState.Idle) {
@@ -292,7 +293,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         // The data has just been read and may be null, for example when
                         // `getSuccess()` returned null. It is checked before it is handed to the
                         // save call.
-                        h1.b_2.f(exhibitorCategoryListResponse);
+                        Intrinsics.checkNotNull(exhibitorCategoryListResponse);
                         ExhibitorCategoryUseCase exhibitorCategoryUseCase = exhibitorCategoryListViewModel.getExhibitorCategoryListUseCase();
                         Objects.requireNonNull(exhibitorCategoryUseCase);
                         // The save is started here and not awaited. The response is posted right
@@ -339,8 +340,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 1: {
                 ExhibitorListViewModel exhibitorListViewModel = (ExhibitorListViewModel) this.viewModel;
                 ExhibitorListInteractor.ExhibitorListState exhibitorListState = (ExhibitorListInteractor.ExhibitorListState) obj;
-                h1.b_2.h(exhibitorListViewModel, "this$0");
-                h1.b_2.g(exhibitorListState, "it");
+                Intrinsics.checkNotNullParameter(exhibitorListViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(exhibitorListState, "it");
                 // The loading state posts `true` and returns before any other check.
                 if (exhibitorListState instanceof ExhibitorListInteractor.ExhibitorListState.ExhibitorListLoading) {
                     exhibitorListViewModel.getLoading().setValue(Boolean.TRUE);
@@ -355,7 +356,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         if (success != null) {
                             exhibitorListResponse = success.getData();
                         }
-                        h1.b_2.f(exhibitorListResponse);
+                        Intrinsics.checkNotNull(exhibitorListResponse);
                         // Storing is left to the view model, unlike the dao calls in the other
                         // cases.
                         exhibitorListViewModel.saveExhibitors(exhibitorListResponse);
@@ -392,8 +393,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 2: {
                 ExhibitorTagListViewModel exhibitorTagListViewModel = (ExhibitorTagListViewModel) this.viewModel;
                 ExhibitorTagListSource.ExhibitorTagListResult exhibitorTagListResult = (ExhibitorTagListSource.ExhibitorTagListResult) obj;
-                h1.b_2.h(exhibitorTagListViewModel, "this$0");
-                h1.b_2.g(exhibitorTagListResult, "it");
+                Intrinsics.checkNotNullParameter(exhibitorTagListViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(exhibitorTagListResult, "it");
                 // Loading returns early, before any result check.
                 if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.Loading) {
                     exhibitorTagListViewModel.getLoading().setValue(Boolean.TRUE);
@@ -408,7 +409,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         if (success != null) {
                             exhibitorTagListResponse = success.getData();
                         }
-                        h1.b_2.f(exhibitorTagListResponse);
+                        Intrinsics.checkNotNull(exhibitorTagListResponse);
                         ExhibitorTagListSource exhibitorTagListSource = exhibitorTagListViewModel.getExhibitorCategoryTagListUseCase();
                         Objects.requireNonNull(exhibitorTagListSource);
                         exhibitorTagListSource.getRepository().insert(exhibitorTagListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
@@ -435,8 +436,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 3: {
                 GetQnAQuestionsViewModel getQnAQuestionsViewModel = (GetQnAQuestionsViewModel) this.viewModel;
                 DorteRexRepository.CommentResult commentResult = (DorteRexRepository.CommentResult) obj;
-                h1.b_2.h(getQnAQuestionsViewModel, "this$0");
-                h1.b_2.g(commentResult, "it");
+                Intrinsics.checkNotNullParameter(getQnAQuestionsViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(commentResult, "it");
                 // Loading returns early, before any result check.
                 if (commentResult instanceof DorteRexRepository.CommentResult.Loading) {
                     getQnAQuestionsViewModel.getLoading().setValue(Boolean.TRUE);
@@ -465,8 +466,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 4: {
                 GetQnAVoteViewModel getQnAVoteViewModel = (GetQnAVoteViewModel) this.viewModel;
                 QnaVoteListUseCase.QnaVoteListResult qnaVoteListResult = (QnaVoteListUseCase.QnaVoteListResult) obj;
-                h1.b_2.h(getQnAVoteViewModel, "this$0");
-                h1.b_2.g(qnaVoteListResult, "it");
+                Intrinsics.checkNotNullParameter(getQnAVoteViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(qnaVoteListResult, "it");
                 // Loading returns early, before any result check.
                 if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.Loading) {
                     getQnAVoteViewModel.getLoading().setValue(Boolean.TRUE);
@@ -481,7 +482,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         if (success != null) {
                             getQnAVoteListResponse = success.getData();
                         }
-                        h1.b_2.f(getQnAVoteListResponse);
+                        Intrinsics.checkNotNull(getQnAVoteListResponse);
                         QnaVoteListUseCase qnaVoteListUseCase = getQnAVoteViewModel.getGetQnAVoteUseCase();
                         Objects.requireNonNull(qnaVoteListUseCase);
                         qnaVoteListUseCase.getRepository().saveQnAVoteList(getQnAVoteListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
@@ -507,8 +508,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 5: {
                 FeedPostViewModel feedPostViewModel = (FeedPostViewModel) this.viewModel;
                 FeedsSource.PreviewLinkResult previewLinkResult = (FeedsSource.PreviewLinkResult) obj;
-                h1.b_2.h(feedPostViewModel, "this$0");
-                h1.b_2.g(previewLinkResult, "it");
+                Intrinsics.checkNotNullParameter(feedPostViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(previewLinkResult, "it");
                 // Loading returns early, before any result check.
                 if (previewLinkResult instanceof FeedsSource.PreviewLinkResult.Loading) {
                     feedPostViewModel.isLoading.k(Boolean.TRUE);
@@ -538,8 +539,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 6: {
                 LeaderBoardViewModel leaderBoardViewModel = (LeaderBoardViewModel) this.viewModel;
                 LeaderBoardUseCase.LeaderBoardResult leaderBoardResult = (LeaderBoardUseCase.LeaderBoardResult) obj;
-                h1.b_2.h(leaderBoardViewModel, "this$0");
-                h1.b_2.g(leaderBoardResult, "it");
+                Intrinsics.checkNotNullParameter(leaderBoardViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(leaderBoardResult, "it");
                 // Loading returns early, before any result check.
                 if (leaderBoardResult instanceof LeaderBoardUseCase.LeaderBoardResult.Loading) {
                     leaderBoardViewModel.isLoading().k(Boolean.TRUE);
@@ -554,7 +555,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         if (success != null) {
                             leaderBoardResponse = success.getData();
                         }
-                        h1.b_2.f(leaderBoardResponse);
+                        Intrinsics.checkNotNull(leaderBoardResponse);
                         LeaderBoardUseCase leaderBoardUseCase = leaderBoardViewModel.getLeaderBoardUseCase();
                         Objects.requireNonNull(leaderBoardUseCase);
                         leaderBoardUseCase.getService().observeRankOf(leaderBoardResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
@@ -591,8 +592,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 7: {
                 LoungeViewModel loungeViewModel = (LoungeViewModel) this.viewModel;
                 LoungeHolder.LoungeResult loungeResult = (LoungeHolder.LoungeResult) obj;
-                h1.b_2.h(loungeViewModel, "this$0");
-                h1.b_2.g(loungeResult, "it");
+                Intrinsics.checkNotNullParameter(loungeViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(loungeResult, "it");
                 // Loading returns early, before any result check.
                 if (loungeResult instanceof LoungeHolder.LoungeResult.Loading) {
                     loungeViewModel.getLoading().setValue(Boolean.TRUE);
@@ -606,7 +607,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         if (success != null) {
                             loungePeopleResponse = success.getData();
                         }
-                        h1.b_2.f(loungePeopleResponse);
+                        Intrinsics.checkNotNull(loungePeopleResponse);
                         LoungeHolder loungeHolder = loungeViewModel.getLoungeUseCase();
                         Objects.requireNonNull(loungeHolder);
                         loungeHolder.getRepository().saveLoungePeople(loungePeopleResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
@@ -642,8 +643,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 8: {
                 MeetingInteractionViewModel meetingInteractionViewModel = (MeetingInteractionViewModel) this.viewModel;
                 MeetingInteractionUseCase.CheckLocationState checkLocationState = (MeetingInteractionUseCase.CheckLocationState) obj;
-                h1.b_2.h(meetingInteractionViewModel, "this$0");
-                h1.b_2.g(checkLocationState, "it");
+                Intrinsics.checkNotNullParameter(meetingInteractionViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(checkLocationState, "it");
                 // Here the `Idle` state, not a loading state, turns the loading flag on.
                 if (checkLocationState instanceof MeetingInteractionUseCase.CheckLocationState.Idle) {
                     meetingInteractionViewModel.getLoading().setValue(Boolean.TRUE);
@@ -673,8 +674,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 9: {
                 MeetingJoinViewModel meetingJoinViewModel = (MeetingJoinViewModel) this.viewModel;
                 MeetingJoinUseCase.MeetingJoinState meetingJoinState = (MeetingJoinUseCase.MeetingJoinState) obj;
-                h1.b_2.h(meetingJoinViewModel, "this$0");
-                h1.b_2.g(meetingJoinState, "it");
+                Intrinsics.checkNotNullParameter(meetingJoinViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(meetingJoinState, "it");
                 // `Idle` turns the loading flag on and returns.
                 if (meetingJoinState instanceof MeetingJoinUseCase.MeetingJoinState.Idle) {
                     meetingJoinViewModel.getLoading().setValue(Boolean.TRUE);
@@ -688,7 +689,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         if (success != null) {
                             meetingJoinResponse = success.getData();
                         }
-                        h1.b_2.f(meetingJoinResponse);
+                        Intrinsics.checkNotNull(meetingJoinResponse);
                         MeetingJoinUseCase meetingJoinUseCase = meetingJoinViewModel.getMeetingsJoinUseCase();
                         Objects.requireNonNull(meetingJoinUseCase);
                         meetingJoinUseCase.getRepository().saveJoin(meetingJoinResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
@@ -722,8 +723,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 10: {
                 LiveStatusViewModel liveStatusViewModel = (LiveStatusViewModel) this.viewModel;
                 LiveStatusHolder.LiveStatusResult liveStatusResult = (LiveStatusHolder.LiveStatusResult) obj;
-                h1.b_2.h(liveStatusViewModel, "this$0");
-                h1.b_2.g(liveStatusResult, "it");
+                Intrinsics.checkNotNullParameter(liveStatusViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(liveStatusResult, "it");
                 // Loading returns early, before any result check.
                 if (liveStatusResult instanceof LiveStatusHolder.LiveStatusResult.Loading) {
                     liveStatusViewModel.getLoading().setValue(Boolean.TRUE);
@@ -753,8 +754,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 11: {
                 NavigationCallViewModel navigationCallViewModel = (NavigationCallViewModel) this.viewModel;
                 NavigateInteractor.NavigateState navigateState = (NavigateInteractor.NavigateState) obj;
-                h1.b_2.h(navigationCallViewModel, "this$0");
-                h1.b_2.g(navigateState, "it");
+                Intrinsics.checkNotNullParameter(navigationCallViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(navigateState, "it");
                 // Loading returns early, before any result check.
                 if (navigateState instanceof NavigateInteractor.NavigateState.NavigateLoading) {
                     navigationCallViewModel.getLoading().k(Boolean.TRUE);
@@ -768,7 +769,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         if (success != null) {
                             navigateCallResponse = success.getData();
                         }
-                        h1.b_2.f(navigateCallResponse);
+                        Intrinsics.checkNotNull(navigateCallResponse);
                         NavigateInteractor navigateInteractor = navigationCallViewModel.getNavigationCallUseCase();
                         Objects.requireNonNull(navigateInteractor);
                         // Stored calls are cleared before the save, so at most the latest response
@@ -799,8 +800,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 12: {
                 PeopleFilterViewModel peopleFilterViewModel = (PeopleFilterViewModel) this.viewModel;
                 PeopleFilterResult peopleFilterResult = (PeopleFilterResult) obj;
-                h1.b_2.h(peopleFilterViewModel, "this$0");
-                h1.b_2.g(peopleFilterResult, "it");
+                Intrinsics.checkNotNullParameter(peopleFilterViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(peopleFilterResult, "it");
                 // Loading returns early, before any result check.
                 if (peopleFilterResult instanceof PeopleFilterResult.Loading) {
                     peopleFilterViewModel.getLoading().setValue(Boolean.TRUE);
@@ -814,7 +815,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         if (success != null) {
                             peopleFilterResponse = success.getData();
                         }
-                        h1.b_2.f(peopleFilterResponse);
+                        Intrinsics.checkNotNull(peopleFilterResponse);
                         PeopleFilterStore peopleFilterStore = peopleFilterViewModel.getPeopleFilterUseCase();
                         Objects.requireNonNull(peopleFilterStore);
                         peopleFilterStore.getRepository().countPeople(peopleFilterResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
@@ -850,8 +851,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 13: {
                 BriefcaseDownloadViewModel briefcaseDownloadViewModel = (BriefcaseDownloadViewModel) this.viewModel;
                 BriefcaseFileDownloadStore.BriefcaseFileDownloadState briefcaseFileDownloadState = (BriefcaseFileDownloadStore.BriefcaseFileDownloadState) obj;
-                h1.b_2.h(briefcaseDownloadViewModel, "this$0");
-                h1.b_2.g(briefcaseFileDownloadState, "it");
+                Intrinsics.checkNotNullParameter(briefcaseDownloadViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(briefcaseFileDownloadState, "it");
                 // Loading returns early, before any result check.
                 if (briefcaseFileDownloadState instanceof BriefcaseFileDownloadStore.BriefcaseFileDownloadState.BriefcaseFileDownloadLoading) {
                     briefcaseDownloadViewModel.getLoading().setValue(Boolean.TRUE);
@@ -884,8 +885,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 14: {
                 FilesActionViewModel filesActionViewModel = (FilesActionViewModel) this.viewModel;
                 BriefcaseActionStore.BriefcaseActionState briefcaseActionState = (BriefcaseActionStore.BriefcaseActionState) obj;
-                h1.b_2.h(filesActionViewModel, "this$0");
-                h1.b_2.g(briefcaseActionState, "it");
+                Intrinsics.checkNotNullParameter(filesActionViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(briefcaseActionState, "it");
                 // Loading returns early, before any result check.
                 if (briefcaseActionState instanceof BriefcaseActionStore.BriefcaseActionState.BriefcaseActionLoading) {
                     filesActionViewModel.getLoading().setValue(Boolean.TRUE);
@@ -918,8 +919,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 15: {
                 RoomViewModel roomViewModel = (RoomViewModel) this.viewModel;
                 JoinRoomUseCase.JoinRoomResult joinRoomResult = (JoinRoomUseCase.JoinRoomResult) obj;
-                h1.b_2.h(roomViewModel, "this$0");
-                h1.b_2.g(joinRoomResult, "it");
+                Intrinsics.checkNotNullParameter(roomViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(joinRoomResult, "it");
                 // Loading returns early, before any result check.
                 if (joinRoomResult instanceof JoinRoomUseCase.JoinRoomResult.Loading) {
                     roomViewModel.isLoading().setValue(Boolean.TRUE);
@@ -934,7 +935,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         if (success != null) {
                             joinRoomResponse = success.getData();
                         }
-                        h1.b_2.f(joinRoomResponse);
+                        Intrinsics.checkNotNull(joinRoomResponse);
                         roomViewModel.cacheJoinRoom(joinRoomResponse);
                     }
                     roomViewModel.getJoinRoomResultLiveData().setValue(((JoinRoomUseCase.JoinRoomResult.Success) joinRoomResult).getRoomResponse());
@@ -958,8 +959,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 16: {
                 SessionViewModel sessionViewModel = (SessionViewModel) this.viewModel;
                 SessionUseCase.SessionResult sessionResult = (SessionUseCase.SessionResult) obj;
-                h1.b_2.h(sessionViewModel, "this$0");
-                h1.b_2.g(sessionResult, "it");
+                Intrinsics.checkNotNullParameter(sessionViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(sessionResult, "it");
                 // All session state handling, loading included, is left to the view model.
                 sessionViewModel.handleState(sessionResult);
                 return;
@@ -967,8 +968,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 17: {
                 SponsorAdAnalyticsViewModel sponsorAdAnalyticsViewModel = (SponsorAdAnalyticsViewModel) this.viewModel;
                 SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult sponsorAdAnalyticsResult = (SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult) obj;
-                h1.b_2.h(sponsorAdAnalyticsViewModel, "this$0");
-                h1.b_2.g(sponsorAdAnalyticsResult, "it");
+                Intrinsics.checkNotNullParameter(sponsorAdAnalyticsViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(sponsorAdAnalyticsResult, "it");
                 // Loading returns early, before any result check.
                 if (sponsorAdAnalyticsResult instanceof SponsorAdAnalyticsHolder.SponsorAdAnalyticsResult.Loading) {
                     sponsorAdAnalyticsViewModel.getLoading().setValue(Boolean.TRUE);
@@ -1001,8 +1002,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 18: {
                 ProfileSettingViewModel profileSettingViewModel = (ProfileSettingViewModel) this.viewModel;
                 ProfileUpdateResult profileUpdateResult = (ProfileUpdateResult) obj;
-                h1.b_2.h(profileSettingViewModel, "this$0");
-                h1.b_2.g(profileUpdateResult, "it");
+                Intrinsics.checkNotNullParameter(profileSettingViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(profileUpdateResult, "it");
                 // Loading returns early, before any result check.
                 if (profileUpdateResult instanceof ProfileUpdateResult.Loading) {
                     profileSettingViewModel.getLoading().setValue(Boolean.TRUE);
@@ -1032,8 +1033,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             case 19: {
                 UserLanguageViewModel userLanguageViewModel = (UserLanguageViewModel) this.viewModel;
                 UserLanguageRepository.LanguagesState userLanguageState = (UserLanguageRepository.LanguagesState) obj;
-                h1.b_2.h(userLanguageViewModel, "this$0");
-                h1.b_2.g(userLanguageState, "it");
+                Intrinsics.checkNotNullParameter(userLanguageViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(userLanguageState, "it");
                 // Loading returns early, before any result check.
                 if (userLanguageState instanceof UserLanguageRepository.LanguagesState.Loading) {
                     userLanguageViewModel.getLoading().setValue(Boolean.TRUE);
@@ -1065,8 +1066,8 @@ public final class ViewModelEventConsumer implements fh.c_2 {
             default: {
                 UserInteractionViewModel userInteractionViewModel = (UserInteractionViewModel) this.viewModel;
                 UserInteractionInteractor.UserInteractionState userInteractionState = (UserInteractionInteractor.UserInteractionState) obj;
-                h1.b_2.h(userInteractionViewModel, "this$0");
-                h1.b_2.g(userInteractionState, "it");
+                Intrinsics.checkNotNullParameter(userInteractionViewModel, "this$0");
+                Intrinsics.checkNotNullExpressionValue(userInteractionState, "it");
                 // All user interaction handling is left to the view model.
                 userInteractionViewModel.handleResult(userInteractionState);
                 return;

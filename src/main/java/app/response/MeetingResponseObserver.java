@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.util2.SecurePrefs;
 import com.torritra.models.common.CommonResponse;
-import h1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a leave-room response (kind 0; the user-meeting response that the shrunk build had
@@ -27,28 +27,28 @@ public final class MeetingResponseObserver implements Observer {
       case 0:
         BaseBindingActivity baseBindingActivity = this.activity;
         CommonResponse commonResponse = (CommonResponse) obj;
-        b_2.h(baseBindingActivity, "this$0");
+        Intrinsics.checkNotNullParameter(baseBindingActivity, "this$0");
         // Clears the local room state and the stored room flags whether or not a response arrived.
         // Only the log line depends on a non-null response.
         baseBindingActivity.getUserInteractionViewModel().getDisposables().clear();
 
         Context applicationContext = baseBindingActivity.getApplicationContext();
-        b_2.g(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         SecurePrefs instance = SecurePrefs.getInstance(applicationContext);
-        b_2.f(instance);
+        Intrinsics.checkNotNull(instance);
         instance.putBoolean("isUserJoinedInRoom", false);
 
         Context applicationContext2 = baseBindingActivity.getApplicationContext();
-        b_2.g(applicationContext2, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
         SecurePrefs instance2 = SecurePrefs.getInstance(applicationContext2);
-        b_2.f(instance2);
+        Intrinsics.checkNotNull(instance2);
         // Room ids are cleared to empty strings rather than removed.
         instance2.putString("roomId", "");
 
         Context applicationContext3 = baseBindingActivity.getApplicationContext();
-        b_2.g(applicationContext3, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
         SecurePrefs instance3 = SecurePrefs.getInstance(applicationContext3);
-        b_2.f(instance3);
+        Intrinsics.checkNotNull(instance3);
         instance3.putString("roomChannelId", "");
         if (commonResponse != null) {
           System.out.println((Object) "Leave room hit");

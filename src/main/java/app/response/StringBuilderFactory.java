@@ -1,12 +1,13 @@
 package app.response;
 
 import com.torritra.utils.CircularImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StringBuilderFactory {
 
     public static StringBuilder model(CircularImageView circularImageView, String expression) {
         // The image view is only checked and never used; the builder is always new and empty.
-        h1.b_2.g(circularImageView, expression);
+        Intrinsics.checkNotNullExpressionValue(circularImageView, expression);
         return new StringBuilder();
     }
 }

@@ -6,6 +6,7 @@ import com.torritra.ui.activity.WelcomeVideoActivity;
 import com.torritra.ui.activity.weldetec.ProductVideoActivity;
 import com.torritra.ui.activity.session.SessionDetailActivity;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Copies the captured time text into a text view; the mode selects the posting screen. */
 public final class TimeTextUpdater implements Runnable {
@@ -30,8 +31,8 @@ public final class TimeTextUpdater implements Runnable {
                 Ref.ObjectRef time = this.time;
                 // The read of this constant is never used; it only ties the case to its screen.
                 int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
-                h1.b_2.h(textView, "$textView");
-                h1.b_2.h(time, "$time");
+                Intrinsics.checkNotNullParameter(textView, "$textView");
+                Intrinsics.checkNotNullParameter(time, "$time");
                 // The text is read when the runnable runs, not when it is built, so a later change
                 // to the field still shows up.
                 textView.setText((CharSequence) time.element);
@@ -41,8 +42,8 @@ public final class TimeTextUpdater implements Runnable {
                 TextView textView = this.model;
                 Ref.ObjectRef time = this.time;
                 int defaultValue = ProductVideoActivity.DEFAULT_VALUE;
-                h1.b_2.h(textView, "$textView");
-                h1.b_2.h(time, "$time");
+                Intrinsics.checkNotNullParameter(textView, "$textView");
+                Intrinsics.checkNotNullParameter(time, "$time");
                 textView.setText((CharSequence) time.element);
                 return;
             }
@@ -50,8 +51,8 @@ public final class TimeTextUpdater implements Runnable {
                 TextView textView = this.model;
                 Ref.ObjectRef time = this.time;
                 int requestCode = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                h1.b_2.h(textView, "$textView");
-                h1.b_2.h(time, "$time");
+                Intrinsics.checkNotNullParameter(textView, "$textView");
+                Intrinsics.checkNotNullParameter(time, "$time");
                 textView.setText((CharSequence) time.element);
                 return;
             }
@@ -60,7 +61,7 @@ public final class TimeTextUpdater implements Runnable {
                 Ref.ObjectRef time = this.time;
                 // The default case runs no check on the text view, so a null view fails only at
                 // setText.
-                h1.b_2.h(time, "$time");
+                Intrinsics.checkNotNullParameter(time, "$time");
                 textView.setText((CharSequence) time.element);
                 return;
             }

@@ -6,7 +6,7 @@ import app.callback.UserMeetingCallback;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 import com.torritra.models.usermeeting.UserMeetingResponse;
-import h1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The reply of BaseActivity.fetchUserMeeting: the user's meetings go to the activity's
@@ -25,17 +25,17 @@ public final class UserMeetingObserver implements Observer {
   public final void onChanged(Object obj) {
     BaseBindingActivity baseBindingActivity2 = this.activity;
     CommonResponse commonResponse2 = (CommonResponse) obj;
-    b_2.h(baseBindingActivity2, "this$0");
+    Intrinsics.checkNotNullParameter(baseBindingActivity2, "this$0");
     // The callback fires only when both success and its data are present; otherwise the
     // response is ignored silently.
     if (commonResponse2.getSuccess() != null) {
       Success success = commonResponse2.getSuccess();
       if ((success == null ? null :(UserMeetingResponse) success.getData()) != null) {
         Success success2 = commonResponse2.getSuccess();
-        b_2.f((success2 == null ? null : (UserMeetingResponse) success2.getData()));
-        System.out.println((Object) b_2.o("userMeetingResponse => ", (success2 == null ? null : (UserMeetingResponse) success2.getData())));
+        Intrinsics.checkNotNull((success2 == null ? null : (UserMeetingResponse) success2.getData()));
+        System.out.println((Object) Intrinsics.stringPlus("userMeetingResponse => ", (success2 == null ? null : (UserMeetingResponse) success2.getData())));
         UserMeetingCallback userMeetingCallback = baseBindingActivity2.meetingCallback;
-        b_2.f(userMeetingCallback);
+        Intrinsics.checkNotNull(userMeetingCallback);
         userMeetingCallback.onUserMeetingLoaded((success2 == null ? null : (UserMeetingResponse) success2.getData()));
       }
     }

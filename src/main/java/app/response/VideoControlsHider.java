@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.VideoPlayerBinding2;
 import com.torritra.ui.activity.WelcomeVideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Mode 0 hides the loading layout with an animation; other modes show the player controls. */
 public final class VideoControlsHider implements Runnable {
@@ -24,10 +25,10 @@ public final class VideoControlsHider implements Runnable {
             case 0: {
                 WelcomeVideoActivity activity = this.model;
                 int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
-                h1.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoPlayerBinding2 checkBinding = activity.binding;
                 if (checkBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Acts only if the loading layout is visible, so running this twice does not
@@ -35,7 +36,7 @@ public final class VideoControlsHider implements Runnable {
                 if (checkBinding.loadingLayout.getVisibility() == 0) {
                     VideoPlayerBinding2 hideBinding = activity.binding;
                     if (hideBinding == null) {
-                        h1.b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The view is set to GONE before the slide-down animation starts; swapping
@@ -46,7 +47,7 @@ public final class VideoControlsHider implements Runnable {
                         animationBinding.loadingLayout.startAnimation(activity.slideDownAnimation);
                         return;
                     } else {
-                        h1.b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -55,16 +56,16 @@ public final class VideoControlsHider implements Runnable {
             case 1: {
                 WelcomeVideoActivity activity = this.model;
                 int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
-                h1.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(View.GONE);
@@ -73,22 +74,22 @@ public final class VideoControlsHider implements Runnable {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 WelcomeVideoActivity activity = this.model;
-                h1.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(View.GONE);
@@ -97,7 +98,7 @@ public final class VideoControlsHider implements Runnable {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.VideoPlayerBinding2;
 import com.torritra.ui.activity.WelcomeVideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Hides the web view and buffer bar and shows the player controls. */
 public final class VideoViewsUpdater implements Runnable {
@@ -23,12 +24,12 @@ public final class VideoViewsUpdater implements Runnable {
             case 0: {
                 WelcomeVideoActivity activity = this.model;
                 int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
-                h1.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoPlayerBinding2 webViewBinding = activity.binding;
                 // Each use rereads binding2 and checks it again; if it is null, the helper call or
                 // the throw ends the run before any view changes.
                 if (webViewBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Visibility 8 is View.GONE, so the view gives up its layout space as well as
@@ -36,7 +37,7 @@ public final class VideoViewsUpdater implements Runnable {
                 webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(View.GONE);
@@ -47,22 +48,22 @@ public final class VideoViewsUpdater implements Runnable {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 1: {
                 WelcomeVideoActivity activity = this.model;
-                h1.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(View.GONE);
@@ -71,22 +72,22 @@ public final class VideoViewsUpdater implements Runnable {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 WelcomeVideoActivity activity = this.model;
-                h1.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(View.GONE);
@@ -95,7 +96,7 @@ public final class VideoViewsUpdater implements Runnable {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

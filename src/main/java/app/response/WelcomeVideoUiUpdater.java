@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.databinding.VideoPlayerBinding2;
 import com.torritra.ui.activity.WelcomeVideoActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Hides the web view and buffer bar and shows the player controls. */
 public final class WelcomeVideoUiUpdater implements Runnable {
@@ -23,12 +24,12 @@ public final class WelcomeVideoUiUpdater implements Runnable {
             case 0: {
                 WelcomeVideoActivity activity = this.model;
                 int defaultValue = WelcomeVideoActivity.DEFAULT_VALUE;
-                h1.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // binding2 is checked before each use; a null binding throws before any view
                 // changes.
                 VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The web view and buffer bar are set to GONE before the controls are made
@@ -36,7 +37,7 @@ public final class WelcomeVideoUiUpdater implements Runnable {
                 webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(View.GONE);
@@ -45,22 +46,22 @@ public final class WelcomeVideoUiUpdater implements Runnable {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             default: {
                 WelcomeVideoActivity activity = this.model;
-                h1.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 VideoPlayerBinding2 webViewBinding = activity.binding;
                 if (webViewBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 bufferBinding.bufferBar.setVisibility(View.GONE);
@@ -69,7 +70,7 @@ public final class WelcomeVideoUiUpdater implements Runnable {
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    h1.b_2.q("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

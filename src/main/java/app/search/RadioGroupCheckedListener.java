@@ -23,6 +23,7 @@ import com.torritra.dartmouthfest.R;
 import com.torritra.ui.activity.ViewAllNavigationActivity;
 import com.torritra.ui.activity.main.MainActivity;
 import com.torritra.ui.activity.search.SearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Handles radio group selections for the screen given at construction; {@code kind} tells which one. */
 public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChangeListener {
@@ -72,25 +73,25 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                 // that screen.
                 final com.torritra.ui.activity.search.SearchActivity searchActivity = (com.torritra.ui.activity.search.SearchActivity) this.target;
                 // Fails fast if the activity captured at construction is null.
-                h1.b_2.h(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 View checkedView = radioGroup.findViewById(checkedId);
-                h1.b_2.g(checkedView, "group.findViewById(checkedId)");
+                Intrinsics.checkNotNullExpressionValue(checkedView, "group.findViewById(checkedId)");
                 RadioButton radioButton = (RadioButton) checkedView;
                 // Only reacts to a user tap; checks made from code leave isPressed false and are
                 // ignored.
                 if (radioButton.isPressed()) {
                     RadioOptions.styleRadioButton(radioButton, true);
                     RadioGroup selectionGroup = searchActivity.getBinding().secondRadioGroup;
-                    h1.b_2.g(selectionGroup, "binding.radioGrpSelection");
+                    Intrinsics.checkNotNullExpressionValue(selectionGroup, "binding.radioGrpSelection");
                     RadioOptions.uncheckOthers(selectionGroup, radioButton.getId());
                     // The filter chips are handled only when the search was opened from
                     // PeopleFragment.
-                    if (h1.b_2.c(searchActivity.cameFrom, PeopleFragment.class.getSimpleName())) {
+                    if (Intrinsics.areEqual(searchActivity.cameFrom, PeopleFragment.class.getSimpleName())) {
                         CharSequence textForAll = radioButton.getText();
-                        h1.b_2.f(textForAll);
+                        Intrinsics.checkNotNull(textForAll);
                         // Choosing "All" resets and reloads both lists: the first starts from page
                         // 1 and the second from page 0.
-                        if (h1.b_2.c(textForAll.toString(), searchActivity.getResources().getString(R.string.ALL))) {
+                        if (Intrinsics.areEqual(textForAll.toString(), searchActivity.getResources().getString(R.string.ALL))) {
                             searchActivity.showCombined = true;
                             searchActivity.isLastPage = false;
                             searchActivity.speakersPending = true;
@@ -157,10 +158,10 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             }
                         }
                         CharSequence textForFirst = radioButton.getText();
-                        h1.b_2.f(textForFirst);
+                        Intrinsics.checkNotNull(textForFirst);
                         // Matches by the button's label text, so a label change must keep
                         // firstListLabel in sync.
-                        if (h1.b_2.c(textForFirst.toString(), searchActivity.firstListLabel)) {
+                        if (Intrinsics.areEqual(textForFirst.toString(), searchActivity.firstListLabel)) {
                             searchActivity.showCombined = false;
                             // 0 makes SearchRunnable page only the first list.
                             searchActivity.selectedFilter = 0;
@@ -190,9 +191,9 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             return;
                         }
                         CharSequence textForSecond = radioButton.getText();
-                        h1.b_2.f(textForSecond);
+                        Intrinsics.checkNotNull(textForSecond);
                         // Matches the second filter by label text, as above.
-                        if (h1.b_2.c(textForSecond.toString(), searchActivity.secondListLabel)) {
+                        if (Intrinsics.areEqual(textForSecond.toString(), searchActivity.secondListLabel)) {
                             searchActivity.isLastPage = false;
                             searchActivity.attendeesPending = true;
                             searchActivity.showCombined = false;
@@ -227,8 +228,8 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                 return;
             case 1:
                 ScanLeadProfileSheet scanLeadProfileSheet = (ScanLeadProfileSheet) this.target;
-                h1.b_2.h(scanLeadProfileSheet, "this$0");
-                h1.b_2.g(radioGroup, "group");
+                Intrinsics.checkNotNullParameter(scanLeadProfileSheet, "this$0");
+                Intrinsics.checkNotNullExpressionValue(radioGroup, "group");
                 // Restyles every child: the checked one in its rating colour, the rest in neutral
                 // grey.
                 while (index < radioGroup.getChildCount()) {
@@ -242,7 +243,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             RatingFormBinding binding = scanLeadProfileSheet.layoutBottomSheetBinding;
                             // The binding must exist by now; a missing one throws.
                             if (binding == null) {
-                                h1.b_2.q("layoutBottomSheetBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             } else if (checkedId == binding.radioThree.getId()) {
                                 childButton.setTextColor(ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_f4be32));
@@ -258,7 +259,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                 childButton.setBackground(drawable);
                                 RatingFormBinding warmBinding = scanLeadProfileSheet.layoutBottomSheetBinding;
                                 if (warmBinding == null) {
-                                    h1.b_2.q("layoutBottomSheetBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 } else if (warmBinding.radioThree.isPressed()) {
                                     scanLeadProfileSheet.submitLeadRating(null, "WARM");
@@ -266,7 +267,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                             } else {
                                 RatingFormBinding coldBinding = scanLeadProfileSheet.layoutBottomSheetBinding;
                                 if (coldBinding == null) {
-                                    h1.b_2.q("layoutBottomSheetBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 } else if (checkedId == coldBinding.radioOne.getId()) {
                                     childButton.setTextColor(ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_25CBF2));
@@ -281,7 +282,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                     childButton.setBackground(drawable);
                                     RatingFormBinding coldPressedBinding = scanLeadProfileSheet.layoutBottomSheetBinding;
                                     if (coldPressedBinding == null) {
-                                        h1.b_2.q("layoutBottomSheetBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                         throw null;
                                     } else if (coldPressedBinding.radioOne.isPressed()) {
                                         scanLeadProfileSheet.submitLeadRating(null, "COLD");
@@ -289,7 +290,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                 } else {
                                     RatingFormBinding hotBinding = scanLeadProfileSheet.layoutBottomSheetBinding;
                                     if (hotBinding == null) {
-                                        h1.b_2.q("layoutBottomSheetBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                         throw null;
                                     } else if (checkedId == hotBinding.radioTwo.getId()) {
                                         childButton.setTextColor(ContextCompat.getColor(scanLeadProfileSheet.requireContext(), R.color.color_ef574c));
@@ -304,7 +305,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                                         childButton.setBackground(drawable);
                                         RatingFormBinding hotPressedBinding = scanLeadProfileSheet.layoutBottomSheetBinding;
                                         if (hotPressedBinding == null) {
-                                            h1.b_2.q("layoutBottomSheetBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                             throw null;
                                         } else if (hotPressedBinding.radioTwo.isPressed()) {
                                             scanLeadProfileSheet.submitLeadRating(null, "HOT");
@@ -333,9 +334,9 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                 return;
             case 2:
                 PeopleDelegateFragment peopleDelegateFragment = (PeopleDelegateFragment) this.target;
-                h1.b_2.h(peopleDelegateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(peopleDelegateFragment, "this$0");
                 View delegateView = radioGroup.findViewById(checkedId);
-                h1.b_2.g(delegateView, "group.findViewById(checkedId)");
+                Intrinsics.checkNotNullExpressionValue(delegateView, "group.findViewById(checkedId)");
                 RadioButton delegateButton = (RadioButton) delegateView;
                 if (delegateButton.isPressed()) {
                     RadioOptions.styleRadioButton(delegateButton, true);
@@ -359,7 +360,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                     PeopleFragment peopleFragment = (PeopleFragment) peopleDelegateFragment.getParentFragment();
                     if (peopleFragment != null) {
                         String memberId = peopleDelegateFragment.sidebarId;
-                        h1.b_2.h(memberId, "memberId");
+                        Intrinsics.checkNotNullParameter(memberId, "memberId");
                         // Mirrors the selected group into the parent so it keeps the same filter.
                         peopleFragment.setMemberId(memberId);
                     }
@@ -369,9 +370,9 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                 return;
             case 3:
                 PeopleListFragment peopleListFragment = (PeopleListFragment) this.target;
-                h1.b_2.h(peopleListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(peopleListFragment, "this$0");
                 View categoryView = radioGroup.findViewById(checkedId);
-                h1.b_2.g(categoryView, "group.findViewById(checkedId)");
+                Intrinsics.checkNotNullExpressionValue(categoryView, "group.findViewById(checkedId)");
                 RadioButton categoryButton = (RadioButton) categoryView;
                 if (categoryButton.isPressed()) {
                     RadioOptions.styleRadioButton(categoryButton, true);
@@ -392,7 +393,7 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                     // Checks the 1-based id against the list size; id 3 needs at least 3 groups.
                     if (peopleListFragment.getMemberGroups().size() > checkedId - 1) {
                         String name = peopleListFragment.getMemberGroups().get(checkedId - 1).getName();
-                        if (!(name == null || name.length() == 0) && h1.b_2.c(peopleListFragment.getMemberGroups().get(checkedId - 1).getName(), peopleListFragment.getString(R.string.ALL))) {
+                        if (!(name == null || name.length() == 0) && Intrinsics.areEqual(peopleListFragment.getMemberGroups().get(checkedId - 1).getName(), peopleListFragment.getString(R.string.ALL))) {
                             // "All" takes the ids of every group instead of the selected one
                             allSelected = true;
                             int lastIndex = peopleListFragment.getMemberGroups().size() - 1;
@@ -425,9 +426,9 @@ public final class RadioGroupCheckedListener implements RadioGroup.OnCheckedChan
                 return;
             default:
                 MyScheduleMeetingsFragment myScheduleMeetingsFragment = (MyScheduleMeetingsFragment) this.target;
-                h1.b_2.h(myScheduleMeetingsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(myScheduleMeetingsFragment, "this$0");
                 View meetingView = radioGroup.findViewById(checkedId);
-                h1.b_2.g(meetingView, "group.findViewById(checkedId)");
+                Intrinsics.checkNotNullExpressionValue(meetingView, "group.findViewById(checkedId)");
                 RadioButton meetingButton = (RadioButton) meetingView;
                 if (meetingButton.isPressed()) {
                     // Unlike the other screens, the styling and unchecking are done by the

@@ -14,6 +14,7 @@ import com.torritra.ui.activity.search.SearchActivity;
 
 import contest.ui.ContestFragment;
 import contest.ui.ContestListFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves seven screens; the constructor overload fixes kind, and kind decides
@@ -33,13 +34,13 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 SearchActivity searchActivity = (SearchActivity) this.target;
                 int classInit = SearchActivity.CLASS_INIT;
                 // Fails fast if the captured screen is null, before any of its state is touched.
-                h1.b_2.h(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 searchActivity.getBinding().swipeRefresh.setRefreshing(false);
                 return;
             case 1:
                 PeopleDelegateFragment peopleDelegateFragment = (PeopleDelegateFragment) this.target;
                 int defaultIndex = PeopleDelegateFragment.DEFAULT_INDEX;
-                h1.b_2.h(peopleDelegateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(peopleDelegateFragment, "this$0");
                 // The existing list is dropped so reloaded recommendations are not appended to
                 // stale ones.
                 if (!peopleDelegateFragment.members.isEmpty()) {
@@ -62,7 +63,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 2:
                 PeopleListFragment peopleListFragment = (PeopleListFragment) this.target;
                 int defaultLanguage = PeopleListFragment.DEFAULT_LANGUAGE;
-                h1.b_2.h(peopleListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(peopleListFragment, "this$0");
                 // Paging starts again at page 1 with offset 0 here, unlike the people delegate
                 // screen, which resets its page to 0.
                 peopleListFragment.page = 1;
@@ -85,7 +86,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 3:
                 RoomsFragment roomsFragment = (RoomsFragment) this.target;
                 int initialIndex = RoomsFragment.INITIAL_INDEX;
-                h1.b_2.h(roomsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(roomsFragment, "this$0");
                 // The paging state and the list are reset before the fetch so the first response
                 // fills an empty list.
                 roomsFragment.currentPage = 1;
@@ -95,7 +96,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
                 roomsFragment.setResetPending(true);
                 // Screens opened from HappeningNowFragment2 reload only live rooms; all others
                 // reload the filtered and upcoming rooms.
-                if (h1.b_2.c(roomsFragment.getCameFrom(), HappeningNowFragment2.class.getSimpleName())) {
+                if (Intrinsics.areEqual(roomsFragment.getCameFrom(), HappeningNowFragment2.class.getSimpleName())) {
                     roomsFragment.fetchLiveRooms();
                 } else {
                     roomsFragment.fetchRoomsWithFilters();
@@ -106,7 +107,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 4:
                 ContestFragment contestFragment = (ContestFragment) this.target;
                 int initialTabPosition = ContestFragment.INITIAL_TAB_POSITION;
-                h1.b_2.h(contestFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contestFragment, "this$0");
                 contestFragment.loadContests();
                 SwipeRefreshLayout swipeRefreshLayout2 = contestFragment.getFragmentLayoutBinding().swipeRefresh;
                 if (swipeRefreshLayout2 == null) {
@@ -117,7 +118,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             case 5:
                 ContestListFragment contestListFragment = (ContestListFragment) this.target;
                 int startIndex = ContestListFragment.START_INDEX;
-                h1.b_2.h(contestListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contestListFragment, "this$0");
                 // The adapters and item lists are nulled so the detail response builds them anew
                 // instead of appending.
                 contestListFragment.retryCount = 0;
@@ -145,7 +146,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
             default:
                 FeedsFragment feedsFragment = (FeedsFragment) this.target;
                 int sortNone = FeedsFragment.SORT_NONE;
-                h1.b_2.h(feedsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedsFragment, "this$0");
                 // The adapter and items are nulled so page 1 is rebuilt from scratch, keeping the
                 // current search text and features.
                 feedsFragment.currentPage = 1;

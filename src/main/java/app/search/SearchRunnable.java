@@ -1,6 +1,7 @@
 package app.search;
 
 import com.torritra.ui.activity.search.SearchActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Mode 0 loads the next page for the selected filter; any other mode runs the search again. */
 public final class SearchRunnable implements Runnable {
@@ -20,7 +21,7 @@ public final class SearchRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 SearchActivity searchActivity = this.activity;
-                h1.b_2.h(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // Follows the filter codes set by the radio listener: 0 for the first list, 1 for
                 // the second, anything else for both.
                 int filter = searchActivity.selectedFilter;
@@ -49,7 +50,7 @@ public final class SearchRunnable implements Runnable {
             }
             default: {
                 SearchActivity searchActivity = this.activity;
-                h1.b_2.h(searchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(searchActivity, "this$0");
                 // Runs the search again with the current query; the pagination state is left to
                 // search.
                 searchActivity.search(searchActivity.searchQuery);

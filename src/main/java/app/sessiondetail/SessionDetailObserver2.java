@@ -67,6 +67,7 @@ import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Ref;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single Observer type shared by several LiveData streams; kind is fixed at construction and picks
@@ -90,17 +91,17 @@ public final class SessionDetailObserver2 implements Observer {
         SessionDetailActivity activity = this.activity;
         CommonResponse commonResponse = (CommonResponse) obj;
         int requestCodeUnused = SessionDetailActivity.REQUEST_CODE_UNUSED;
-        h1.b_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (commonResponse.getError() != null) {
             String errorMessage = ErrorMessageGetter.getErrorMessage(commonResponse);
             AppUtils.showToast(activity, errorMessage, (ViewGroup) activity.getWindow().getDecorView(), 3000);
             return;
         }
         Success success = commonResponse.getSuccess();
-        h1.b_2.f(success == null ? null : (ExhibitorRatingResponse) success.getData());
+        Intrinsics.checkNotNull(success == null ? null : (ExhibitorRatingResponse) success.getData());
         HeaderBinding headerBinding = activity.binding;
         if (headerBinding == null) {
-            h1.b_2.q("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         headerBinding.navBinding.textEleven.setVisibility(View.VISIBLE);
@@ -120,7 +121,7 @@ public final class SessionDetailObserver2 implements Observer {
         SessionDetailActivity activity = this.activity;
         com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
         int requestCodeUnused = SessionDetailActivity.REQUEST_CODE_UNUSED;
-        h1.b_2.h(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         if (error == null) {
             return;
         }
@@ -136,29 +137,29 @@ public final class SessionDetailObserver2 implements Observer {
                 SessionDetailActivity activity = this.activity;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 int requestCodeUnused = SessionDetailActivity.REQUEST_CODE_UNUSED;
-                h1.b_2.h(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (commonResponse.getError() == null) {
                     HeaderBinding headerBinding = activity.binding;
                     if (headerBinding == null) {
-                        h1.b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     headerBinding.navBinding.dividerFirst.setVisibility(View.VISIBLE);
                     HeaderBinding headerBinding2 = activity.binding;
                     if (headerBinding2 == null) {
-                        h1.b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     headerBinding2.navBinding.linearTwelve.setVisibility(View.VISIBLE);
                     HeaderBinding headerBinding3 = activity.binding;
                     if (headerBinding3 == null) {
-                        h1.b_2.q("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     headerBinding3.navBinding.dividerFourth.setVisibility(View.GONE);
                     Success success = commonResponse.getSuccess();
                     SessionDetailResponse data = success == null ? null : (SessionDetailResponse) success.getData();
-                    h1.b_2.f(data);
+                    Intrinsics.checkNotNull(data);
                     activity.agendaId = data.getAgendaId();
                     AgendaInfoDetail agendaInfo = data.getAgendaInfo();
                     // videoPosition holds the start time string and videoCurrent the end time
@@ -169,35 +170,35 @@ public final class SessionDetailObserver2 implements Observer {
                     activity.videoCurrent = agendaInfo2 == null ? null : agendaInfo2.getEndTimeMilli();
                     activity.isModerateQna = data.isModerateQna();
                     String feedId = data.getFeedId();
-                    h1.b_2.f(feedId);
+                    Intrinsics.checkNotNull(feedId);
                     activity.feedId = feedId;
                     // Only the PRE_RECORD video type starts playback here. A JOIN session plays
                     // the pre-recorded live m3u8 link; every other session type plays the stream
                     // recording link. In both cases the link and the start and end times are read
                     // without null fallbacks.
-                    if (h1.b_2.c(activity.sessionType, SessionEnum.SessionType.JOIN.toString())) {
-                        if (h1.b_2.c(activity.videoType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+                    if (Intrinsics.areEqual(activity.sessionType, SessionEnum.SessionType.JOIN.toString())) {
+                        if (Intrinsics.areEqual(activity.videoType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
                             AgendaInfoDetail agendaInfo3 = data.getAgendaInfo();
                             activity.videoDuration = agendaInfo3 == null ? null : agendaInfo3.getPreRecordedLiveM3u8Link();
                             AgendaInfoDetail agendaInfo4 = data.getAgendaInfo();
                             String preRecordedLiveM3u8Link = agendaInfo4 == null ? null : agendaInfo4.getPreRecordedLiveM3u8Link();
-                            h1.b_2.f(preRecordedLiveM3u8Link);
+                            Intrinsics.checkNotNull(preRecordedLiveM3u8Link);
                             String startTimeMilli = data.getAgendaInfo().getStartTimeMilli();
-                            h1.b_2.f(startTimeMilli);
+                            Intrinsics.checkNotNull(startTimeMilli);
                             String endTimeMilli = data.getAgendaInfo().getEndTimeMilli();
-                            h1.b_2.f(endTimeMilli);
+                            Intrinsics.checkNotNull(endTimeMilli);
                             activity.playPreRecordVideo(preRecordedLiveM3u8Link, startTimeMilli, endTimeMilli);
                         }
-                    } else if (h1.b_2.c(activity.videoType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+                    } else if (Intrinsics.areEqual(activity.videoType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
                         AgendaInfoDetail agendaInfo5 = data.getAgendaInfo();
                         activity.videoDuration = agendaInfo5 == null ? null : agendaInfo5.getStreamRecordingLink();
                         AgendaInfoDetail agendaInfo6 = data.getAgendaInfo();
                         String streamRecordingLink = agendaInfo6 == null ? null : agendaInfo6.getStreamRecordingLink();
-                        h1.b_2.f(streamRecordingLink);
+                        Intrinsics.checkNotNull(streamRecordingLink);
                         String startTimeMilli2 = data.getAgendaInfo().getStartTimeMilli();
-                        h1.b_2.f(startTimeMilli2);
+                        Intrinsics.checkNotNull(startTimeMilli2);
                         String endTimeMilli2 = data.getAgendaInfo().getEndTimeMilli();
-                        h1.b_2.f(endTimeMilli2);
+                        Intrinsics.checkNotNull(endTimeMilli2);
                         activity.playPreRecordVideo(streamRecordingLink, startTimeMilli2, endTimeMilli2);
                     }
                     activity.survey = data.getSurvey();
@@ -220,14 +221,14 @@ public final class SessionDetailObserver2 implements Observer {
                         if (!(description == null || description.length() == 0)) {
                             HeaderBinding headerBinding4 = activity.binding;
                             if (headerBinding4 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding4.navBinding.imageTwelve.setVisibility(View.VISIBLE);
                         }
                         HeaderBinding headerBinding5 = activity.binding;
                         if (headerBinding5 == null) {
-                            h1.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         headerBinding5.navBinding.dividerSixth.setVisibility(View.VISIBLE);
@@ -238,7 +239,7 @@ public final class SessionDetailObserver2 implements Observer {
                         if (agendaInfo7.getAgendaImage() != null && agendaInfo7.getAgendaImage().length() > 0) {
                             HeaderBinding headerBinding6 = activity.binding;
                             if (headerBinding6 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding6.navBinding.shapeImage.setVisibility(View.VISIBLE);
@@ -251,31 +252,31 @@ public final class SessionDetailObserver2 implements Observer {
                             AppUtils appUtils = AppUtils.INSTANCE;
                             HeaderBinding headerBinding7 = activity.binding;
                             if (headerBinding7 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ShapeableImageView shapeableImageView = headerBinding7.navBinding.shapeImage;
-                            h1.b_2.g(shapeableImageView, "binding.navBinding.shapeImage");
+                            Intrinsics.checkNotNullExpressionValue(shapeableImageView, "binding.navBinding.shapeImage");
                             AppUtils.loadImage(activity, shapeableImageView, null, str, "");
                         } else if (activity.sessionStartMillis > new Date().getTime() && !activity.isHost) {
                             activity.showWaitingScreen("");
                         }
                         HeaderBinding headerBinding8 = activity.binding;
                         if (headerBinding8 == null) {
-                            h1.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         headerBinding8.navBinding.textTwentyOne.setText(title);
                         HeaderBinding headerBinding9 = activity.binding;
                         if (headerBinding9 == null) {
-                            h1.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         headerBinding9.navBinding.textNine.setText(title);
                         if (agendaInfo7.getDescription() == null || agendaInfo7.getDescription().length() <= 0) {
                             HeaderBinding headerBinding10 = activity.binding;
                             if (headerBinding10 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding10.navBinding.textThree.setVisibility(View.GONE);
@@ -284,14 +285,14 @@ public final class SessionDetailObserver2 implements Observer {
                             String description2 = agendaInfo7.getDescription();
                             HeaderBinding headerBinding11 = activity.binding;
                             if (headerBinding11 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             appUtils2.setReadMoreText(activity, description2, headerBinding11.navBinding.textThree, 250);
                         }
                         HeaderBinding headerBinding12 = activity.binding;
                         if (headerBinding12 == null) {
-                            h1.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // tagsFlow is kept hidden; the tag chips are added to interestsFlow
@@ -301,26 +302,26 @@ public final class SessionDetailObserver2 implements Observer {
                         {
                             if (agendaInfo7.getTags() != null) {
                                 String tags = agendaInfo7.getTags();
-                                h1.b_2.f(tags);
+                                Intrinsics.checkNotNull(tags);
                                 if (tags.length() > 0) {
                                     String tags2 = agendaInfo7.getTags();
-                                    h1.b_2.f(tags2);
-                                    h1.b_2.h(tags2, "tags");
+                                    Intrinsics.checkNotNull(tags2);
+                                    Intrinsics.checkNotNullParameter(tags2, "tags");
                                     // The tag string is split on ',' and the pieces are filtered
                                     // through NonEmptyFilter into a list, one chip per remaining
                                     // piece.
                                     String trimmedTags = ui.n_2.y0(tags2).toString();
                                     char[] cArr = {','};
-                                    h1.b_2.h(trimmedTags, "<this>");
-                                    h1.b_2.h(cArr, "delimiters");
+                                    Intrinsics.checkNotNullParameter(trimmedTags, "<this>");
+                                    Intrinsics.checkNotNullParameter(cArr, "delimiters");
                                     app.util.sequences.Sequence<kotlin.ranges.IntRange> tagRanges = ui.n_2.m0(trimmedTags, cArr, 0, false, 0, 2);
                                     ui.m_2 substringTransform = new ui.m_2(trimmedTags);
-                                    h1.b_2.h(tagRanges, "<this>");
-                                    h1.b_2.h(substringTransform, "transform");
+                                    Intrinsics.checkNotNullParameter(tagRanges, "<this>");
+                                    Intrinsics.checkNotNullParameter(substringTransform, "transform");
                                     app.util.sequences.TransformingSequence<kotlin.ranges.IntRange, String> tagSequence = new app.util.sequences.TransformingSequence<>(tagRanges, substringTransform);
                                     NonEmptyFilter nonEmptyFilter = NonEmptyFilter.INSTANCE;
-                                    h1.b_2.h(tagSequence, "<this>");
-                                    h1.b_2.h(nonEmptyFilter, "predicate");
+                                    Intrinsics.checkNotNullParameter(tagSequence, "<this>");
+                                    Intrinsics.checkNotNullParameter(nonEmptyFilter, "predicate");
                                     List tagList = ti.f_2.H(new app.util.sequences.FilteringSequence<>(tagSequence, true, nonEmptyFilter));
                                     // lastIndex is -1 for an empty list, so the loop is skipped.
                                     // interestsFlow and its divider are still made visible in that
@@ -345,19 +346,19 @@ public final class SessionDetailObserver2 implements Observer {
                                             ThemeColors themeColors = ThemeColors.INSTANCE;
                                             Context context = activity.contextToPass;
                                             if (context == null) {
-                                                h1.b_2.q("contextToPass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                                 throw null;
                                             }
                                             String string = activity.getString(R.string.ACCENT_COLOR);
-                                            h1.b_2.g(string, "getString(R.string.ACCENT_COLOR)");
+                                            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.ACCENT_COLOR)");
                                             int o = ThemeColors.INSTANCE.resolveColor(context, string, 0, "#172DE3");
                                             Context context2 = activity.contextToPass;
                                             if (context2 == null) {
-                                                h1.b_2.q("contextToPass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                                 throw null;
                                             }
                                             String string2 = activity.getString(R.string.ACCENT_COLOR);
-                                            h1.b_2.g(string2, "getString(R.string.ACCENT_COLOR)");
+                                            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ACCENT_COLOR)");
                                             int o2 = ThemeColors.INSTANCE.resolveColor(context2, string2, 0, "#172DE3");
                                             float dimension = activity.getResources().getDimension(R.dimen._4sdp);
                                             GradientDrawable gradientDrawable = new GradientDrawable();
@@ -369,19 +370,19 @@ public final class SessionDetailObserver2 implements Observer {
                                             int[] iArr2 = {android.R.attr.state_focused};
                                             Context context3 = activity.contextToPass;
                                             if (context3 == null) {
-                                                h1.b_2.q("contextToPass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                                 throw null;
                                             }
                                             String string3 = activity.getString(R.string.ACCENT_COLOR);
-                                            h1.b_2.g(string3, "getString(R.string.ACCENT_COLOR)");
+                                            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.ACCENT_COLOR)");
                                             int o3 = ThemeColors.INSTANCE.resolveColor(context3, string3, 0, "#172DE3");
                                             Context context4 = activity.contextToPass;
                                             if (context4 == null) {
-                                                h1.b_2.q("contextToPass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                                 throw null;
                                             }
                                             String string4 = activity.getString(R.string.ACCENT_COLOR);
-                                            h1.b_2.g(string4, "getString(R.string.ACCENT_COLOR)");
+                                            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.ACCENT_COLOR)");
                                             int o4 = ThemeColors.INSTANCE.resolveColor(context4, string4, 0, "#172DE3");
                                             float dimension2 = activity.getResources().getDimension(R.dimen._4sdp);
                                             GradientDrawable gradientDrawable2 = new GradientDrawable();
@@ -393,19 +394,19 @@ public final class SessionDetailObserver2 implements Observer {
                                             int[] iArr3 = {android.R.attr.state_checked};
                                             Context context5 = activity.contextToPass;
                                             if (context5 == null) {
-                                                h1.b_2.q("contextToPass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                                 throw null;
                                             }
                                             String string5 = activity.getString(R.string.ACCENT_COLOR);
-                                            h1.b_2.g(string5, "getString(R.string.ACCENT_COLOR)");
+                                            Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.ACCENT_COLOR)");
                                             int o5 = ThemeColors.INSTANCE.resolveColor(context5, string5, 0, "#172DE3");
                                             Context context6 = activity.contextToPass;
                                             if (context6 == null) {
-                                                h1.b_2.q("contextToPass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                                 throw null;
                                             }
                                             String string6 = activity.getString(R.string.ACCENT_COLOR);
-                                            h1.b_2.g(string6, "getString(R.string.ACCENT_COLOR)");
+                                            Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.ACCENT_COLOR)");
                                             int o6 = ThemeColors.INSTANCE.resolveColor(context6, string6, 0, "#172DE3");
                                             float dimension3 = activity.getResources().getDimension(R.dimen._4sdp);
                                             GradientDrawable gradientDrawable3 = new GradientDrawable();
@@ -419,28 +420,28 @@ public final class SessionDetailObserver2 implements Observer {
                                             int[] iArr4 = new int[0];
                                             Context context7 = activity.contextToPass;
                                             if (context7 == null) {
-                                                h1.b_2.q("contextToPass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                                 throw null;
                                             }
                                             String string7 = activity.getString(R.string.ACCENT_COLOR);
-                                            h1.b_2.g(string7, "getString(R.string.ACCENT_COLOR)");
+                                            Intrinsics.checkNotNullExpressionValue(string7, "getString(R.string.ACCENT_COLOR)");
                                             int o7 = ThemeColors.INSTANCE.resolveColor(context7, string7, 0, "#172DE3");
-                                            h1.b_2.h("", "module");
+                                            Intrinsics.checkNotNullParameter("", "module");
                                             int alpha = Color.alpha(o7);
                                             int red = Color.red(o7);
                                             int green = Color.green(o7);
                                             int blue = Color.blue(o7);
                                             int i6 = alpha * 175 / 255;
-                                            if (h1.b_2.c("", "ROOM")) {
+                                            if (Intrinsics.areEqual("", "ROOM")) {
                                                 i6 = i6 * 255 / 255;
                                             }
-                                            if (h1.b_2.c("", "RECEPTION")) {
+                                            if (Intrinsics.areEqual("", "RECEPTION")) {
                                                 i6 = i6 * 215 / 255;
                                             }
                                             int argb = Color.argb(i6, red, green, blue);
                                             Context context8 = activity.contextToPass;
                                             if (context8 == null) {
-                                                h1.b_2.q("contextToPass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                                 throw null;
                                             }
                                             int color = ContextCompat.getColor(context8, R.color.color_e0e0e0);
@@ -462,11 +463,11 @@ public final class SessionDetailObserver2 implements Observer {
                                             textColors[1] = ContextCompat.getColor(activity, R.color.white);
                                             Context context9 = activity.contextToPass;
                                             if (context9 == null) {
-                                                h1.b_2.q("contextToPass");
+                                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                                 throw null;
                                             }
                                             String string8 = activity.getString(R.string.ACCENT_COLOR);
-                                            h1.b_2.g(string8, "getString(R.string.ACCENT_COLOR)");
+                                            Intrinsics.checkNotNullExpressionValue(string8, "getString(R.string.ACCENT_COLOR)");
                                             textColors[2] = ThemeColors.INSTANCE.resolveColor(context9, string8, 0, "#172DE3");
                                             ColorStateList colorStateList = new ColorStateList(textColorStates, textColors);
                                             textView.setText(tag);
@@ -484,7 +485,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             textView.setLayoutParams(new LinearLayout.LayoutParams(-2, dimension6));
                                             HeaderBinding headerBinding13 = activity.binding;
                                             if (headerBinding13 == null) {
-                                                h1.b_2.q("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             // tagsFlow is hidden again on every pass, so it stays
@@ -492,7 +493,7 @@ public final class SessionDetailObserver2 implements Observer {
                                             headerBinding13.navBinding.tagsFlow.setVisibility(View.GONE);
                                             HeaderBinding headerBinding14 = activity.binding;
                                             if (headerBinding14 == null) {
-                                                h1.b_2.q("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             headerBinding14.navBinding.interestsFlow.addView(textView);
@@ -504,13 +505,13 @@ public final class SessionDetailObserver2 implements Observer {
                                     }
                                     HeaderBinding headerBinding15 = activity.binding;
                                     if (headerBinding15 == null) {
-                                        h1.b_2.q("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     headerBinding15.navBinding.interestsFlow.setVisibility(View.VISIBLE);
                                     HeaderBinding headerBinding16 = activity.binding;
                                     if (headerBinding16 == null) {
-                                        h1.b_2.q("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     headerBinding16.navBinding.dividerFifth.setVisibility(View.VISIBLE);
@@ -521,13 +522,13 @@ public final class SessionDetailObserver2 implements Observer {
                             // are both hidden.
                             HeaderBinding headerBinding17 = activity.binding;
                             if (headerBinding17 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding17.navBinding.interestsFlow.setVisibility(View.GONE);
                             HeaderBinding headerBinding18 = activity.binding;
                             if (headerBinding18 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding18.navBinding.dividerFifth.setVisibility(View.GONE);
@@ -535,17 +536,17 @@ public final class SessionDetailObserver2 implements Observer {
                         if (speakers == null || speakers.isEmpty()) {
                             HeaderBinding headerBinding19 = activity.binding;
                             if (headerBinding19 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding19.navBinding.linearFour.setVisibility(View.GONE);
                         } else {
                             Context context10 = activity.contextToPass;
                             if (context10 == null) {
-                                h1.b_2.q("contextToPass");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                 throw null;
                             }
-                            h1.b_2.h(context10, "context");
+                            Intrinsics.checkNotNullParameter(context10, "context");
                             // Creates the SecurePrefs singleton on first use, backed by a
                             // preferences file whose name is built from the app name and the app
                             // key.
@@ -573,7 +574,7 @@ public final class SessionDetailObserver2 implements Observer {
                                         if (iterator.hasNext()) {
                                             SpeakersItemDetail candidate = iterator.next();
                                             if (!((candidate == null ? null : candidate.getId()) != null
-                                                    && h1.b_2.c(candidate.getId().toString(), securePrefs.getString("speaker_id", "")))) {
+                                                    && Intrinsics.areEqual(candidate.getId().toString(), securePrefs.getString("speaker_id", "")))) {
                                                 continue;
                                             }
                                             if (!found) {
@@ -601,7 +602,7 @@ public final class SessionDetailObserver2 implements Observer {
                             }
                             HeaderBinding headerBinding20 = activity.binding;
                             if (headerBinding20 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Orientation 0 makes the speaker list scroll horizontally, not
@@ -609,7 +610,7 @@ public final class SessionDetailObserver2 implements Observer {
                             headerBinding20.navBinding.recyclerTwo.setLayoutManager(new LinearLayoutManager(activity, 0, false));
                             HeaderBinding headerBinding21 = activity.binding;
                             if (headerBinding21 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             RecyclerView recyclerTwo = headerBinding21.navBinding.recyclerTwo;
@@ -617,7 +618,7 @@ public final class SessionDetailObserver2 implements Observer {
                             recyclerTwo.setAdapter(new SpeakersAdapter2(emptyItems, activity, activity, "SessionDetailActivity", speakers, ""));
                             HeaderBinding headerBinding22 = activity.binding;
                             if (headerBinding22 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding22.navBinding.linearFour.setVisibility(View.VISIBLE);
@@ -625,21 +626,21 @@ public final class SessionDetailObserver2 implements Observer {
                         if (exhibitors == null || exhibitors.isEmpty()) {
                             HeaderBinding headerBinding23 = activity.binding;
                             if (headerBinding23 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding23.navBinding.linearThree.setVisibility(View.GONE);
                         } else {
                             HeaderBinding headerBinding24 = activity.binding;
                             if (headerBinding24 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Exhibitors are laid out as a two-column grid.
                             headerBinding24.navBinding.recyclerThree.setLayoutManager(new GridLayoutManager(activity, 2));
                             HeaderBinding headerBinding25 = activity.binding;
                             if (headerBinding25 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             LayoutSheetBinding abstractProfileBinding = headerBinding25.navBinding;
@@ -655,7 +656,7 @@ public final class SessionDetailObserver2 implements Observer {
                             recyclerView.setAdapter(new SessionExhibitorAdapter(emptyItems2, activity, activity, "SessionDetailActivity", exhibitors, cameFrom, agendaIdOrEmpty, sessionTitle));
                             HeaderBinding headerBinding26 = activity.binding;
                             if (headerBinding26 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding26.navBinding.linearThree.setVisibility(View.VISIBLE);
@@ -666,19 +667,19 @@ public final class SessionDetailObserver2 implements Observer {
                         if (agendaInfo7.isRating() == null || (num = agendaInfo7.isRating()) == null || num.intValue() != 1) {
                             HeaderBinding headerBinding27 = activity.binding;
                             if (headerBinding27 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding27.navBinding.textEleven.setVisibility(View.GONE);
                             HeaderBinding headerBinding28 = activity.binding;
                             if (headerBinding28 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding28.navBinding.ratingBar.setVisibility(View.GONE);
                             HeaderBinding headerBinding29 = activity.binding;
                             if (headerBinding29 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding29.navBinding.dividerThird.setVisibility(View.GONE);
@@ -688,27 +689,27 @@ public final class SessionDetailObserver2 implements Observer {
                             if (agendaInfo7.getUserRating() == null || agendaInfo7.getUserRating().intValue() <= 0) {
                                 HeaderBinding headerBinding30 = activity.binding;
                                 if (headerBinding30 == null) {
-                                    h1.b_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 headerBinding30.navBinding.textEleven.setVisibility(View.GONE);
                             } else {
                                 HeaderBinding headerBinding31 = activity.binding;
                                 if (headerBinding31 == null) {
-                                    h1.b_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 headerBinding31.navBinding.textEleven.setVisibility(View.VISIBLE);
                             }
                             HeaderBinding headerBinding32 = activity.binding;
                             if (headerBinding32 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding32.navBinding.ratingBar.setVisibility(View.VISIBLE);
                             HeaderBinding headerBinding33 = activity.binding;
                             if (headerBinding33 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // Visibility 4 (INVISIBLE) keeps the divider's space in the layout
@@ -720,29 +721,29 @@ public final class SessionDetailObserver2 implements Observer {
                         if (!(speakers == null || speakers.isEmpty())) {
                             HeaderBinding headerBinding34 = activity.binding;
                             if (headerBinding34 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ImageView imageView = headerBinding34.navBinding.imageEmoji;
                             ThemeColors themeColors4 = ThemeColors.INSTANCE;
                             Context context11 = activity.contextToPass;
                             if (context11 == null) {
-                                h1.b_2.q("contextToPass");
+                                Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                                 throw null;
                             }
                             String string9 = activity.getString(R.string.ACCENT_COLOR);
-                            h1.b_2.g(string9, "getString(R.string.ACCENT_COLOR)");
+                            Intrinsics.checkNotNullExpressionValue(string9, "getString(R.string.ACCENT_COLOR)");
                             imageView.setColorFilter(ThemeColors.INSTANCE.resolveColor(context11, string9, 0, "#172DE3"), PorterDuff.Mode.SRC_IN);
                             HeaderBinding headerBinding35 = activity.binding;
                             if (headerBinding35 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding35.navBinding.linearFifteen.setVisibility(View.GONE);
                         } else {
                             HeaderBinding headerBinding36 = activity.binding;
                             if (headerBinding36 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding36.navBinding.linearFifteen.setVisibility(View.GONE);
@@ -753,26 +754,26 @@ public final class SessionDetailObserver2 implements Observer {
                         if (agendaInfo7.getUserRating() == null) {
                             HeaderBinding headerBinding37 = activity.binding;
                             if (headerBinding37 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding37.navBinding.textEleven.setText(activity.getResources().getString(R.string.RATE_THIS_SESSION));
                             HeaderBinding headerBinding38 = activity.binding;
                             if (headerBinding38 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding38.navBinding.ratingBar.setRating(0.0f);
                         } else {
                             HeaderBinding headerBinding39 = activity.binding;
                             if (headerBinding39 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding39.navBinding.textEleven.setText(activity.getResources().getString(R.string.YOU_RATED));
                             HeaderBinding headerBinding40 = activity.binding;
                             if (headerBinding40 == null) {
-                                h1.b_2.q("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             headerBinding40.navBinding.ratingBar.setRating(agendaInfo7.getUserRating().intValue());
@@ -783,29 +784,29 @@ public final class SessionDetailObserver2 implements Observer {
                             DateTimeHelper dateTimeHelper = DateTimeHelper.INSTANCE;
                             long now = new Date().getTime();
                             Context applicationContext = activity.getApplicationContext();
-                            h1.b_2.g(applicationContext, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
                             String todayDate = dateTimeHelper.formatMillis(now, "dd MMMM yyyy", applicationContext);
                             long startMillis = Long.parseLong(agendaInfo7.getStartTimeMilli());
                             Context applicationContext2 = activity.getApplicationContext();
-                            h1.b_2.g(applicationContext2, "applicationContext");
+                            Intrinsics.checkNotNullExpressionValue(applicationContext2, "applicationContext");
                             String startDateFormatted;
                             // The start is "today" when its "dd MMMM yyyy" string equals the one
                             // for the current time. Today's date gets the TODAY_SESSION_DATE
                             // wrapper; other days get the bare "dd MMMM" text.
-                            if (h1.b_2.c(todayDate, dateTimeHelper.formatMillis(startMillis, "dd MMMM yyyy", applicationContext2))) {
+                            if (Intrinsics.areEqual(todayDate, dateTimeHelper.formatMillis(startMillis, "dd MMMM yyyy", applicationContext2))) {
                                 Resources resources = activity.getResources();
                                 Object[] formatArgs = new Object[1];
                                 long startMillis2 = Long.parseLong(agendaInfo7.getStartTimeMilli());
                                 Context applicationContext3 = activity.getApplicationContext();
-                                h1.b_2.g(applicationContext3, "applicationContext");
+                                Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                                 formatArgs[0] = dateTimeHelper.formatMillis(startMillis2, "dd MMMM", applicationContext3);
                                 startDateFormatted = resources.getString(R.string.TODAY_SESSION_DATE, formatArgs);
-                                h1.b_2.g(startDateFormatted,
+                                Intrinsics.checkNotNullExpressionValue(startDateFormatted,
                                         "resources.getString(\n                    R.string.TODAY_SESSION_DATE,\n                    DateTimeHelper.getDateFromInputFormat(\n                        agendaInfo.startTimeMilli.toLong(),\n                        DateTimeHelper.DateFormats.DATE_MMMM_DD,\n                        applicationContext\n                    )\n                )");
                             } else {
                                 long startMillis2 = Long.parseLong(agendaInfo7.getStartTimeMilli());
                                 Context applicationContext3 = activity.getApplicationContext();
-                                h1.b_2.g(applicationContext3, "applicationContext");
+                                Intrinsics.checkNotNullExpressionValue(applicationContext3, "applicationContext");
                                 startDateFormatted = dateTimeHelper.formatMillis(startMillis2, "dd MMMM", applicationContext3);
                             }
                             // The time range is written only when an end time is present as well;
@@ -813,7 +814,7 @@ public final class SessionDetailObserver2 implements Observer {
                             if (agendaInfo7.getEndTimeMilli() != null && agendaInfo7.getEndTimeMilli().length() > 0) {
                                 HeaderBinding headerBinding41 = activity.binding;
                                 if (headerBinding41 == null) {
-                                    h1.b_2.q("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView textView2 = headerBinding41.navBinding.textTwentyTwo;
@@ -821,14 +822,14 @@ public final class SessionDetailObserver2 implements Observer {
                                 Object[] objArr = new Object[2];
                                 long startMillis3 = Long.parseLong(agendaInfo7.getStartTimeMilli());
                                 Context applicationContext4 = activity.getApplicationContext();
-                                h1.b_2.g(applicationContext4, "applicationContext");
+                                Intrinsics.checkNotNullExpressionValue(applicationContext4, "applicationContext");
                                 // Formatted times have "am" and "pm" replaced by "AM" and "PM"
                                 // before they are inserted into SESSION_START_END_TIME.
                                 objArr[0] = StringsKt.replace(StringsKt.replace(dateTimeHelper.formatWithLocalPattern(startMillis3, applicationContext4), "am", "AM", false),
                                         "pm", "PM", false);
                                 long endMillis = Long.parseLong(agendaInfo7.getEndTimeMilli());
                                 Context applicationContext5 = activity.getApplicationContext();
-                                h1.b_2.g(applicationContext5, "applicationContext");
+                                Intrinsics.checkNotNullExpressionValue(applicationContext5, "applicationContext");
                                 objArr[1] = StringsKt.replace(StringsKt.replace(dateTimeHelper.formatWithLocalPattern(endMillis, applicationContext5), "am", "AM", false),
                                         "pm", "PM", false);
                                 // Final text: the date part, a bullet separator, then the
@@ -845,26 +846,26 @@ public final class SessionDetailObserver2 implements Observer {
                     if (multipleFile != null && !multipleFile.isEmpty()) {
                         HeaderBinding headerBinding42 = activity.binding;
                         if (headerBinding42 == null) {
-                            h1.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         headerBinding42.navBinding.linearTwo.setVisibility(View.VISIBLE);
                         HeaderBinding headerBinding43 = activity.binding;
                         if (headerBinding43 == null) {
-                            h1.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         RecyclerView recyclerView2 = headerBinding43.navBinding.recyclerOne;
                         Context context12 = activity.contextToPass;
                         if (context12 == null) {
-                            h1.b_2.q("contextToPass");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                             throw null;
                         }
                         recyclerView2.setLayoutManager(new LinearLayoutManager(context12, 1, false));
                         ArrayList<ProductFilesModel> arrayList3 = new ArrayList<>();
                         Context context13 = activity.contextToPass;
                         if (context13 == null) {
-                            h1.b_2.q("contextToPass");
+                            Intrinsics.throwUninitializedPropertyAccessException("contextToPass");
                             throw null;
                         }
                         ProductFilesNoOp productFileMapper = ProductFilesNoOp.INSTANCE;
@@ -872,14 +873,14 @@ public final class SessionDetailObserver2 implements Observer {
                         FilesAdapter filesAdapter = activity.filesAdapter = new FilesAdapter(arrayList3, activity, context13, "SessionDetailActivity", multipleFile, productFileMapper, businessCardFragment, "");
                         HeaderBinding headerBinding44 = activity.binding;
                         if (headerBinding44 == null) {
-                            h1.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         headerBinding44.navBinding.recyclerOne.setAdapter(filesAdapter);
                     } else {
                         HeaderBinding headerBinding45 = activity.binding;
                         if (headerBinding45 == null) {
-                            h1.b_2.q("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         headerBinding45.navBinding.linearTwo.setVisibility(View.GONE);
@@ -891,7 +892,7 @@ public final class SessionDetailObserver2 implements Observer {
                     }
                     // Only when the screen was opened from UpcomingSessionAdapter: the session
                     // type is forced to JOIN and the player is chosen from the stream link.
-                    if (h1.b_2.c(activity.cameFrom, UpcomingSessionAdapter.class.getSimpleName())) {
+                    if (Intrinsics.areEqual(activity.cameFrom, UpcomingSessionAdapter.class.getSimpleName())) {
                         AgendaInfoDetail agendaInfo9 = data.getAgendaInfo();
                         String webinarId = agendaInfo9 == null ? null : agendaInfo9.getWebinarId();
                         activity.sessionType = SessionEnum.SessionType.JOIN.toString();
@@ -907,7 +908,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 // No match yields "", which sends the link on to the Vimeo and
                                 // stream checks below.
                                 String group = matcher.find() ? matcher.group() : "";
-                                h1.b_2.f(group);
+                                Intrinsics.checkNotNull(group);
                                 if (group.length() > 0) {
                                     streamType = SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString();
                                     String streamLink2 = agendaInfo9.getStreamLink();
@@ -928,17 +929,17 @@ public final class SessionDetailObserver2 implements Observer {
                                 activity.videoId = (agendaInfo9 == null ? null : agendaInfo9.getStreamLink()).toString();
                             } else if (!ui.n_2.a0(agendaInfo9 == null ? null : agendaInfo9.getStreamLink(), "m3u8", false, 2)) {
                                 String streamLink5 = agendaInfo9 == null ? null : agendaInfo9.getStreamLink();
-                                h1.b_2.f(streamLink5);
+                                Intrinsics.checkNotNull(streamLink5);
                                 if (!ui.n_2.a0(streamLink5, "mux", false, 2)) {
                                     String streamLink6 = agendaInfo9 == null ? null : agendaInfo9.getStreamLink();
-                                    h1.b_2.f(streamLink6);
+                                    Intrinsics.checkNotNull(streamLink6);
                                     if (!ui.n_2.a0(streamLink6, ".mp4", false, 2)) {
                                         // Anything that is not vimeo, m3u8, mux or .mp4 is
                                         // PRE_RECORD only when streamTypeId equals 6; otherwise
                                         // the type is "" and none of the players below start.
                                         streamType = (agendaInfo9 == null ? null : agendaInfo9.getStreamTypeId()) != null
                                                 && (agendaInfo9 == null ? false
-                                                : h1.b_2.c(agendaInfo9.getStreamTypeId(), Integer.valueOf(6)))
+                                                : Intrinsics.areEqual(agendaInfo9.getStreamTypeId(), Integer.valueOf(6)))
                                                 ? SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString() : "";
                                         activity.videoId = (agendaInfo9 == null ? null : agendaInfo9.getStreamLink())
                                                 .toString();
@@ -972,20 +973,20 @@ public final class SessionDetailObserver2 implements Observer {
                                 activity.getUserInteractionViewModel().getInteractionResponse().observe(activity, new SessionLiveDataObserver(activity, 0));
                                 activity.getUserInteractionViewModel().getError().observe(activity, new SessionDetailObserver2(activity, 2));
                             }
-                        } else if (h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
+                        } else if (Intrinsics.areEqual(streamType, SessionEnum.SessionLiveStreamVideoType.YOUTUBE.toString())) {
                             activity.loadYoutubeWebView();
-                        } else if (h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.VIMEO.toString())) {
+                        } else if (Intrinsics.areEqual(streamType, SessionEnum.SessionLiveStreamVideoType.VIMEO.toString())) {
                             activity.startStreamPolling();
-                        } else if (!h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
-                            if (h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.M3U8.toString())) {
+                        } else if (!Intrinsics.areEqual(streamType, SessionEnum.SessionLiveStreamVideoType.PRE_RECORD.toString())) {
+                            if (Intrinsics.areEqual(streamType, SessionEnum.SessionLiveStreamVideoType.M3U8.toString())) {
                                 String str11 = activity.videoId;
-                                h1.b_2.f(str11);
+                                Intrinsics.checkNotNull(str11);
                                 String str12 = activity.videoPosition;
                                 // Missing start and end positions are passed as "0".
                                 String startPosition = str12 == null ? "0" : str12;
                                 String str13 = activity.videoCurrent;
                                 activity.playPreRecordVideo(str11, startPosition, str13 != null ? str13 : "0");
-                            } else if (h1.b_2.c(streamType, SessionEnum.SessionLiveStreamVideoType.EPITOME.toString())) {
+                            } else if (Intrinsics.areEqual(streamType, SessionEnum.SessionLiveStreamVideoType.EPITOME.toString())) {
                                 // The EPITOME type loads the web view and passes on whether the
                                 // user is a host.
                                 activity.loadVimeoWebView(false, activity.isHost);

@@ -25,6 +25,7 @@ import com.torritra.models.people.UserInfo;
 import com.torritra.ui.activity.weldetec.WeldeTecActivity;
 
 import com.torritra.dartmouthfest.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes responses for a bookmark change on PeopleProfileSheet (kind 0 or 1) or a brochure
@@ -49,7 +50,7 @@ public final class ActionResponseHandler implements Observer {
         switch (currentKind) {
             case 0:
                 PeopleProfileSheet peopleProfileSheet = (PeopleProfileSheet) targetObject;
-                h1.b_2.h(peopleProfileSheet, "this$0");
+                Intrinsics.checkNotNullParameter(peopleProfileSheet, "this$0");
                 if (((CommonResponse) obj).getError() == null) {
                     // The callback is told about the change before any list or detail update, and
                     // it is only called when set.
@@ -61,7 +62,7 @@ public final class ActionResponseHandler implements Observer {
                     // preference; the position captured at creation is only the fallback.
                     if (fromList) {
                         Context requireContext = peopleProfileSheet.requireContext();
-                        h1.b_2.g(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         // Creates the shared prefs on first use. The file name joins the app name
                         // and Store.prefsSuffix, so every call site must build the same name to
                         // reach the same data.
@@ -81,7 +82,7 @@ public final class ActionResponseHandler implements Observer {
                         if (membersAdapter != null) {
                             // Throws if the prefs singleton could not be created, because num3
                             // would then still be null.
-                            h1.b_2.f(num3);
+                            Intrinsics.checkNotNull(num3);
                             // Passes true on removal and false on addition; the flag's meaning
                             // follows MembersAdapter.toggleBookmark.
                             membersAdapter.toggleBookmark(num3, true);
@@ -102,7 +103,7 @@ public final class ActionResponseHandler implements Observer {
                         // Throws if the sheet's binding was never set, so this observer must only
                         // be registered after view creation.
                         if (eventScreenBinding == null) {
-                            h1.b_2.q("layoutBottomSheetBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                             throw null;
                         }
                         eventScreenBinding.bookmarkIcon.setImageResource(com.torritra.dartmouthfest.R.drawable.ic_bookmark);
@@ -113,17 +114,17 @@ public final class ActionResponseHandler implements Observer {
                     // On error the message must be non-null or the check throws; the failure is
                     // shown as a top toast for 3000 ms.
                     String message = ((CommonResponse) obj).getError().getMessage();
-                    h1.b_2.f(message);
+                    Intrinsics.checkNotNull(message);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = peopleProfileSheet.requireActivity();
-                    h1.b_2.g(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     // 48 is Gravity.TOP, so the toast is drawn over the activity's decor view.
                     AppUtils.showPositionedToast(requireActivity, message, (ViewGroup) peopleProfileSheet.requireActivity().getWindow().getDecorView(), 3000);
                     return;
                 }
             case 1:
                 PeopleProfileSheet peopleProfileSheet2 = (PeopleProfileSheet) targetObject;
-                h1.b_2.h(peopleProfileSheet2, "this$0");
+                Intrinsics.checkNotNullParameter(peopleProfileSheet2, "this$0");
                 if (((CommonResponse) obj).getError() == null) {
                     ResultCallback resultCallback2 = peopleProfileSheet2.optionsItemClickListener;
                     if (resultCallback2 != null) {
@@ -139,14 +140,14 @@ public final class ActionResponseHandler implements Observer {
                         }
                         EventScreenBinding eventScreenBinding2 = peopleProfileSheet2.layoutBottomSheetBinding;
                         if (eventScreenBinding2 == null) {
-                            h1.b_2.q("layoutBottomSheetBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                             throw null;
                         }
                         eventScreenBinding2.bookmarkIcon.setImageResource(com.torritra.dartmouthfest.R.drawable.ic_bookmark_selected);
                         peopleProfileSheet2.initialListener.onProfileAction(peopleProfileSheet2.sourceType, true);
                     } else {
                         Context requireContext2 = peopleProfileSheet2.requireContext();
-                        h1.b_2.g(requireContext2, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                         if (SecurePrefs.instance == null) {
                             SecurePrefs.instance = new SecurePrefs();
                             SecurePrefs createdPrefs2 = SecurePrefs.instance;
@@ -163,7 +164,7 @@ public final class ActionResponseHandler implements Observer {
                         }
                         MembersAdapter membersAdapter2 = peopleProfileSheet2.subscriptionBinding;
                         if (membersAdapter2 != null) {
-                            h1.b_2.f(num2);
+                            Intrinsics.checkNotNull(num2);
                             membersAdapter2.toggleBookmark(num2, false);
                             peopleProfileSheet2.initialListener.onProfileAction(peopleProfileSheet2.sourceType, false);
                         }
@@ -171,46 +172,46 @@ public final class ActionResponseHandler implements Observer {
                     return;
                 } else {
                     String message2 = ((CommonResponse) obj).getError().getMessage();
-                    h1.b_2.f(message2);
+                    Intrinsics.checkNotNull(message2);
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = peopleProfileSheet2.requireActivity();
-                    h1.b_2.g(requireActivity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     AppUtils.showPositionedToast(requireActivity2, message2, (ViewGroup) peopleProfileSheet2.requireActivity().getWindow().getDecorView(), 3000);
                     return;
                 }
             default:
                 BrochureUploadFragment brochureUploadFragment = (BrochureUploadFragment) targetObject;
-                h1.b_2.h(brochureUploadFragment, "this$0");
+                Intrinsics.checkNotNullParameter(brochureUploadFragment, "this$0");
                 if (((CommonResponse) obj).getError() != null) {
                     // Re-enables submit on error so the user can try again.
                     brochureUploadFragment.getBinding().footerLayout.setEnabled(true);
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = brochureUploadFragment.requireActivity();
-                    h1.b_2.g(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     appUtils.showError(requireActivity, ((CommonResponse) obj).getError(), String.valueOf(((CommonResponse) obj).getError().getMessage()));
                     return;
                 } else {
                     AppUtils appUtils2 = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = brochureUploadFragment.requireActivity();
-                    h1.b_2.g(requireActivity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     Success success = ((CommonResponse) obj).getSuccess();
                     if (success != null) {
                         str = success.getMessage();
                     }
                     // A success response without a message throws here, before the toast is shown.
-                    h1.b_2.f(str);
+                    Intrinsics.checkNotNull(str);
                     AppUtils.showPositionedToast(requireActivity2, str, (ViewGroup) brochureUploadFragment.requireActivity().getWindow().getDecorView(), 3000);
                     // In a list, a success removes the row at itemPosition; otherwise the user is
                     // sent back to the exhibitor central page.
                     if (fromList) {
                         brochureUploadFragment.getBinding().footerLayout.setEnabled(true);
                         RecyclerView.Adapter adapter = brochureUploadFragment.adapter;
-                        h1.b_2.f(adapter);
+                        Intrinsics.checkNotNull(adapter);
                         // Notifies that one item was removed at the position, then that the whole
                         // data set changed.
                         adapter.notifyItemRangeRemoved(itemPosition, 1);
                         RecyclerView.Adapter adapter2 = brochureUploadFragment.adapter;
-                        h1.b_2.f(adapter2);
+                        Intrinsics.checkNotNull(adapter2);
                         adapter2.notifyDataSetChanged();
                         return;
                     }

@@ -34,6 +34,7 @@ import com.journeyapps.barcodescanner.CameraPreview;
 import com.journeyapps.barcodescanner.CameraPreview$c;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable for many posted callbacks. Each constructor fixes kind to its target type, so run()
@@ -52,7 +53,7 @@ public final class DeferredAction implements Runnable {
         switch (this.kind) {
             case 0:
                 PeopleProfileSheet peopleProfileSheet = (PeopleProfileSheet) this.target;
-                h1.b_2.h(peopleProfileSheet, "this$0");
+                Intrinsics.checkNotNullParameter(peopleProfileSheet, "this$0");
                 EventScreenBinding eventScreenBinding = peopleProfileSheet.layoutBottomSheetBinding;
                 if (eventScreenBinding != null) {
                     // Re-enables a view after a delay, which stops repeated taps in the meantime.
@@ -61,12 +62,12 @@ public final class DeferredAction implements Runnable {
                 } else {
                     // A null binding throws, so this must not run after the view's binding is
                     // gone.
-                    h1.b_2.q("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
             case 1:
                 MoreActionsBottomSheet moreActionsBottomSheet = (MoreActionsBottomSheet) this.target;
-                h1.b_2.h(moreActionsBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(moreActionsBottomSheet, "this$0");
                 SideMenuBinding sideMenuBinding = moreActionsBottomSheet.binding;
                 if (sideMenuBinding != null) {
                     sideMenuBinding.homeItem.setEnabled(true);
@@ -74,65 +75,65 @@ public final class DeferredAction implements Runnable {
                 } else {
                     // The check message names layoutBottomSheetBinding even though the field read
                     // here is binding.
-                    h1.b_2.q("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
             case 2:
                 ScheduleMeetingSheet scheduleMeetingSheet = (ScheduleMeetingSheet) this.target;
-                h1.b_2.h(scheduleMeetingSheet, "this$0");
+                Intrinsics.checkNotNullParameter(scheduleMeetingSheet, "this$0");
                 scheduleMeetingSheet.dismiss();
                 return;
             case 3:
                 GroupChatFragment groupChatFragment = (GroupChatFragment) this.target;
-                h1.b_2.h(groupChatFragment, "this$0");
+                Intrinsics.checkNotNullParameter(groupChatFragment, "this$0");
                 groupChatFragment.getBinding().actionButton.setEnabled(true);
                 return;
             case 4:
                 LoungeFragment loungeFragment = (LoungeFragment) this.target;
-                h1.b_2.h(loungeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loungeFragment, "this$0");
                 // Reloads using the fragment's current isEvent value at run time, not its value when
                 // posted.
                 loungeFragment.loadTables(loungeFragment.isEvent);
                 return;
             case 5:
                 PeopleFragment peopleFragment = (PeopleFragment) this.target;
-                h1.b_2.h(peopleFragment, "this$0");
+                Intrinsics.checkNotNullParameter(peopleFragment, "this$0");
                 peopleFragment.getFragmentLayoutBinding().appBar.coverImage.setEnabled(true);
                 return;
             case 6:
                 PeopleListFragment peopleListFragment = (PeopleListFragment) this.target;
-                h1.b_2.h(peopleListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(peopleListFragment, "this$0");
                 peopleListFragment.loadSpeakers();
                 return;
             case 7:
                 RecyclerCardBinding recyclerCardBinding = (RecyclerCardBinding) this.target;
-                h1.b_2.h(recyclerCardBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(recyclerCardBinding, "$this_apply");
                 recyclerCardBinding.imageView.setEnabled(true);
                 return;
             case 8:
                 ChatParticipantsFragment chatParticipantsFragment = (ChatParticipantsFragment) this.target;
-                h1.b_2.h(chatParticipantsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatParticipantsFragment, "this$0");
                 // An empty string loads the attendee list with no filter text.
                 chatParticipantsFragment.loadAttendees("");
                 return;
             case 9:
                 DateTimeSelectionFragment dateTimeSelectionFragment = (DateTimeSelectionFragment) this.target;
-                h1.b_2.h(dateTimeSelectionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dateTimeSelectionFragment, "this$0");
                 dateTimeSelectionFragment.getBinding().actionButton.setEnabled(true);
                 return;
             case 10:
                 ChatConversationFragment chatConversationFragment = (ChatConversationFragment) this.target;
-                h1.b_2.h(chatConversationFragment, "this$0");
+                Intrinsics.checkNotNullParameter(chatConversationFragment, "this$0");
                 chatConversationFragment.getChatMessages();
                 return;
             case 11:
                 ChatPayload chatPayload = (ChatPayload) this.target;
-                h1.b_2.h(chatPayload, "this$0");
+                Intrinsics.checkNotNullParameter(chatPayload, "this$0");
                 chatPayload.loadUsers();
                 return;
             case 12:
                 ContestDetailFragment contestDetailFragment = (ContestDetailFragment) this.target;
-                h1.b_2.h(contestDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(contestDetailFragment, "this$0");
                 FragmentContestDetailBinding postDetailBinding = contestDetailFragment.binding;
                 // Both nulls are allowed here, so a binding already torn down makes this a no-op.
                 if (postDetailBinding != null) {
@@ -147,27 +148,27 @@ public final class DeferredAction implements Runnable {
                 return;
             case 13:
                 MySessionFragment mySessionFragment = (MySessionFragment) this.target;
-                h1.b_2.h(mySessionFragment, "this$0");
+                Intrinsics.checkNotNullParameter(mySessionFragment, "this$0");
                 mySessionFragment.loadSessions();
                 return;
             case 14:
                 NotificationBottomSheet notificationBottomSheet = (NotificationBottomSheet) this.target;
-                h1.b_2.h(notificationBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(notificationBottomSheet, "this$0");
                 notificationBottomSheet.loadNotifications();
                 return;
             case 15:
                 BookmarksBoothTabFragment bookmarksBoothTabFragment = (BookmarksBoothTabFragment) this.target;
-                h1.b_2.h(bookmarksBoothTabFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookmarksBoothTabFragment, "this$0");
                 bookmarksBoothTabFragment.shouldShowOptions = true;
                 return;
             case 16:
                 BookmarksDelegateFragment bookmarksDelegateFragment = (BookmarksDelegateFragment) this.target;
-                h1.b_2.h(bookmarksDelegateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(bookmarksDelegateFragment, "this$0");
                 bookmarksDelegateFragment.canShowOptions = true;
                 return;
             case 17:
                 PersonalInfoFragment personalInfoFragment = (PersonalInfoFragment) this.target;
-                h1.b_2.h(personalInfoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(personalInfoFragment, "this$0");
                 // Hides the progress, then shows the image and the success text; either view may
                 // be null and is then skipped.
                 PersonalInfoFragment.hideActivityProgress(personalInfoFragment);
@@ -183,12 +184,12 @@ public final class DeferredAction implements Runnable {
                 return;
             case 18:
                 ExhibitorTeamMemberFragment exhibitorTeamMemberFragment = (ExhibitorTeamMemberFragment) this.target;
-                h1.b_2.h(exhibitorTeamMemberFragment, "this$0");
+                Intrinsics.checkNotNullParameter(exhibitorTeamMemberFragment, "this$0");
                 exhibitorTeamMemberFragment.loadTeamMembers();
                 return;
             case 19:
                 BooleanCallback booleanCallback = (BooleanCallback) this.target;
-                h1.b_2.h(booleanCallback, "$listener");
+                Intrinsics.checkNotNullParameter(booleanCallback, "$listener");
                 booleanCallback.onBooleanResult(true);
                 return;
             case 20:

@@ -10,6 +10,7 @@ import com.torritra.models.common.CommonResponse;
 import com.torritra.models.common.Success;
 
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes one of two LiveData streams, chosen by kind: save responses or error objects.
@@ -34,10 +35,10 @@ public final class ResponseObserver implements Observer {
         switch (kind) {
             case 0:
                 // Throws if the owner is null, so a detached observer fails at once.
-                h1.b_2.h(this.owner, "this$0");
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 if (((CommonResponse) obj).getError() == null) {
                     FragmentActivity requireActivity = this.owner.requireActivity();
-                    h1.b_2.g(requireActivity, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                     Success success = ((CommonResponse) obj).getSuccess();
                     // String.valueOf turns a missing message into the text "null", which is
                     // non-empty and so is still shown as a toast.
@@ -50,7 +51,7 @@ public final class ResponseObserver implements Observer {
                     // An unset bottomSheet throws instead of dismissing, so the sheet must be
                     // created before a save response arrives.
                     if (bottomSheet == null) {
-                        h1.b_2.q("bottomSheet");
+                        Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                         throw null;
                     }
                     bottomSheet.dismiss();
@@ -65,12 +66,12 @@ public final class ResponseObserver implements Observer {
             default:
                 Fragment fragment = this.owner;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
-                h1.b_2.h(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null error is skipped, so clearing the error stream shows nothing.
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity2 = fragment.requireActivity();
-                    h1.b_2.g(requireActivity2, "requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity2, "requireActivity()");
                     appUtils.showErrorMessage(requireActivity2, error, "", false);
                     return;
                 }

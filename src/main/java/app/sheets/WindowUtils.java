@@ -3,6 +3,7 @@ package app.sheets;
 import android.view.Window;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowUtils {
     /**
@@ -10,7 +11,7 @@ public final class WindowUtils {
      */
     public static void addWindowFlags(BottomSheetDialog dialog, int flags) {
         Window window = dialog.getWindow();
-        h1.b_2.f(window);
+        Intrinsics.checkNotNull(window);
         window.addFlags(flags);
     }
 }

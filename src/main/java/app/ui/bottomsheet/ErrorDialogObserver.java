@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer;
 
 import app.databinding.ProfileHeaderBinding4;
 import app.util2.AppUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 only reports errors; any other kind also ends loading and hides the first section.
@@ -22,12 +23,12 @@ public final class ErrorDialogObserver implements Observer {
                 NotificationBottomSheet notificationBottomSheet = this.owner;
                 com.torritra.models.error.Error error = (com.torritra.models.error.Error) obj;
                 NotificationBottomSheet notificationBottomSheet2 = NotificationBottomSheet.emptyInstance;
-                h1.b_2.h(notificationBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(notificationBottomSheet, "this$0");
                 // A null error means there is nothing to show.
                 if (error != null) {
                     AppUtils appUtils = AppUtils.INSTANCE;
                     FragmentActivity requireActivity = notificationBottomSheet.requireActivity();
-                    h1.b_2.g(requireActivity, "this.requireActivity()");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                     appUtils.showErrorMessage(requireActivity, error, "", false);
                     return;
                 }
@@ -36,7 +37,7 @@ public final class ErrorDialogObserver implements Observer {
                 NotificationBottomSheet notificationBottomSheet3 = this.owner;
                 com.torritra.models.error.Error error2 = (com.torritra.models.error.Error) obj;
                 NotificationBottomSheet notificationBottomSheet4 = NotificationBottomSheet.emptyInstance;
-                h1.b_2.h(notificationBottomSheet3, "this$0");
+                Intrinsics.checkNotNullParameter(notificationBottomSheet3, "this$0");
                 // Loading is cleared before the binding is checked, so a later load can start even
                 // if that check throws.
                 notificationBottomSheet3.isLoading = false;
@@ -48,14 +49,14 @@ public final class ErrorDialogObserver implements Observer {
                     if (error2 != null && notificationBottomSheet3.isAdded()) {
                         AppUtils appUtils2 = AppUtils.INSTANCE;
                         FragmentActivity requireActivity2 = notificationBottomSheet3.requireActivity();
-                        h1.b_2.g(requireActivity2, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                         appUtils2.showErrorMessage(requireActivity2, error2, "", false);
                         return;
                     }
                     return;
                 }
                 // A missing binding is a hard failure here, not a silent no-op.
-                h1.b_2.q("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
         }
     }

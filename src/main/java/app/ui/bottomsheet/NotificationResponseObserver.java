@@ -25,6 +25,7 @@ import com.torritra.viewmodels.feed.FeedViewModel;
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 handles mark-read, kind 1 handles a page of notifications, and any other kind handles a
@@ -42,7 +43,7 @@ public final class NotificationResponseObserver implements Observer {
                 NotificationBottomSheet notificationBottomSheet = this.owner;
                 CommonResponse commonResponse = (CommonResponse) obj;
                 NotificationBottomSheet notificationBottomSheet2 = NotificationBottomSheet.emptyInstance;
-                h1.b_2.h(notificationBottomSheet, "this$0");
+                Intrinsics.checkNotNullParameter(notificationBottomSheet, "this$0");
                 // The mark-read subscriptions are disposed of once their result arrives.
                 notificationBottomSheet.getMarkReadViewModel().getDisposables().c();
                 if (commonResponse.getError() == null) {
@@ -51,14 +52,14 @@ public final class NotificationResponseObserver implements Observer {
                         dialog.dismiss();
                         AppUtils appUtils = AppUtils.INSTANCE;
                         FragmentActivity requireActivity = notificationBottomSheet.requireActivity();
-                        h1.b_2.g(requireActivity, "this.requireActivity()");
+                        Intrinsics.checkNotNullExpressionValue(requireActivity, "this.requireActivity()");
                         Success success = commonResponse.getSuccess();
                         // On success the sheet is dismissed and the success message is shown; a
                         // null message appears as the text "null".
                         appUtils.showError(requireActivity, null, String.valueOf(success != null ? success.getMessage() : null));
                         return;
                     }
-                    h1.b_2.q("bottomSheet");
+                    Intrinsics.throwUninitializedPropertyAccessException("bottomSheet");
                     throw null;
                 }
                 return;
@@ -66,19 +67,19 @@ public final class NotificationResponseObserver implements Observer {
                 NotificationBottomSheet notificationBottomSheet3 = this.owner;
                 CommonResponse commonResponse2 = (CommonResponse) obj;
                 NotificationBottomSheet notificationBottomSheet4 = NotificationBottomSheet.emptyInstance;
-                h1.b_2.h(notificationBottomSheet3, "this$0");
+                Intrinsics.checkNotNullParameter(notificationBottomSheet3, "this$0");
                 // Clears the notification request subscriptions so the next page can be requested
                 // fresh.
                 notificationBottomSheet3.getNotificationViewModel().getDisposables().c();
                 ProfileHeaderBinding4 binding = notificationBottomSheet3.layoutBottomSheetBinding;
                 if (binding == null) {
-                    h1.b_2.q("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
                 binding.rlAttendees.setVisibility(View.GONE);
                 ProfileHeaderBinding4 binding2 = notificationBottomSheet3.layoutBottomSheetBinding;
                 if (binding2 == null) {
-                    h1.b_2.q("layoutBottomSheetBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                     throw null;
                 }
                 binding2.rvLoginFlow.p0();
@@ -87,7 +88,7 @@ public final class NotificationResponseObserver implements Observer {
                     if ((success2 != null ? (NotificationResponse) success2.getData() : null) != null && notificationBottomSheet3.isAdded()) {
                         Success success3 = commonResponse2.getSuccess();
                         NotificationResponse notificationResponse = success3 != null ? (NotificationResponse) success3.getData() : null;
-                        h1.b_2.f(notificationResponse);
+                        Intrinsics.checkNotNull(notificationResponse);
                         if (notificationResponse.getList() != null && !notificationResponse.getList().isEmpty()) {
                             // Page 0 is a fresh load: old items are cleared before the new ones
                             // are appended.
@@ -95,7 +96,7 @@ public final class NotificationResponseObserver implements Observer {
                                 notificationBottomSheet3.notifications.clear();
                                 ProfileHeaderBinding4 binding3 = notificationBottomSheet3.layoutBottomSheetBinding;
                                 if (binding3 == null) {
-                                    h1.b_2.q("layoutBottomSheetBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 }
                                 binding3.nestedScrollView.setVisibility(View.VISIBLE);
@@ -103,7 +104,7 @@ public final class NotificationResponseObserver implements Observer {
                             notificationBottomSheet3.notifications.addAll(notificationResponse.getList());
                             ProfileHeaderBinding4 binding4 = notificationBottomSheet3.layoutBottomSheetBinding;
                             if (binding4 == null) {
-                                h1.b_2.q("layoutBottomSheetBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             }
                             ShimmerRecyclerView shimmerRecyclerView = binding4.rvLoginFlow;
@@ -120,9 +121,9 @@ public final class NotificationResponseObserver implements Observer {
                                 ArrayList<ListItem> arrayList = notificationBottomSheet3.notifications;
                                 String simpleName = NotificationBottomSheet.class.getSimpleName();
                                 FragmentActivity requireActivity2 = notificationBottomSheet3.requireActivity();
-                                h1.b_2.g(requireActivity2, "this.requireActivity()");
+                                Intrinsics.checkNotNullExpressionValue(requireActivity2, "this.requireActivity()");
                                 Context requireContext = notificationBottomSheet3.requireContext();
-                                h1.b_2.g(requireContext, "requireContext()");
+                                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                                 MeetingInteractionViewModel meetingViewModel = notificationBottomSheet3.getMeetingViewModel();
                                 FragmentActivity requireActivity3 = notificationBottomSheet3.requireActivity();
                                 NotificationAdapter notificationAdapter = new NotificationAdapter(arrayList, simpleName, requireActivity2, requireContext, meetingViewModel, requireActivity3, notificationBottomSheet3.getFeedViewModel(), new MeetingInteractionCallback(notificationBottomSheet3));
@@ -131,7 +132,7 @@ public final class NotificationResponseObserver implements Observer {
                                 if (binding5 != null) {
                                     binding5.rvLoginFlow.setAdapter(notificationAdapter);
                                 } else {
-                                    h1.b_2.q("layoutBottomSheetBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 }
                             } else {
@@ -156,11 +157,11 @@ public final class NotificationResponseObserver implements Observer {
                                 if (binding7 != null) {
                                     binding7.txtDate.setVisibility(View.VISIBLE);
                                 } else {
-                                    h1.b_2.q("layoutBottomSheetBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 }
                             } else {
-                                h1.b_2.q("layoutBottomSheetBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             }
                         } else {
@@ -171,11 +172,11 @@ public final class NotificationResponseObserver implements Observer {
                                 if (binding9 != null) {
                                     binding9.txtDate.setVisibility(View.GONE);
                                 } else {
-                                    h1.b_2.q("layoutBottomSheetBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                     throw null;
                                 }
                             } else {
-                                h1.b_2.q("layoutBottomSheetBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                                 throw null;
                             }
                         }
@@ -222,13 +223,13 @@ public final class NotificationResponseObserver implements Observer {
                     binding10.nestedScrollView.setVisibility(View.VISIBLE);
                     return;
                 }
-                h1.b_2.q("layoutBottomSheetBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");
                 throw null;
             default:
                 NotificationBottomSheet notificationBottomSheet5 = this.owner;
                 CommonResponse commonResponse3 = (CommonResponse) obj;
                 NotificationBottomSheet notificationBottomSheet6 = NotificationBottomSheet.emptyInstance;
-                h1.b_2.h(notificationBottomSheet5, "this$0");
+                Intrinsics.checkNotNullParameter(notificationBottomSheet5, "this$0");
                 if (commonResponse3.getError() == null) {
                     Success success4 = commonResponse3.getSuccess();
                     if ((success4 != null ? (ListSchedule) success4.getData() : null) != null) {
@@ -256,7 +257,7 @@ public final class NotificationResponseObserver implements Observer {
                 String valueOf = String.valueOf(commonResponse3.getError().getMessage());
                 AppUtils appUtils2 = AppUtils.INSTANCE;
                 FragmentActivity requireActivity3 = notificationBottomSheet5.requireActivity();
-                h1.b_2.g(requireActivity3, "this.requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity3, "this.requireActivity()");
                 appUtils2.showErrorMessage(requireActivity3, null, valueOf, true);
                 return;
         }

@@ -13,7 +13,7 @@ import com.torritra.di.Store;
 import prefs.AppNameBuilder;
 import prefs.PreferenceHelper;
 
-import h1.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.torritra.dartmouthfest.R;
 
@@ -35,7 +35,7 @@ public class AccentTextView extends AppCompatTextView {
      * and AccentColorColor1 as text color.
      */
     public void applyThemeColors(Context context) {
-        b_2.h(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SecurePrefs securePrefs = SecurePrefs.instance;
         if (securePrefs == null) {
             securePrefs = new SecurePrefs();
