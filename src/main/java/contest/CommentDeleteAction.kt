@@ -9,6 +9,8 @@ import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.feeds.FeedRequest
 import contest.ui.ContestDetailFragment
 import util.addDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * The confirmation of deleting one's comment under a contest entry (onboarding.CaptureClickListener,
@@ -34,7 +36,7 @@ class CommentDeleteAction(
         )
         val model = fragment.getFeedViewModel()
         addDisposable(
-            model.feedUseCase.deleteContestComment(request).h(qh.a_2.a).c(dh.a_2.a()).f(FeedEventConsumer(model, 3)),
+            model.feedUseCase.deleteContestComment(request).h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(FeedEventConsumer(model, 3)),
             model.disposables
         )
     }

@@ -55,6 +55,7 @@ import app.viewstate.RoomResultHolder;
 import app.viewstate.SessionFilterUseCase;
 
 import app.profile.state.ProfileActionStore;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * One class implements many unrelated callback interfaces; the constructor stores a kind tag and
@@ -526,7 +527,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                             h1.b_2.f(roomResponse);
                             RoomResultHolder roomResultHolder = roomViewModel.roomResultHolder;
                             Objects.requireNonNull(roomResultHolder);
-                            SubscriptionHelper.dispatchAndCommit(roomResultHolder.dao.saveRoomResponse(roomResponse).f(qh.a_2.a));
+                            SubscriptionHelper.dispatchAndCommit(roomResultHolder.dao.saveRoomResponse(roomResponse).f(Schedulers.io()));
                         }
                         // The loaded response is published whether or not it carried an error.
                         roomViewModel.liveRoomResponse.k(loaded.response);
@@ -596,7 +597,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                         h1.b_2.f(sessionFilterResponse);
                         SessionFilterUseCase sessionFilterUseCase = sessionFilterViewModel.sessionFilterUseCase;
                         Objects.requireNonNull(sessionFilterUseCase);
-                        SubscriptionHelper.dispatchAndCommit(sessionFilterUseCase.dao.saveSessionFilter(sessionFilterResponse).f(qh.a_2.a));
+                        SubscriptionHelper.dispatchAndCommit(sessionFilterUseCase.dao.saveSessionFilter(sessionFilterResponse).f(Schedulers.io()));
                     }
                     // The switch on the hash code is only a shortcut; each branch still checks
                     // equals. A filter type other than FEED, TRACKS or SPEAKER_FILTER publishes

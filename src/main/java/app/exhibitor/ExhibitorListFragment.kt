@@ -31,6 +31,8 @@ import app.observers.ViewModelEventConsumer
 import app.util2.ScrollTouchListener
 import contest.ui.ResponseObserver
 import java.util.ArrayList
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Fragment displaying list of exhibitors with tag and category filtering
@@ -207,7 +209,7 @@ class ExhibitorListFragment : HiltFragment() {
                     // The work runs on a background scheduler and results come back on the main
                     // thread. The disposable belongs to the view model, so it is not cleared in
                     // onPause.
-                    categoryStream.h(qh.a_2.a).c(dh.a_2.a()).f(ViewModelEventConsumer(model))
+                    categoryStream.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ViewModelEventConsumer(model))
                         .addDisposable(model.disposables)
                 }
                 // The tag request checks the sub-section id, but sends both ids.
@@ -221,7 +223,7 @@ class ExhibitorListFragment : HiltFragment() {
                     val model = tagViewModel
                     val isOnline = NetworkUtils.isNetworkConnected(requireContext())
                     val tagStream = ch.g_2.of(model.exhibitorCategoryTagListUseCase.tags(isOnline, tagRequest2))
-                    tagStream.h(qh.a_2.a).c(dh.a_2.a()).f(ViewModelEventConsumer(model))
+                    tagStream.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ViewModelEventConsumer(model))
                         .addDisposable(model.disposables)
                 }
             }

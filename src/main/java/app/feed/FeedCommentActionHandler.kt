@@ -15,6 +15,8 @@ import com.torritra.models.feeds.CommentsItem
 import com.torritra.models.feeds.FeedRequest
 import com.torritra.ui.activity.feed.FeedDetailActivity
 import com.torritra.dartmouthfest.R
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Deletes one comment and remembers its list position so the list can scroll back after the edit
@@ -59,8 +61,8 @@ class FeedCommentActionHandler(
                 .b<FeedRepository.AddCommentResult> { response -> FeedRepository.AddCommentResult.Success(response) }
                 .d { error -> FeedRepository.AddCommentResult.Failure(error) }
                 .e(FeedRepository.AddCommentResult.Idle)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(FeedUpdateConsumer(feedViewModel, 4)),
             feedViewModel.disposables
         )

@@ -57,6 +57,7 @@ import app.viewstate.SendMessageResultHolder
 import dorterex.BoothScrollFragment
 import app.dorterex.ExhibitorBoothDialog
 import app.dorterex.ExhibitorUserMeetDialog
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Shared callback object; [kind] selects which behaviour runs for [target].
@@ -405,7 +406,7 @@ class ExhibitorResultMapper private constructor(
                         if (result.response.error == null) {
                             val data = result.response.success?.data!!
                             val disposable = createPollViewModel.createPollUseCase.pollCache.savePoll(data)
-                                .f(qh.a_2.a)
+                                .f(Schedulers.io())
                             SubscriptionHelper.dispatchAndCommit(disposable)
                         }
                         createPollViewModel.response.k(result.response)

@@ -16,6 +16,8 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.LiveChatRequest
 import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Mode 0 sends the typed message and/or selected GIF; any other mode opens the GIF picker.
@@ -117,8 +119,8 @@ class ChatInputClickListener(val fragment: GroupChatFragment, val mode: Int) : V
                         GroupChatUseCase.GroupChatSendResult.Failure(error)
                     }
                         .e<GroupChatUseCase.GroupChatSendResult>(GroupChatUseCase.GroupChatSendResult.Loading)
-                        .h(qh.a_2.a)
-                        .c(dh.a_2.a())
+                        .h(Schedulers.io())
+                        .c(AndroidSchedulers.mainThread())
                         .f { state ->
                             when (state) {
                                 is GroupChatUseCase.GroupChatSendResult.Success -> chatViewModel.groupChatDeleteResponse.setValue(state.groupChatSendResponse)

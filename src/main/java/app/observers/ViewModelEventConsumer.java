@@ -66,6 +66,8 @@ import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import java.util.Objects;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Routes one stream's emitted states to one view model, so a single consumer type can serve
@@ -297,7 +299,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         Objects.requireNonNull(exhibitorCategoryUseCase);
                         // The save is started here and not awaited. The response is posted right
                         // after, whether or not the write has finished.
-                        exhibitorCategoryUseCase.getRepository().insert(exhibitorCategoryListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        exhibitorCategoryUseCase.getRepository().insert(exhibitorCategoryListResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     // Posted after the save has been started, and also reached when the response
                     // had an error.
@@ -411,7 +413,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         h1.b_2.f(exhibitorTagListResponse);
                         ExhibitorTagListSource exhibitorTagListSource = exhibitorTagListViewModel.getExhibitorCategoryTagListUseCase();
                         Objects.requireNonNull(exhibitorTagListSource);
-                        exhibitorTagListSource.getRepository().insert(exhibitorTagListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        exhibitorTagListSource.getRepository().insert(exhibitorTagListResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     exhibitorTagListViewModel.getResponse().setValue(((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).getExhibitorTagListResponse());
                     return;
@@ -484,7 +486,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         h1.b_2.f(getQnAVoteListResponse);
                         QnaVoteListUseCase qnaVoteListUseCase = getQnAVoteViewModel.getGetQnAVoteUseCase();
                         Objects.requireNonNull(qnaVoteListUseCase);
-                        qnaVoteListUseCase.getRepository().saveQnAVoteList(getQnAVoteListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        qnaVoteListUseCase.getRepository().saveQnAVoteList(getQnAVoteListResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     getQnAVoteViewModel.getQnaVoteResponse().setValue(((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).getGetQnAVoteListResponse());
                     return;
@@ -557,7 +559,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         h1.b_2.f(leaderBoardResponse);
                         LeaderBoardUseCase leaderBoardUseCase = leaderBoardViewModel.getLeaderBoardUseCase();
                         Objects.requireNonNull(leaderBoardUseCase);
-                        leaderBoardUseCase.getService().observeRankOf(leaderBoardResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        leaderBoardUseCase.getService().observeRankOf(leaderBoardResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     leaderBoardViewModel.getLeaderBoardResponse().k(((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).getLeaderBoardResponse());
                     return;
@@ -609,7 +611,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         h1.b_2.f(loungePeopleResponse);
                         LoungeHolder loungeHolder = loungeViewModel.getLoungeUseCase();
                         Objects.requireNonNull(loungeHolder);
-                        loungeHolder.getRepository().saveLoungePeople(loungePeopleResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        loungeHolder.getRepository().saveLoungePeople(loungePeopleResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     loungeViewModel.getPeopleResponse().setValue(((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).getLoungePeopleResponse());
                     return;
@@ -691,7 +693,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         h1.b_2.f(meetingJoinResponse);
                         MeetingJoinUseCase meetingJoinUseCase = meetingJoinViewModel.getMeetingsJoinUseCase();
                         Objects.requireNonNull(meetingJoinUseCase);
-                        meetingJoinUseCase.getRepository().saveJoin(meetingJoinResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        meetingJoinUseCase.getRepository().saveJoin(meetingJoinResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     meetingJoinViewModel.getJoinResponse().setValue(((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).getMeetingJoinResponse());
                     return;
@@ -776,7 +778,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         navigateInteractor.getRepository().getPendingCount();
                         // The save is started without being awaited. The response is posted
                         // immediately after.
-                        navigateInteractor.getRepository().saveCallId(navigateCallResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        navigateInteractor.getRepository().saveCallId(navigateCallResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     navigationCallViewModel.getNavigateCallResponse().k(((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).getResponse());
                     return;
@@ -817,7 +819,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         h1.b_2.f(peopleFilterResponse);
                         PeopleFilterStore peopleFilterStore = peopleFilterViewModel.getPeopleFilterUseCase();
                         Objects.requireNonNull(peopleFilterStore);
-                        peopleFilterStore.getRepository().countPeople(peopleFilterResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        peopleFilterStore.getRepository().countPeople(peopleFilterResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
                     }
                     peopleFilterViewModel.getPeopleFilterResponse().setValue(((PeopleFilterResult.Success) peopleFilterResult).getPeopleFilterResponse());
                     return;

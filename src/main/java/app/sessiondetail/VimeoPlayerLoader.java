@@ -19,6 +19,8 @@ import app.webview.WebPageClient;
 
 import com.torritra.ui.activity.session.SessionDetailActivity;
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Configures a WebView for Vimeo playback, posts a ROOM_LEAVE action for the video, then loads
@@ -84,7 +86,7 @@ public final class VimeoPlayerLoader implements Runnable {
         NetworkUtils.getUserToken(sessionDetailActivity.getApplicationContext());
         UserInteractionInteractor userInteractionInteractor = userInteractionViewModel.getUserInteractionUseCase();
         // Sends the ROOM_LEAVE action for the video URL and hands the result to the view model.
-        DisposableUtilsKt.addDisposable(userInteractionInteractor.getRepository().fetchInteraction(videoURL, "ROOM_LEAVE").c().b(EventResponseMapper.thirteenthMapper).d(CommonResultMapper.INSTANCE$9).e(UserInteractionInteractor.UserInteractionState.UserInteractionLoading.INSTANCE).h(qh.a_2.a).c(dh.a_2.a())
+        DisposableUtilsKt.addDisposable(userInteractionInteractor.getRepository().fetchInteraction(videoURL, "ROOM_LEAVE").c().b(EventResponseMapper.thirteenthMapper).d(CommonResultMapper.INSTANCE$9).e(UserInteractionInteractor.UserInteractionState.UserInteractionLoading.INSTANCE).h(Schedulers.io()).c(AndroidSchedulers.mainThread())
                 .f(new RoomActionConsumer(userInteractionViewModel)), userInteractionViewModel.getDisposables());
         // The flag makes the observers register only once per activity, even if this runnable runs
         // again.

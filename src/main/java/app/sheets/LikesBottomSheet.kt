@@ -39,6 +39,8 @@ import util.addDisposable
 import app.feed.observers.FeedEventConsumer
 import theme.ThemeColors
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LikesBottomSheet : SessionBottomSheetBase() {
     var isContest: Boolean = false
@@ -230,7 +232,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         val payload = Payload(feedRequest)
         val request = Request(payload)
 
-        contestOptionsViewModel.contestOptionsUseCase.execute(request).h(qh.a_2.a).c(dh.a_2.a())
+        contestOptionsViewModel.contestOptionsUseCase.execute(request).h(Schedulers.io()).c(AndroidSchedulers.mainThread())
             .f(ContestOptionsUpdateConsumer(contestOptionsViewModel, 0)).addDisposable(
             contestOptionsViewModel.disposables
         )
@@ -257,7 +259,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
 
         NetworkUtils.isNetworkConnected(requireContext())
         addDisposable(
-            feedViewModel.feedUseCase.fetchLikes(request).h(qh.a_2.a).c(dh.a_2.a()).f(FeedEventConsumer(feedViewModel, 1)),
+            feedViewModel.feedUseCase.fetchLikes(request).h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(FeedEventConsumer(feedViewModel, 1)),
             feedViewModel.disposables
         )
 
@@ -279,7 +281,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
 
         // Comment likes use executeComment but are delivered through the same
         // contestFeedLikesResponse that loadContestLikes observes.
-        contestOptionsViewModel.contestOptionsUseCase.executeComment(request).h(qh.a_2.a).c(dh.a_2.a())
+        contestOptionsViewModel.contestOptionsUseCase.executeComment(request).h(Schedulers.io()).c(AndroidSchedulers.mainThread())
             .f(ContestOptionsUpdateConsumer(contestOptionsViewModel, 0)).addDisposable(
             contestOptionsViewModel.disposables
         )

@@ -46,6 +46,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Holds the first constructor argument; onClick casts it back to the type that goes with
@@ -559,7 +561,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // result or error, to ProfileBriefcaseConsumer.
                     DisposableExtensionsKt.addDisposable(new io.reactivex.internal.operators.observable.k_2<>(mappedTicket, SessionResultMapper.INSTANCE$18)
                             .e(ProfileActionStore.TicketDownloadState.TicketDownloadLoading.INSTANCE)
-                            .h(qh.a_2.a).c(dh.a_2.a()).f(new ProfileBriefcaseConsumer(profileViewModel, 2)), profileViewModel.disposables);
+                            .h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(new ProfileBriefcaseConsumer(profileViewModel, 2)), profileViewModel.disposables);
                 }
                 return;
             }

@@ -33,6 +33,8 @@ import com.torritra.viewmodels.contest.ContestOptionsViewModel
 import com.torritra.viewmodels.feed.FeedViewModel
 import contest.TagsAdapter
 import app.databinding.ShimmerListBinding4
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Bottom sheet for picking a reason to report either a contest entry or a feed post. isContest
@@ -84,8 +86,8 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     NetworkUtils.isNetworkConnected(requireContext())
                     val d = ch.g_2.of(viewModel.contestOptionsUseCase.reportFeed(mRequest,
                         "report"))
-                        .h(qh.a_2.a)
-                        .c(dh.a_2.a())
+                        .h(Schedulers.io())
+                        .c(AndroidSchedulers.mainThread())
                         .f(
                             ContestOptionsStatusConsumer(
                                 viewModel,
@@ -118,8 +120,8 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
                     NetworkUtils.isNetworkConnected(requireContext())
                     val d =
                         viewModel.feedUseCase.reportFeed(mRequest)
-                            .h(qh.a_2.a)
-                            .c(dh.a_2.a())
+                            .h(Schedulers.io())
+                            .c(AndroidSchedulers.mainThread())
                             .f(
                                 FeedUpdateConsumer(
                                     viewModel,
@@ -187,8 +189,8 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         // An empty feed request fetches the list of report reasons shown in the sheet.
         val mRequest = Request(Payload(FeedRequest()))
         val viewModel = feedViewModel
-        addDisposable(viewModel.feedUseCase.fetchReportOptions(mRequest).h(qh.a_2.a)
-            .c(dh.a_2.a())
+        addDisposable(viewModel.feedUseCase.fetchReportOptions(mRequest).h(Schedulers.io())
+            .c(AndroidSchedulers.mainThread())
             .f(FeedLoadConsumer(viewModel, 1)),
             viewModel.disposables)
         // Prevents a second tags observer if the dialog is recreated on the same fragment

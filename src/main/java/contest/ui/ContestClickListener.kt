@@ -11,6 +11,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.contest.Answers
 import com.torritra.models.contest.ContestRequest
 import com.torritra.ui.activity.ContestNavigationActivity
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * ContestClickListener: Click handler for the contest list screen.
@@ -67,8 +69,8 @@ internal class ContestClickListener(
                         val contestRequest = Request(payload)
                         val model = contestViewModel
                         model.contestUseCase.submitQuiz(contestRequest)
-                            .h(qh.a_2.a)
-                            .c(dh.a_2.a())
+                            .h(Schedulers.io())
+                            .c(AndroidSchedulers.mainThread())
                             .f(ContestResultConsumer(model, 0))
                             .addDisposable(model.disposables)
                         // Each successful submit click replaces the observer from the previous

@@ -14,6 +14,8 @@ import com.torritra.models.common.Payload
 import com.torritra.models.common.Request
 import com.torritra.models.feeds.FeedRequest
 import org.json.JSONObject
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * FeedClickListener: Click handler for the contest detail screen.
@@ -82,8 +84,8 @@ internal class FeedClickListener(
                         val model = getFeedViewModel()
                         addDisposable(
                             model.feedUseCase.loadFeeds(request)
-                                .h(qh.a_2.a)
-                                .c(dh.a_2.a())
+                                .h(Schedulers.io())
+                                .c(AndroidSchedulers.mainThread())
                                 .f(FeedLoadConsumer(model, 2)),
                             model.disposables
                         )

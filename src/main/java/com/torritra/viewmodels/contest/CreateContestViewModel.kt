@@ -13,6 +13,8 @@ import com.torritra.models.contest.CreateResponseContest
 import com.torritra.models.contest.ResponseContestItem
 import com.torritra.models.error.Error
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds the state for contest creation. No method in this class writes to createContestResponse or
@@ -33,8 +35,8 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
      */
     fun createContest(request: Request<ContestRequest>) {
         createContestUseCase.createContest(request)
-            .h(qh.a_2.a)
-            .c(dh.a_2.a())
+            .h(Schedulers.io())
+            .c(AndroidSchedulers.mainThread())
             .f(ViewStateConsumer(this))
             .addDisposable(disposables)
     }
@@ -45,8 +47,8 @@ class CreateContestViewModel(val createContestUseCase: ContestItemRepository) : 
      */
     fun createContestResponse(request: Request<ResponseContestItem>) {
         createContestUseCase.createContestResponse(request)
-            .h(qh.a_2.a)
-            .c(dh.a_2.a())
+            .h(Schedulers.io())
+            .c(AndroidSchedulers.mainThread())
             .f { state ->
                 when (state) {
                     is ContestItemRepository.CreateContestResult.Loading -> loading.value = true

@@ -12,6 +12,8 @@ import com.torritra.models.eventbanner.EventBannerResponse
 import io.reactivex.disposables.CompositeDisposable
 import app.viewstate.EventBannerHolder
 import app.viewstate.EventBannerHolder.EventBannerResult
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds banner loading, response and error LiveData for observers. This class starts no work
@@ -33,8 +35,8 @@ class EventBannerViewModel(val eventBannerUseCase: EventBannerHolder) : ViewMode
      */
     fun getEventBanners(isOnline: Boolean, request: Request<EventBannerRequest>) {
         eventBannerUseCase.getEventBanners(isOnline, request)
-            .h(qh.a_2.a)
-            .c(dh.a_2.a())
+            .h(Schedulers.io())
+            .c(AndroidSchedulers.mainThread())
             .f(ViewStateConsumer(this))
             .addDisposable(disposables)
     }

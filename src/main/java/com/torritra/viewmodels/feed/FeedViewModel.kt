@@ -31,6 +31,8 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import eh.a_2
 
 import app.viewstate.FeedRepository
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * One repository backs every feed request. Each load method posts its result to its own observable
@@ -67,8 +69,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     fun loadFeeds(request: Request<FeedRequest>) {
         addDisposable(
             feedUseCase.loadFeeds(request)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(FeedEventConsumer(this, 3))
             , disposables
         )
@@ -77,8 +79,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     fun loadFeedComments(request: Request<*>) {
         addDisposable(
             feedUseCase.loadFeedComments(request)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(FeedUpdateConsumer(this, 0))
             , disposables
         )
@@ -87,8 +89,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     fun loadFeedLikes(request: Request<*>) {
         addDisposable(
             feedUseCase.loadLikes(request)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(FeedLoadConsumer(this, 0))
             , disposables
         )
@@ -97,8 +99,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     fun loadFeedVotes(request: Request<*>) {
         addDisposable(
             feedUseCase.loadVotes(request)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(FeedLoadConsumer(this, 4))
             , disposables
         )
@@ -107,8 +109,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     fun loadFeedUsers(request: Request<*>) {
         addDisposable(
             feedUseCase.loadFeedUsers(request)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(FeedUpdateConsumer(this, 3))
             , disposables
         )
@@ -118,8 +120,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     fun loadFeedInterests(request: Request<FeedRequest>) {
         addDisposable(
             feedUseCase.loadFeedInterests(request)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(FeedLoadConsumer(this, 3))
             , disposables
         )
@@ -175,8 +177,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
         if (isNetworkAvailable) {
             addDisposable(
                 feedUseCase.fetchFeeds(request)
-                    .h(qh.a_2.a)
-                    .c(dh.a_2.a())
+                    .h(Schedulers.io())
+                    .c(AndroidSchedulers.mainThread())
                     .f(FeedErrorConsumer(this, isNextPage))
                 , disposables
             )
@@ -186,8 +188,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     fun fetchFeedsItemsOfflineList() {
         addDisposable(
             feedUseCase.getFeedsStream()
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(FeedEventConsumer(this, 0))
             , disposables
         )
@@ -203,8 +205,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     fun fetchComments(request: Request<FeedRequest>) {
         addDisposable(
             feedUseCase.fetchComments(request)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(FeedEventConsumer(this, 2))
             , disposables
         )
@@ -213,8 +215,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     fun addComment(request: Request<FeedRequest>) {
         addDisposable(
             feedUseCase.addComment(request)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(FeedUpdateConsumer(this, 2))
             , disposables
         )
@@ -228,8 +230,8 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     fun loadInterestedPeople(request: Request<FeedRequest>) {
         addDisposable(
             eh.b_2.of(feedUseCase.api.fetchInterests(request)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .subscribe({ interestsResponse.k(it) }, { throwable ->
                     // A failure reaches feedError as the other calls' failures do (an empty code:
                     // not from an HTTP answer).

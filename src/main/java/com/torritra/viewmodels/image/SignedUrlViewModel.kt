@@ -16,6 +16,8 @@ import eh.a_2
 import app.exhibitor.ViewStateConsumer
 
 import app.upload.SignedUrlProvider
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Turns a SignedUrlRequest into a signed URL response. A single consumer, given this ViewModel,
@@ -34,8 +36,8 @@ class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlProvider) : View
      */
     fun loadSignedUrl(request: Request<SignedUrlRequest>) {
         addDisposable(
-            signedUrlUseCase.provideSignedUrl(request).h(qh.a_2.a)
-                .c(dh.a_2.a())
+            signedUrlUseCase.provideSignedUrl(request).h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(ViewStateConsumer(this))
             , disposables
         )

@@ -16,6 +16,8 @@ import app.viewstate.LeaderBoardPointsUseCase
 import app.viewstate.LeaderBoardPointsUseCase.LeaderBoardPointsResult
 import util.addDisposable
 import app.observers.ResultObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds the leaderboard points list and its error state. It exposes no load method of its own.
@@ -36,8 +38,8 @@ class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoard
     fun fetchLeaderBoardPointResponse(request: Request<LeaderBoardPointRequest>, isOnline: Boolean) {
         addDisposable(
             leaderBoardPointUseCase.fetchLeaderBoardPoints(request, isOnline)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f { state ->
                     if (state is LeaderBoardPointsResult.SuccessFromDB) {
                         val success = SuccessArray<LeaderBoardPointsResponse>()

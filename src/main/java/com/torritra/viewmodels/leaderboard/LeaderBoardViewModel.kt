@@ -16,6 +16,8 @@ import com.torritra.models.leaderboard.LeaderBoardResponse
 import eh.a_2
 
 import app.viewstate.LeaderBoardUseCase
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 class LeaderBoardViewModel(val leaderBoardUseCase: LeaderBoardUseCase) : ViewModel() {
 
@@ -39,8 +41,8 @@ class LeaderBoardViewModel(val leaderBoardUseCase: LeaderBoardUseCase) : ViewMod
 
 
         addDisposable(
-            disposable.h(qh.a_2.a)
-                .c(dh.a_2.a())
+            disposable.h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(ViewModelEventConsumer(this))
             , disposables
         )

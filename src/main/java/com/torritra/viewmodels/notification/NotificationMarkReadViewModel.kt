@@ -8,6 +8,8 @@ import app.viewstate.UserMarkReadInteractor
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import eh.a_2 as DisposableBag
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds mark-read state only; no request is made here, so all four fields stay unset unless
@@ -27,8 +29,8 @@ class NotificationMarkReadViewModel(val notificationMarkReadUseCase: UserMarkRea
     fun markAsReadNotification(request: Request<Any>) {
         addDisposable(
             notificationMarkReadUseCase.markAsRead(request)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(ViewStateConsumer(this))
             , disposables
         )

@@ -10,6 +10,8 @@ import com.torritra.models.common.Request
 import com.torritra.models.notification.NotificationRequest
 import com.torritra.models.notification.NotificationResponse
 import eh.a_2 as DisposableBag
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Exposes notification state for the screen; this class starts no request itself.
@@ -29,8 +31,8 @@ class NotificationViewModel(val notificationUseCase: NotificationStateHolder) :
     fun getNotificationList(isOnline: Boolean, request: Request<NotificationRequest>) {
         addDisposable(
             notificationUseCase.getNotificationList(isOnline, request as Request<NotificationRequest?>)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(ResultObserver(this))
             , disposables
         )

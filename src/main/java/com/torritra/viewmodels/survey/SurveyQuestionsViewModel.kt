@@ -16,6 +16,8 @@ import io.reactivex.disposables.CompositeDisposable
 import app.viewstate.SurveyInteractor
 import app.viewstate.SurveyInteractor.SurveyQuestionState
 import app.observers.ResultObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds survey question and survey save responses, each wrapped in CommonResponse, plus shared
@@ -36,8 +38,8 @@ class SurveyQuestionsViewModel(
      */
     fun getSurvey(request: Request<SurveyQuestionsRequest>) {
         surveyQuestionsUseCase.getSurvey(request)
-            .h(qh.a_2.a)
-            .c(dh.a_2.a())
+            .h(Schedulers.io())
+            .c(AndroidSchedulers.mainThread())
             .f(ViewStateConsumer(this))
             .addDisposable(disposables)
     }
@@ -47,8 +49,8 @@ class SurveyQuestionsViewModel(
      */
     fun saveSurvey(request: Request<SurveySaveRequest>) {
         surveyQuestionsUseCase.saveSurvey(request)
-            .h(qh.a_2.a)
-            .c(dh.a_2.a())
+            .h(Schedulers.io())
+            .c(AndroidSchedulers.mainThread())
             .f(ResultObserver(this))
             .addDisposable(disposables)
     }

@@ -11,6 +11,8 @@ import com.torritra.models.survey.GeneralSurveyResponse
 import io.reactivex.disposables.CompositeDisposable
 import app.viewstate.SurveyResultHolder
 import app.observers.ResultObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Exposes the general survey response together with loading and error LiveData.
@@ -27,8 +29,8 @@ class SurveyViewModel(private val generalSurveyUseCase: SurveyResultHolder) : Vi
      */
     fun getGeneralSurvey(request: Request<GeneralSurveyRequest>) {
         generalSurveyUseCase.getGeneralSurvey(request)
-            .h(qh.a_2.a)
-            .c(dh.a_2.a())
+            .h(Schedulers.io())
+            .c(AndroidSchedulers.mainThread())
             .f(ResultObserver(this))
             .addDisposable(disposables)
     }

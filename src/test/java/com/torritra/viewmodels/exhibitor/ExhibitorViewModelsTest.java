@@ -42,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import server.StandInServer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Browsing booths: the exhibitor ViewModels, made as the app's graph makes them, load the
@@ -78,12 +80,12 @@ public class ExhibitorViewModelsTest {
             ExhibitorListRequest categoryRequest = new ExhibitorListRequest();
             categoryRequest.setType("CATEGORY");
             ch.g_2.of(categories.getExhibitorCategoryListUseCase().categories(true, new Request<>(new Payload<>(categoryRequest))))
-                    .h(qh.a_2.a).c(dh.a_2.a()).f(new ViewModelEventConsumer(categories));
+                    .h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(new ViewModelEventConsumer(categories));
             assertEquals(Arrays.asList("Campus", "Arts"), names(await(categories.getResponse()).getSuccess().getData().getList()));
             ExhibitorListRequest tagRequest = new ExhibitorListRequest();
             tagRequest.setType("TAGS");
             ch.g_2.of(tags.getExhibitorCategoryTagListUseCase().tags(true, new Request<>(new Payload<>(tagRequest))))
-                    .h(qh.a_2.a).c(dh.a_2.a()).f(new ViewModelEventConsumer(tags));
+                    .h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(new ViewModelEventConsumer(tags));
             assertEquals(3, await(tags.getResponse()).getSuccess().getData().getList().size());
 
             // The booths of one category (fetchExhibitors).
