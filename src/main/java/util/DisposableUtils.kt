@@ -1,11 +1,13 @@
 package util
 
+import io.reactivex.disposables.CompositeDisposable
+
 /**
  * Adds the subscription to the ViewModel's composite, so clearing the composite disposes it. The
  * ViewModels import it from this package.
  */
-fun addDisposable(disposable: eh.b_2, disposableComposite: eh.a_2) {
-    disposableComposite.b(disposable)
+fun addDisposable(disposable: eh.b_2, disposableComposite: CompositeDisposable) {
+    disposableComposite.add(disposable)
 }
 
 /** Adds the subscription to the composite (the ViewModels' `subscribe(...).addDisposable(disposables)`). */

@@ -45,7 +45,7 @@ import com.torritra.di.Store
 import com.torritra.models.common.CommonResponse
 import eventconfig.EventConfig
 import theme.ThemeColors
-import eh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import java.lang.reflect.Type
 import java.util.ArrayList
 import org.json.JSONArray
@@ -1016,7 +1016,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
      */
     var members: ArrayList<MembersItem> = ArrayList()
 
-    private val disposables = eh.a_2(0)
+    private val disposables = CompositeDisposable()
 
     private val typedValue = TypedValue()
 
@@ -2285,13 +2285,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
     override fun onCancel(dialog: DialogInterface) {
 
         dismissed = true
-        dataSource.disposables.c()
+        dataSource.disposables.clear()
         addBookmarkViewModel.disposables.clear()
         bookmarkRemoveViewModel.disposables.clear()
         ratingViewModel.disposables.clear()
         teamMemberViewModel.disposables.clear()
         filesActionViewModel.disposables.clear()
-        weldeTecViewModel.disposables.c()
+        weldeTecViewModel.disposables.clear()
 
         // Both getDialog() and its window are force-unwrapped, so this relies on cancel only
         // arriving while the dialog and its window exist.
@@ -3131,7 +3131,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
     }
 
     override fun onDestroy() {
-        disposable.c()
+        disposable.clear()
         super.onDestroy()
     }
 
@@ -3154,13 +3154,13 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
     override fun onDismiss(dialog: DialogInterface) {
         dismissed = true
-        dataSource.disposables.c()
+        dataSource.disposables.clear()
         addBookmarkViewModel.disposables.clear()
         bookmarkRemoveViewModel.disposables.clear()
         ratingViewModel.disposables.clear()
         teamMemberViewModel.disposables.clear()
         filesActionViewModel.disposables.clear()
-        weldeTecViewModel.disposables.c()
+        weldeTecViewModel.disposables.clear()
         // The dialog and its window are read with !!, so this throws if the dialog has already
         // been released.
         this.dialog!!.window!!.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
@@ -3170,7 +3170,7 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
     override fun onPause() {
         // Clears the subscriptions added to this fragment's own container in onViewCreated; the
         // guard flags are reset, so those cache streams are subscribed again on resume.
-        disposables.c()
+        disposables.clear()
         centralStateObserved = false
         hasProductImages = false
         super.onPause()

@@ -36,6 +36,7 @@ import app.util.addDisposable
 import eventconfig.EventConfig
 import app.analytics.AnalyticsTracker
 import org.json.JSONObject
+import io.reactivex.disposables.CompositeDisposable
 
 class ExhibitorBoothDialog(
     private var exhibitor: ExhibitorsItem,
@@ -48,7 +49,7 @@ class ExhibitorBoothDialog(
         fun onBookmarkChanged(isBookmarked: Boolean)
     }
 
-    private val disposables = eh.a_2(0)
+    private val disposables = CompositeDisposable()
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     var callbackListener = listener
@@ -361,7 +362,7 @@ class ExhibitorBoothDialog(
     override fun onPause() {
         // Pausing drops the error subscriptions, so a failure reported after that does not roll
         // back the bookmark state.
-        disposables.c()
+        disposables.clear()
         addErrorObserved = false
         removeErrorObserved = false
         super.onPause()

@@ -29,6 +29,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bottom sheet listing the exhibitor's members. The list is taken as passed in; navigateResponse,
@@ -51,7 +52,7 @@ class ExhibitorUserMeetDialog(exhibitorMemberItemList: ArrayList<MembersItem>,
     private var searchText = ""
     val addBookMarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     val removeBookMarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
-    val compositeDisposable = eh.a_2(0)
+    val compositeDisposable = CompositeDisposable()
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The cast holds only while the base class builds a BottomSheetDialog; any other Dialog
@@ -141,7 +142,7 @@ class ExhibitorUserMeetDialog(exhibitorMemberItemList: ArrayList<MembersItem>,
 
     override fun onPause() {
         // Disposables are released on every pause, not only when the dialog closes.
-        compositeDisposable.c()
+        compositeDisposable.clear()
         super.onPause()
 
     }

@@ -36,6 +36,7 @@ import com.torritra.viewmodels.exhibitor.GetQnAVoteViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Bottom sheet showing Q&A vote records, fetched page by page.
@@ -64,7 +65,7 @@ class QnAVoteDialog(
     private var pageLimit = 10
     private var hasLoaded = false
     private var loading = false
-    private val compositeDisposable = eh.a_2(0)
+    private val compositeDisposable = CompositeDisposable()
     var currentPage = 0
 
     var qnaVoteItems = arrayListOf<QNAVoteListItem>()

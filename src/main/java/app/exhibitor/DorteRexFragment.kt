@@ -26,6 +26,7 @@ import androidx.constraintlayout.motion.widget.a0_2
 import java.util.Timer
 import sponsor.SponsorAdsController
 import theme.ThemeColors
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Hosts one ExhibitorListFragment per tab, or a single untabbed list when opened from
@@ -48,7 +49,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
      * Its index matches the ViewPager2 page position, so selectedTabIndex indexes it directly.
      */
     val tabFragments: ArrayList<FragmentWithTitle> = ArrayList()
-    private val requestTracker = eh.a_2(0)
+    private val requestTracker = CompositeDisposable()
     @JvmField var eventSubsections: ArrayList<EventSubsectionsItem> = ArrayList()
     @JvmField var cameFrom = ""
     var title = ""
@@ -81,7 +82,7 @@ class DorteRexFragment : HiltBaseFragment() , ExhibitorListFragment.FilterListen
      * sponsor rotation timer is cancelled when the view is destroyed.
      */
     override fun onPause() {
-        requestTracker.c()
+        requestTracker.clear()
         super.onPause()
     }
 

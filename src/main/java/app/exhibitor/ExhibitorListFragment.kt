@@ -33,6 +33,7 @@ import contest.ui.ResponseObserver
 import java.util.ArrayList
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fragment displaying list of exhibitors with tag and category filtering
@@ -62,7 +63,7 @@ class ExhibitorListFragment : HiltFragment() {
     val categoryViewModel: ExhibitorCategoryListViewModel by viewModels()
     val tagViewModel: ExhibitorTagListViewModel by viewModels()
 
-    val disposables = eh.a_2(0)
+    val disposables = CompositeDisposable()
 
     /**
      * These buffers are cleared in onViewCreated but not otherwise filled or read in this class.
@@ -272,7 +273,7 @@ class ExhibitorListFragment : HiltFragment() {
     }
 
     override fun onDestroyView() {
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 

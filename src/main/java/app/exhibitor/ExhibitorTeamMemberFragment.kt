@@ -26,6 +26,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import contest.ui.ResponseObserver
 import app.feeds2.ResponseDispatcher
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists an exhibitor's team members in a two-column grid, pages through them, and toggles member
@@ -213,7 +214,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
     override fun onPause() {
         // Clears this fragment's subscriptions on every pause. observingTeamMembers is reset, so
         // the next load reattaches the cache consumer.
-        disposables.c()
+        disposables.clear()
         observingTeamMembers = false
         super.onPause()
     }
@@ -222,7 +223,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
     /**
      * Holds the fragment's own cache subscriptions, apart from the view models' disposables.
      */
-    val disposables = eh.a_2(0)
+    val disposables = CompositeDisposable()
 
     var subscribedToTeamMembers = false
 

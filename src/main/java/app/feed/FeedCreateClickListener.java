@@ -329,7 +329,7 @@ public final class FeedCreateClickListener implements View.OnClickListener {
                 io.reactivex.internal.operators.observable.i_2 mapped = new io.reactivex.internal.operators.observable.i_2<>(observable,
                         responseMapper);
                 FeedPostErrorMapper errorMapper = FeedPostErrorMapper.INSTANCE;
-                feedPostViewModel.disposables.b(new io.reactivex.internal.operators.observable.k_2<>(mapped, errorMapper)
+                feedPostViewModel.disposables.add(new io.reactivex.internal.operators.observable.k_2<>(mapped, errorMapper)
                         .startWith(FeedsSource.FeedPostResult.Loading.INSTANCE).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver(feedPostViewModel)));
                 // Earlier observers from this screen are removed first, so only one stays attached.

@@ -89,7 +89,7 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                 NotificationResponseMapper responseMapper = NotificationResponseMapper.MAPPER_4;
                 // Template results follow the same flow as posting: Loading first, IO work,
                 // delivery on the main thread, and disposal with the view model.
-                feedPostViewModel.disposables.b(new io.reactivex.internal.operators.observable.k_2<>(mapped, responseMapper)
+                feedPostViewModel.disposables.add(new io.reactivex.internal.operators.observable.k_2<>(mapped, responseMapper)
                         .startWith(FeedsSource.TemplateResult.Loading.INSTANCE).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread()).subscribe(new ViewStateConsumer(feedPostViewModel)));
                 // The flag makes sure the templates LiveData is observed only once, however many

@@ -28,6 +28,7 @@ import com.torritra.socket.SocketViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
 import util.addDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * One page of a moderated Q&A as its host sees it: QnaFragment gives a host three of these as tabs
@@ -62,7 +63,7 @@ class AskQuestionStatusFragment : HiltFragmentH() {
     private var commentsObserved = false
     private var questionsObserved = false
     private var answersObserved = false
-    private val disposables = eh.a_2(0)
+    private val disposables = CompositeDisposable()
 
     @JvmField
     internal var socketSession: ChannelSubscriber? = null
@@ -176,7 +177,7 @@ class AskQuestionStatusFragment : HiltFragmentH() {
     }
 
     override fun onDestroyView() {
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 

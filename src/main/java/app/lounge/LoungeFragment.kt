@@ -55,6 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sponsor.SponsorAdsController
 import theme.ThemeColors
+import io.reactivex.disposables.CompositeDisposable
 
 class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
     // ---------------- PUBLIC STATIC API ----------------
@@ -88,7 +89,7 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
 
     val userInteractionViewModel by viewModels<UserInteractionViewModel>()
 
-    private val rxDisposable = eh.a_2(0)
+    private val rxDisposable = CompositeDisposable()
 
     private val socketViewModel by viewModels<SocketViewModel>()
 
@@ -328,12 +329,12 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
         // A cancelled java.util.Timer takes no new tasks. A fresh Timer is created only in
         // onCreateView.
         timer?.cancel()
-        loungeViewModel.disposables.c()
+        loungeViewModel.disposables.clear()
         // The fragment leaves the lounge room together with its view, matching the join in
         // onViewCreated.
         socketRoom?.leaveChannel()
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
-        rxDisposable.c()
+        rxDisposable.clear()
     }
 
     override fun onPause() {

@@ -47,6 +47,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorAddBookMarkViewModel
 import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.people.RecommendationViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 class PeopleDelegateFragment : HiltBaseFragment() {
     var moduleMode: Boolean = false
@@ -68,7 +69,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
     @JvmField var attendees = arrayListOf<Attendees>()
     @JvmField var sidebarId: String = ""
     var moduleId: String = ""
-    private val disposables = eh.a_2(0)
+    private val disposables = CompositeDisposable()
     private var mongodbIds = arrayListOf<String>()
     var onlineSidebarId: String = ""
     var onlineAttendeeFilter: String = "NO"

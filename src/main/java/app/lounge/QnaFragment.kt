@@ -62,6 +62,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
+import io.reactivex.disposables.CompositeDisposable
 
 class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
@@ -121,7 +122,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     var lastAction2 = 0
 
 
-    val disposables = eh.a_2(0)
+    val disposables = CompositeDisposable()
 
     @JvmField
     var layoutManager: LinearLayoutManager? = null
@@ -168,10 +169,10 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        createQnaViewModel.disposables.c()
+        createQnaViewModel.disposables.clear()
         getQnaViewModel.sessionQuestionsResponse.j(requireActivity())
         getQnaViewModel.questionsResponse.j(requireActivity())
-        deleteQnaViewModel.disposables.c()
+        deleteQnaViewModel.disposables.clear()
         submitAnswerViewModel.disposables.clear()
     }
 
@@ -533,7 +534,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
      * flags stay set, and onResume adds the cancelled subscriptions again.
      */
     override fun onPause() {
-        disposables.c()
+        disposables.clear()
         subscriptionsPaused = true
         socketConnection?.leaveChannel()
         super.onPause()

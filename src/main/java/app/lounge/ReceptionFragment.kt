@@ -78,6 +78,7 @@ import app.util2.AppUtils
 import app.util2.SecurePrefs
 import sponsor.SponsorAdsController
 import theme.ThemeColors
+import io.reactivex.disposables.CompositeDisposable
 
 class ReceptionFragment : InjectableFragment(), View.OnClickListener {
 
@@ -105,7 +106,7 @@ class ReceptionFragment : InjectableFragment(), View.OnClickListener {
     /**
      * Holds request subscriptions for this fragment.
      */
-    val disposables = eh.a_2(0)
+    val disposables = CompositeDisposable()
 
     private var isReceptionLoaded: Boolean = false
     private var isSessionObserved = false

@@ -381,7 +381,7 @@ class ResponseCallback : Observer<Any?> {
                 val commonResponse = obj as CommonResponse<*>
                 // Subscriptions on the sheet's view model are cleared before the result is
                 // handled. This happens on both success and failure.
-                loungefragment.viewModel.disposables.c()
+                loungefragment.viewModel.disposables.clear()
 
                 // Success requires no error and a non-null success payload with non-null data.
                 // Anything else goes to the error branch.

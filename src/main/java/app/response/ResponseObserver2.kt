@@ -226,7 +226,7 @@ class ResponseObserver2 private constructor(val kind: Int, val owner: Any) : Obs
             6 -> {
                 val activity = owner as com.torritra.ui.activity.leaderboard.LeadearboardPointsRewardActivity
                 val response = obj as CommonArrayResponse<*>
-                activity.viewModel.disposables.c()
+                activity.viewModel.disposables.clear()
                 // Any missing part of the reply (an error, no success or no data) takes the error
                 // path, and that path reads error.message.
                 if (response.error == null && response.success != null && response.success?.data != null)

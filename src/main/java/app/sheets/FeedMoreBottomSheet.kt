@@ -148,7 +148,7 @@ class FeedMoreBottomSheet : FilterBottomSheetBase(), View.OnClickListener {
         super.onDestroyView()
         // Pending subscriptions in the feed view model are cleared when the view is destroyed, so
         // their results no longer arrive after that.
-        feedViewModel.disposables.c()
+        feedViewModel.disposables.clear()
     }
 
     private val contestOptionsViewModel: ContestOptionsViewModel by viewModels()

@@ -162,7 +162,7 @@ class LikesBottomSheet : SessionBottomSheetBase() {
         super.onDestroyView()
         // Clearing the view models' disposables stops in-flight requests when the view goes away;
         // the bookmark view models are not cleared here.
-        feedViewModel.disposables.c()
+        feedViewModel.disposables.clear()
         contestOptionsViewModel.disposables.clear()
     }
 

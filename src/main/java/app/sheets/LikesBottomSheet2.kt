@@ -199,7 +199,7 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         super.onDestroyView()
         // The shared view-model state is cleared on view teardown so stale results are not
         // delivered to the next instance that observes it.
-        feedViewModel.disposables.c()
+        feedViewModel.disposables.clear()
         contestOptionsViewModel.disposables.clear()
         compositeDisposable.clear()
     }

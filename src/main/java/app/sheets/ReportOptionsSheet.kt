@@ -207,7 +207,7 @@ class ReportOptionsSheet : HiltBottomSheetBaseC(), View.OnClickListener {
         super.onDestroyView()
         // Only the feed view model's subscriptions are cleared here; contest subscriptions stay
         // with their own view model.
-        feedViewModel.disposables.c()
+        feedViewModel.disposables.clear()
     }
 
     companion object {

@@ -7,6 +7,7 @@ import java.util.Collections
 import vi.f0_2
 import vi.u_2
 import zi.o_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Skips self-suppression, since a throwable cannot suppress itself.
@@ -17,8 +18,8 @@ public fun addSuppressed(e: Throwable, exception: Throwable) {
     }
 }
 
-internal fun addDisposable(disposable: eh.b_2, disposableComposite: eh.a_2) {
-    disposableComposite.b(disposable)
+internal fun addDisposable(disposable: eh.b_2, disposableComposite: CompositeDisposable) {
+    disposableComposite.add(disposable)
 }
 
 /**

@@ -67,7 +67,7 @@ public final class RoomResponseObserver implements Observer {
                 CommonResponse commonResponse = (CommonResponse) t;
                 // The pending lounge subscriptions are cleared as soon as any response arrives,
                 // whether it is success or error.
-                activity.getLoungeViewModel().disposables.c();
+                activity.getLoungeViewModel().disposables.clear();
                 if (commonResponse.getError() == null
                     && commonResponse.getSuccess() != null
                     && commonResponse.getSuccess().getData() != null) {

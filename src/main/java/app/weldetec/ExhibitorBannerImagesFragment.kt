@@ -557,7 +557,7 @@ class ExhibitorBannerImagesFragment : ActivityInjectedFragment(), View.OnClickLi
         super.onDestroyView()
         // Clears the view model's pending subscriptions and resets the flags so the observers are
         // registered again on the next view.
-        signedUrlViewModel.disposables.c()
+        signedUrlViewModel.disposables.clear()
         isSignedUrlObserving = false
         isListBannerObserving = false
         isSmallBannerObserving = false

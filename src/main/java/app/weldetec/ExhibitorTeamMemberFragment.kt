@@ -21,7 +21,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.MembersItem
 import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
-import eh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -39,7 +39,7 @@ class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
     lateinit var layoutManager: LinearLayoutManager
 
     private val viewModel: ExhibitorTeamMemberViewModel by viewModels()
-    private val disposables = a_2(0)
+    private val disposables = CompositeDisposable()
 
     private var isObservingMembers = false
     var currentPage = DEFAULT_INDEX

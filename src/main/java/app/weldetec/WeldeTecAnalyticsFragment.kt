@@ -273,7 +273,7 @@ class WeldeTecAnalyticsFragment : HiltFragment(), View.OnClickListener {
         super.onDestroy()
         // Clears subscriptions in onDestroy rather than onDestroyView. Streams started for a
         // destroyed view can still deliver until the fragment itself is destroyed.
-        viewModel.disposables.c()
+        viewModel.disposables.clear()
     }
 
     override fun setMenuVisibility(menuVisibility: Boolean) {

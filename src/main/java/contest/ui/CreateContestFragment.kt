@@ -719,7 +719,7 @@ class CreateContestFragment : HiltBaseView(), ClickAndPermissionListener {
         super.onDestroyView()
         // Clears pending signed-URL work so callbacks don't touch a destroyed view, and resets
         // upload state so a new view starts a fresh thumbnail-then-video sequence.
-        signedUrlViewModel.disposables.c()
+        signedUrlViewModel.disposables.clear()
         postObserved = false
         uploadStarted = false
         photoFileName = null

@@ -43,7 +43,7 @@ public final class NotificationResponseObserver implements Observer {
                 NotificationBottomSheet notificationBottomSheet2 = NotificationBottomSheet.emptyInstance;
                 h1.b_2.h(notificationBottomSheet, "this$0");
                 // The mark-read subscriptions are disposed of once their result arrives.
-                notificationBottomSheet.getMarkReadViewModel().getDisposables().c();
+                notificationBottomSheet.getMarkReadViewModel().getDisposables().clear();
                 if (commonResponse.getError() == null) {
                     AppCompatDialog dialog = notificationBottomSheet.bottomSheet;
                     if (dialog != null) {
@@ -68,7 +68,7 @@ public final class NotificationResponseObserver implements Observer {
                 h1.b_2.h(notificationBottomSheet3, "this$0");
                 // Clears the notification request subscriptions so the next page can be requested
                 // fresh.
-                notificationBottomSheet3.getNotificationViewModel().getDisposables().c();
+                notificationBottomSheet3.getNotificationViewModel().getDisposables().clear();
                 ProfileHeaderBinding4 binding = notificationBottomSheet3.layoutBottomSheetBinding;
                 if (binding == null) {
                     h1.b_2.q("layoutBottomSheetBinding");

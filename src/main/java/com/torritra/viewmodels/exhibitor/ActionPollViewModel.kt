@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.ActionPollResponse
-import eh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent
 import app.viewstate.ActionPollStore
 import app.viewstate.ActionPollResult
@@ -28,7 +28,7 @@ class ActionPollViewModel(val actionPollUseCase: ActionPollStore) : ViewModel() 
     val pollActionCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 

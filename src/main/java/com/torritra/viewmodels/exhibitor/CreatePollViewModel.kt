@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.CreatePollResponse
-import eh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest
@@ -27,7 +27,7 @@ class CreatePollViewModel(val createPollUseCase: CreatePollUseCase) : ViewModel(
     val pollCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
     }
 
     /** Creates a poll in a session (eventType SESSION) or a booth or room; a failure goes to pollCache. */

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
-import eh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent
 import android.content.Context
 import androidx.lifecycle.s_2
@@ -32,7 +32,7 @@ class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuesti
     val questionCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
     }
 
     /** Asks a question in a session; the reply goes to createFeedQnaViewStateData, a failure to questionCache. */

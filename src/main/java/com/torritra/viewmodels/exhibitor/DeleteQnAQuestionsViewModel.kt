@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.DeleteQnAQuestionResponse
-import eh.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import ig.LiveEvent
 import androidx.lifecycle.s_2
 import com.torritra.models.common.Request
@@ -29,7 +29,7 @@ class DeleteQnAQuestionsViewModel(val deleteQnAQuestionsUseCase: DeleteQnAQuesti
     val questionCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
     }
 
     /** Deletes a question; the reply goes to response, a failure to questionCache. */

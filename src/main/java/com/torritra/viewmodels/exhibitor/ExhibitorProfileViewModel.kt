@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.ExhibitorDetailResponse
-import eh.a_2 as CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.torritra.models.common.Request
@@ -20,7 +20,7 @@ import app.exhibitor.ViewStateConsumer
  */
 class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorDetailInteractor) : ViewModel() {
 
-    val disposables = CompositeDisposable(0)
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
@@ -28,7 +28,7 @@ class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorDetailInte
     val profileCache = LiveEvent<Boolean>(12)
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 

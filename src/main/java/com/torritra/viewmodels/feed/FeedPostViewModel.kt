@@ -10,7 +10,7 @@ import com.torritra.models.feeds.FeedsItem
 import com.torritra.models.feeds.PreviewLinkResponse
 import com.torritra.models.feeds.TemplateVo
 
-import eh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.viewstate.FeedsSource
 
@@ -25,7 +25,7 @@ class FeedPostViewModel(@JvmField val feedPostUseCase: FeedsSource) : ViewModel(
      * Subscriptions started by this ViewModel are meant to be collected here so they share one
      * lifetime.
      */
-    @JvmField val disposables: a_2 = a_2(0)
+    @JvmField val disposables: CompositeDisposable = CompositeDisposable()
 
     @JvmField val isLoading: s_2<Boolean> = s_2<Boolean>()
     @JvmField val feedPostResponse: s_2<CommonResponse<FeedsItem>> = s_2<CommonResponse<FeedsItem>>()
@@ -34,7 +34,7 @@ class FeedPostViewModel(@JvmField val feedPostUseCase: FeedsSource) : ViewModel(
     @JvmField val feedPostError: s_2<Error> = s_2<Error>()
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 }

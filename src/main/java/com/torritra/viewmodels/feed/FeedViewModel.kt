@@ -28,7 +28,7 @@ import com.torritra.models.feeds.UserResponseVo
 import com.torritra.models.feeds.VoteResponse
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 
-import eh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.viewstate.FeedRepository
 import io.reactivex.schedulers.Schedulers
@@ -40,7 +40,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
 
-    @JvmField val disposables: a_2 = a_2(0)
+    @JvmField val disposables: CompositeDisposable = CompositeDisposable()
 
     @JvmField val isLoading: s_2<Boolean> = s_2<Boolean>()
     @JvmField val feedResponse: s_2<CommonResponse<FeedResponse>> = s_2<CommonResponse<FeedResponse>>()
@@ -245,7 +245,7 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
     }
 
     fun clearDisposables() {
-        disposables.c()
+        disposables.clear()
     }
 
     public override fun onCleared() {

@@ -11,7 +11,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.SignedUrlResponse
 
-import eh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.exhibitor.ViewStateConsumer
 
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlProvider) : ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     @JvmField val isLoading: s_2<Boolean> = s_2<Boolean>()
     @JvmField val signedUrlResponse: s_2<CommonResponse<SignedUrlResponse>> = s_2<CommonResponse<SignedUrlResponse>>()
@@ -44,7 +44,7 @@ class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlProvider) : View
     }
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 }

@@ -10,7 +10,7 @@ import com.torritra.models.leaderboard.LeaderBoardPointRequest
 import com.torritra.models.error.Error
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse
 
-import eh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.viewstate.LeaderBoardPointsUseCase
 import app.viewstate.LeaderBoardPointsUseCase.LeaderBoardPointsResult
@@ -25,7 +25,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoardPointsUseCase) : ViewModel() {
 
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val isLoading: s_2<Boolean> = s_2<Boolean>()
     val leaderBoardPointsResponse: s_2<CommonArrayResponse<LeaderBoardPointsResponse>> = s_2<CommonArrayResponse<LeaderBoardPointsResponse>>()
@@ -52,7 +52,7 @@ class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoard
     }
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 }

@@ -13,7 +13,7 @@ import com.torritra.models.error.Error
 import com.torritra.models.leaderboard.LeaderBoardRequest
 import com.torritra.models.leaderboard.LeaderBoardResponse
 
-import eh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.viewstate.LeaderBoardUseCase
 import io.reactivex.schedulers.Schedulers
@@ -22,7 +22,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class LeaderBoardViewModel(val leaderBoardUseCase: LeaderBoardUseCase) : ViewModel() {
 
 
-    private val disposables: a_2 = a_2(0)
+    private val disposables: CompositeDisposable = CompositeDisposable()
 
     val isLoading: s_2<Boolean> = s_2<Boolean>()
     val leaderBoardResponse: s_2<CommonResponse<LeaderBoardResponse>> = s_2<CommonResponse<LeaderBoardResponse>>()
@@ -53,11 +53,11 @@ class LeaderBoardViewModel(val leaderBoardUseCase: LeaderBoardUseCase) : ViewMod
      * the latest one.
      */
     fun clearDisposables() {
-        disposables.c()
+        disposables.clear()
     }
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 }

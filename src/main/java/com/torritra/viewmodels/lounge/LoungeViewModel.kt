@@ -16,7 +16,7 @@ import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import app.observers.ResultObserver
 import com.torritra.models.lounge.LoungeJoinRequest
-import eh.a_2 as CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 import app.viewstate.LoungeHolder
 import app.observers.ViewModelEventConsumer
@@ -29,7 +29,7 @@ class LoungeViewModel(
     val loungeUseCase: LoungeHolder
 ) : ViewModel() {
 
-    @JvmField val disposables = CompositeDisposable(0)
+    @JvmField val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val loungeResponse = MutableLiveData<CommonResponse<LoungeResponse>>()
     val loungeError = MutableLiveData<Error>()
@@ -83,7 +83,7 @@ class LoungeViewModel(
     }
 
     override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 }

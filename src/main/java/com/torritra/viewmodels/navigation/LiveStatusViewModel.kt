@@ -12,7 +12,7 @@ import util.addDisposable
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.livestatus.LiveStatusCallResponse
 import app.viewstate.LiveStatusHolder
-import eh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.observers.ViewModelEventConsumer
 
 /**
@@ -20,7 +20,7 @@ import app.observers.ViewModelEventConsumer
  * ViewModelEventConsumer posts to these fields.
  */
 class LiveStatusViewModel(val liveStatusUseCase: LiveStatusHolder) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val liveStatusResponse = MutableLiveData<CommonResponse<LiveStatusCallResponse>>()
     val error = MutableLiveData<com.torritra.models.error.Error>()
@@ -28,7 +28,7 @@ class LiveStatusViewModel(val liveStatusUseCase: LiveStatusHolder) : ViewModel()
      * Disposes the subscriptions made by fetchLiveStatus when this ViewModel is cleared.
      */
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
     }
 
     /** The live-status call (platformNew/live-status) for the main screen's drawer. */

@@ -16,7 +16,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.common.Success
 import com.torritra.models.navigate.NavigateCallRequest
 import com.torritra.models.navigate.NavigateCallResponse
-import eh.a_2
+import io.reactivex.disposables.CompositeDisposable
 import app.observers.ViewModelEventConsumer
 
 /**
@@ -25,7 +25,7 @@ import app.observers.ViewModelEventConsumer
  * (navigateCallResponse, which also stores the reply).
  */
 class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : ViewModel() {
-    val disposables = a_2(0)
+    val disposables = CompositeDisposable()
     val navigateResponse = s_2<CommonResponse<NavigateCallResponse>>()
     val navigateCallResponse = s_2<CommonResponse<NavigateCallResponse>>()
     val loading = s_2<Boolean>()
@@ -37,7 +37,7 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
      * Disposes the navigation subscriptions when the ViewModel is cleared.
      */
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -7,7 +7,7 @@ import app.exhibitor.ViewStateConsumer
 import app.viewstate.UserMarkReadInteractor
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
-import eh.a_2 as DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -19,7 +19,7 @@ class NotificationMarkReadViewModel(val notificationMarkReadUseCase: UserMarkRea
     ViewModel() {
     val markReadResponse = MutableLiveData<CommonResponse<Any>>()
     val loading = MutableLiveData<Boolean>()
-    val disposables = DisposableBag(0)
+    val disposables = DisposableBag()
     val error = MutableLiveData<com.torritra.models.error.Error>()
 
     /**

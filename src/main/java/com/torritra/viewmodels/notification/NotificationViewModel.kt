@@ -9,7 +9,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.notification.NotificationRequest
 import com.torritra.models.notification.NotificationResponse
-import eh.a_2 as DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -18,7 +18,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  */
 class NotificationViewModel(val notificationUseCase: NotificationStateHolder) :
     ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = DisposableBag()
     val loading = MutableLiveData<Boolean>()
     val notificationResponse = MutableLiveData<CommonResponse<NotificationResponse>>()
     val error = MutableLiveData<com.torritra.models.error.Error>()
@@ -41,7 +41,7 @@ class NotificationViewModel(val notificationUseCase: NotificationStateHolder) :
      * Clears what was added to disposables when the ViewModel is cleared.
      */
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 

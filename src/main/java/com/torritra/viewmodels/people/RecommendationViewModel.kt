@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.people.RecommendationResponse
-import eh.a_2 as DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 
 /**
  * The attendees tab's recommendations: getRecommendation asks the server (when online) and posts
@@ -19,7 +19,7 @@ import eh.a_2 as DisposableBag
  */
 class RecommendationViewModel(val recommendationUseCase: RecommendationSource) :
     ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = DisposableBag()
     val loading = MutableLiveData<Boolean>()
     val recommendationResponse = MutableLiveData<CommonResponse<RecommendationResponse>>()
     val error = MutableLiveData<com.torritra.models.error.Error>()
@@ -50,7 +50,7 @@ class RecommendationViewModel(val recommendationUseCase: RecommendationSource) :
     }
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -16,6 +16,7 @@ import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest
 import io.reactivex.schedulers.Schedulers
 import app.viewstate.ExhibitorAnalyticsStates
 import util.addDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every load here writes the same loading flag. With several requests in flight, whichever stream
@@ -23,7 +24,7 @@ import util.addDisposable
  */
 class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewModel() {
 
-    val disposables = eh.a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val analyticsResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsResponse>>()
     val activeUserResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>()
@@ -247,7 +248,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
      * Clears the disposables container when the ViewModel is cleared.
      */
     override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 }

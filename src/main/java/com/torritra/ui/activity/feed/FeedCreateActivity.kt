@@ -120,7 +120,7 @@ class FeedCreateActivity : BaseFeedCreateActivity<EventDetailBinding>("FeedCreat
     val textChangeRunnable = Runnable {
         val request = FeedPostRequest()
         request.url = binding?.searchInput?.text.toString().trim()
-        feedPostViewModel.disposables.b(
+        feedPostViewModel.disposables.add(
             feedPostViewModel.feedPostUseCase.repository.fetchPreviewLink(Request(Payload(request))).toObservable()
                 .map(NotificationResponseMapper.MAPPER_3)
                 .onErrorReturn(ResponseMapper.fourthMapper)

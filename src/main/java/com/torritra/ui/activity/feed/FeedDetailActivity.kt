@@ -893,7 +893,7 @@ class FeedDetailActivity : BaseFeedDetailActivity<EventDetailBinding>("FeedDetai
     override fun onDestroy() {
         super.onDestroy()
         // Releases the view model's subscriptions so responses do not reach a destroyed screen.
-        feedViewModel.disposables.c()
+        feedViewModel.disposables.clear()
         if (videoPlayer != null) {
             if (videoPlayer?.u() == true) {
                 videoPlayer?.p(false)

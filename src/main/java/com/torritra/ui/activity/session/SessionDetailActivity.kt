@@ -74,6 +74,7 @@ import com.torritra.models.session.Survey
 import com.torritra.viewmodels.exhibitor.ExhibitorRatingViewModel
 import com.torritra.viewmodels.profile.FilesActionViewModel
 import com.torritra.viewmodels.session.SessionDetailViewModel
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * A session's own screen (activity_session_list_detail, bound by SessionDetailBinding2), opened
@@ -95,7 +96,7 @@ class SessionDetailActivity : BindingHostActivity<SessionDetailBinding2>("Sessio
     @JvmField var sessionEndMillis = 0L
     @JvmField var cameFrom: String? = null
     /** The rating failures' subscriptions (SessionRatingChangeListener case 0). */
-    @JvmField val disposables = eh.a_2(0)
+    @JvmField val disposables = CompositeDisposable()
 
     /** The session's start and end times and its recording's link, from the detail. */
     @JvmField var videoPosition: String? = null
