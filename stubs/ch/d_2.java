@@ -8,6 +8,7 @@ import io.reactivex.Maybe;
 import io.reactivex.MaybeObserver;
 import io.reactivex.MaybeSource;
 import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
 
 public abstract class d_2<T> extends Maybe<T> {
 
@@ -30,8 +31,8 @@ public abstract class d_2<T> extends Maybe<T> {
     }
 
     /** subscribe() */
-    public final eh.b_2 c() {
-        return eh.b_2.of(subscribe());
+    public final Disposable c() {
+        return subscribe();
     }
 
     /** toObservable() */

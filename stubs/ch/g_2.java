@@ -11,6 +11,7 @@ import io.reactivex.Observer;
 import io.reactivex.Scheduler;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.disposables.Disposable;
 
 public abstract class g_2<T> extends Observable<T> {
 
@@ -52,8 +53,8 @@ public abstract class g_2<T> extends Observable<T> {
     }
 
     /** subscribe(Consumer): the onNext callback; an error goes to RxJavaPlugins' handler. */
-    public final eh.b_2 f(Consumer<? super T> onNext) {
-        return eh.b_2.of(subscribe(onNext));
+    public final Disposable f(Consumer<? super T> onNext) {
+        return subscribe(onNext);
     }
 
     private static final class Wrapper<T> extends g_2<T> {

@@ -11,6 +11,7 @@ import io.reactivex.Single;
 import io.reactivex.SingleObserver;
 import io.reactivex.SingleSource;
 import io.reactivex.functions.Consumer;
+import io.reactivex.disposables.Disposable;
 
 public abstract class k_2<T> extends Single<T> {
 
@@ -43,8 +44,8 @@ public abstract class k_2<T> extends Single<T> {
     }
 
     /** subscribe(Consumer): the success callback; an error goes to RxJavaPlugins' handler. */
-    public final eh.b_2 f(Consumer<? super T> onSuccess) {
-        return eh.b_2.of(subscribe(onSuccess));
+    public final Disposable f(Consumer<? super T> onSuccess) {
+        return subscribe(onSuccess);
     }
 
     private static final class Wrapper<T> extends k_2<T> {

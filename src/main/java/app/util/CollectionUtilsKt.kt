@@ -8,6 +8,7 @@ import vi.f0_2
 import vi.u_2
 import zi.o_2
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  * Skips self-suppression, since a throwable cannot suppress itself.
@@ -18,7 +19,7 @@ public fun addSuppressed(e: Throwable, exception: Throwable) {
     }
 }
 
-internal fun addDisposable(disposable: eh.b_2, disposableComposite: CompositeDisposable) {
+internal fun addDisposable(disposable: Disposable, disposableComposite: CompositeDisposable) {
     disposableComposite.add(disposable)
 }
 

@@ -229,7 +229,7 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
      */
     fun loadInterestedPeople(request: Request<FeedRequest>) {
         addDisposable(
-            eh.b_2.of(feedUseCase.api.fetchInterests(request)
+            feedUseCase.api.fetchInterests(request)
                 .h(Schedulers.io())
                 .c(AndroidSchedulers.mainThread())
                 .subscribe({ interestsResponse.k(it) }, { throwable ->
@@ -239,7 +239,7 @@ class FeedViewModel(@JvmField val feedUseCase: FeedRepository) : ViewModel() {
                     error.code = ""
                     error.message = throwable.message
                     feedError.k(error)
-                }))
+                })
             , disposables
         )
     }

@@ -56,7 +56,7 @@ class LoungeViewModel(
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewStateConsumer(this)).let { eh.b_2.of(it) },
+                .subscribe(ViewStateConsumer(this)),
             disposables
         )
     }
@@ -67,7 +67,7 @@ class LoungeViewModel(
             loungeUseCase.loungePeople(request).startWith(LoungeHolder.LoungeResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelEventConsumer(this)).let { eh.b_2.of(it) },
+                .subscribe(ViewModelEventConsumer(this)),
             disposables
         )
     }
@@ -77,7 +77,7 @@ class LoungeViewModel(
             loungeUseCase.joinLounge(request).startWith(LoungeHolder.LoungeResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultObserver(this)).let { eh.b_2.of(it) },
+                .subscribe(ResultObserver(this)),
             disposables
         )
     }

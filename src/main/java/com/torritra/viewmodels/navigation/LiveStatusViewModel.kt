@@ -39,6 +39,6 @@ class LiveStatusViewModel(val liveStatusUseCase: LiveStatusHolder) : ViewModel()
                 .startWith(LiveStatusHolder.LiveStatusResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelEventConsumer(this)).let { eh.b_2.of(it) }, disposables)
+                .subscribe(ViewModelEventConsumer(this)), disposables)
     }
 }

@@ -50,7 +50,7 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
                 .startWith(NavigateInteractor.NavigateState.NavigateLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewStateConsumer(this)).let { eh.b_2.of(it) }, disposables)
+                .subscribe(ViewStateConsumer(this)), disposables)
     }
 
     fun fetchNavigationCall() {
@@ -60,6 +60,6 @@ class NavigationCallViewModel(val navigationCallUseCase: NavigateInteractor) : V
                 .startWith(NavigateInteractor.NavigateState.NavigateLoading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelEventConsumer(this)).let { eh.b_2.of(it) }, disposables)
+                .subscribe(ViewModelEventConsumer(this)), disposables)
     }
 }

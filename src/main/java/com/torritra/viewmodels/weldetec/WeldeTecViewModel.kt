@@ -48,7 +48,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                     .startWith(ExhibitorAnalyticsStates.ExhibitorDataResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result -> onExhibitorData(result) }.let { eh.b_2.of(it) }, disposables
+                    .subscribe { result -> onExhibitorData(result) }, disposables
             )
         } else {
             addDisposable(
@@ -56,7 +56,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                     .startWith(ExhibitorAnalyticsStates.ExhibitorDataResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result -> onExhibitorData(result) }.let { eh.b_2.of(it) }, disposables
+                    .subscribe { result -> onExhibitorData(result) }, disposables
             )
         }
     }
@@ -77,7 +77,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                         is ExhibitorAnalyticsStates.SaveResult.Failure -> errorResponse.value = errorOf(state.throwable)
                         else -> {}
                     }
-                }.let { eh.b_2.of(it) }, disposables
+                }, disposables
         )
     }
 
@@ -98,7 +98,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                         is ExhibitorAnalyticsStates.CentralUpdateResult.Failure -> errorResponse.value = errorOf(state.throwable)
                         else -> {}
                     }
-                }.let { eh.b_2.of(it) }, disposables
+                }, disposables
         )
     }
 
@@ -119,7 +119,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                         is ExhibitorAnalyticsStates.ShareDetailsResult.Failure -> errorResponse.value = errorOf(state.throwable)
                         else -> {}
                     }
-                }.let { eh.b_2.of(it) }, disposables
+                }, disposables
         )
     }
 
@@ -140,7 +140,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                         is ExhibitorAnalyticsStates.ShareEngagementResult.Failure -> errorResponse.value = errorOf(state.throwable)
                         else -> {}
                     }
-                }.let { eh.b_2.of(it) }, disposables
+                }, disposables
         )
     }
 
