@@ -7,14 +7,14 @@ import com.torritra.models.speakers.SpeakerResponse;
 import com.torritra.viewmodels.speaker.SpeakerViewModel;
 
 import app.viewstate.PeopleDataHolder;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 /**
  * Routes one speaker list state into the view model's live data; the id given at construction
  * picks the callback (0, the only one used, is the speaker list).
  */
-public final class SpeakerStateConsumer implements ResultConsumer {
+public final class SpeakerStateConsumer implements Consumer<Object> {
     public final int id;
     public final SpeakerViewModel viewModel;
 

@@ -2,14 +2,14 @@ package viewstate;
 
 import app.viewstate.FeedsSource;
 
-import fh.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * The post button's pipeline (FeedCreateClickListener): turns a failed post into
  * FeedsSource.FeedPostResult.Failure. Missing from the first commit; written from its caller, like
  * the app's other result mappers (app.viewstate.ApiResultMapper).
  */
-public final class FeedPostErrorMapper implements d_2 {
+public final class FeedPostErrorMapper implements Function {
 
     public static final FeedPostErrorMapper INSTANCE = new FeedPostErrorMapper();
 

@@ -4,14 +4,14 @@ import app.viewstate.FeedsSource;
 
 import com.torritra.models.common.CommonResponse;
 
-import fh.d_2;
+import io.reactivex.functions.Function;
 
 /**
  * The post button's pipeline (FeedCreateClickListener): wraps the server's reply to a new post as
  * FeedsSource.FeedPostResult.Success. Missing from the first commit; written from its caller, like
  * the app's other result mappers (app.viewstate.ApiResultMapper).
  */
-public final class FeedPostResponseMapper implements d_2 {
+public final class FeedPostResponseMapper implements Function {
 
     public static final FeedPostResponseMapper INSTANCE = new FeedPostResponseMapper();
 

@@ -56,6 +56,8 @@ import app.viewstate.SessionFilterUseCase;
 
 import app.profile.state.ProfileActionStore;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class implements many unrelated callback interfaces; the constructor stores a kind tag and
@@ -64,7 +66,7 @@ import io.reactivex.schedulers.Schedulers;
  * ClassCastException.
  */
 public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_2.a_3, d4.f_2, y7.a_2, NestedScrollView.b_2,
-        fh.c_2, fh.a_2 {
+        Consumer, Action {
     // Selects which captured pair and which callback this instance serves.
     public final int kind;
     public final Object first;

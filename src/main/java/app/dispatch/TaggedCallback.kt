@@ -35,6 +35,7 @@ import com.torritra.ui.activity.session.SessionDetailActivity
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import q4.p0_2
+import io.reactivex.functions.Consumer
 
 /**
  * Shared callback implementing several callback interfaces; [kind] selects which behaviour
@@ -44,7 +45,7 @@ class TaggedCallback private constructor(
     val kind: Int,
     val target: Any,
 ) : l.a_2, n4.a_2.a_3, m4.n_2.d_2, m4.n_2.b_2, k6.o_2.b_2, u4.f_2.a_2, w9.a_2.a_3, y7.a_2,
-    y7.e_2, y7.f_2, fh.c_2, NestedScrollView.OnScrollChangeListener {
+    y7.e_2, y7.f_2, Consumer, NestedScrollView.OnScrollChangeListener {
 
     constructor(target: a9.a_2) : this(7, target)
 

@@ -10,13 +10,13 @@ import app.util2.AppUtils;
 
 import com.torritra.dartmouthfest.R;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer for the profile fragment; kind picks which host activity is used and whether the
  * bookmark button is restored.
  */
-public final class BoothActionConsumer implements ResultConsumer {
+public final class BoothActionConsumer implements Consumer<Object> {
     public final int kind;
     public final DorteRexProfileFragment fragment;
 

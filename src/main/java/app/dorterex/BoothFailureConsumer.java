@@ -7,14 +7,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.torritra.dartmouthfest.R;
 
 import app.databinding.ExhibitorItemBinding;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.util2.AppUtils;
 
 /**
  * Error handler for the booth dialog; actionId picks the case, and every value other than 0 also
  * re-enables the action button.
  */
-public final class BoothFailureConsumer implements ResultConsumer {
+public final class BoothFailureConsumer implements Consumer<Object> {
     public final int actionId;
     public final ExhibitorBoothDialog dialog;
 

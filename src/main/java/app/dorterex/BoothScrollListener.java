@@ -10,7 +10,7 @@ import com.android.volley.Response;
 import com.torritra.dartmouthfest.R;
 
 import app.databinding.ViewProfileBinding;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.util2.AppUtils;
 
 import org.json.JSONException;
@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * One object serves as the scroll listener, the error consumer and the Volley listener for the
  * profile fragment; the id argument is ignored.
  */
-public final class BoothScrollListener implements NestedScrollView.OnScrollChangeListener, ResultConsumer,
+public final class BoothScrollListener implements NestedScrollView.OnScrollChangeListener, Consumer<Object>,
         Response.Listener {
     public final DorteRexProfileFragment fragment;
 

@@ -7,11 +7,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.torritra.dartmouthfest.R;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.util2.AppUtils;
 import app.dispatch.ScrollViewHelper;
 
-public final class ScrollPaginationListener implements NestedScrollView.OnScrollChangeListener, ResultConsumer  {
+public final class ScrollPaginationListener implements NestedScrollView.OnScrollChangeListener, Consumer<Object>  {
     public final ExhibitorTeamMemberFragment fragment;
 
     @Override

@@ -61,7 +61,7 @@ import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import app.dispatch.SubscriptionHelper;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import handler.ResultHandler;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.Functions;
@@ -96,12 +96,12 @@ import app.viewstate.UserMarkReadInteractor;
 import java.util.Objects;
 
 /**
- * One ResultConsumer type serves many screens: each constructor pins a kind number to one target
+ * One Consumer type serves many screens: each constructor pins a kind number to one target
  * type, and accept() switches on that number to cast target back to that type. A kind that does
  * not match the constructor's target type fails with a ClassCastException at the first cast in
  * accept(). Kind 29 has no case of its own and is handled by the default branch.
  */
-public final class ViewStateConsumer implements ResultConsumer {
+public final class ViewStateConsumer implements Consumer<Object> {
     /**
      * Set only by the constructors and never changed afterwards, so each instance always takes the
      * same branch in accept().

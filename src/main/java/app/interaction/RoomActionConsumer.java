@@ -4,14 +4,14 @@ import app.viewstate.UserInteractionInteractor;
 
 import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands a room action's states to the view model: the reply goes to its pending response, which
  * the Vimeo loader's screen observes apart from the other interactions; loading and failure go
  * through handleResult as for any interaction.
  */
-public final class RoomActionConsumer implements ResultConsumer {
+public final class RoomActionConsumer implements Consumer<Object> {
     public final UserInteractionViewModel viewModel;
 
     public RoomActionConsumer(UserInteractionViewModel userInteractionViewModel) {

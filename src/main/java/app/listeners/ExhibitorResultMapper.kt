@@ -58,6 +58,7 @@ import dorterex.BoothScrollFragment
 import app.dorterex.ExhibitorBoothDialog
 import app.dorterex.ExhibitorUserMeetDialog
 import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 
 /**
  * Shared callback object; [kind] selects which behaviour runs for [target].
@@ -75,7 +76,7 @@ class ExhibitorResultMapper private constructor(
     y7.d_2,
     y7.c_2,
     com.android.volley.d_2.b_2,
-    fh.c_2,
+    Consumer,
     NestedScrollView.b_2,
     com.google.android.material.tabs.c_2.b_2 {
 

@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util2.AppUtils;
 import com.torritra.dartmouthfest.R;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Both kinds show the same "something went wrong" snackbar and ignore the Boolean result; they
  * differ only in whether the text is read from the fragment or the activity.
  */
-public final class ErrorMessageConsumer implements ResultConsumer {
+public final class ErrorMessageConsumer implements Consumer<Object> {
    public final int kind;
    public final PollFragment owner;
 

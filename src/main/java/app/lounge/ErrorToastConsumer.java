@@ -9,13 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.torritra.dartmouthfest.R;
 
 import app.util2.AppUtils;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that shows the generic failure message over the fragment's activity; every type value
  * does the same thing and the Boolean input is ignored.
  */
-public final class ErrorToastConsumer implements ResultConsumer {
+public final class ErrorToastConsumer implements Consumer<Object> {
     public final int type;
     public final AskQuestionStatusFragment fragment;
 

@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.dispatch.ScrollViewHelper;
 import app.util2.AppUtils;
 import com.torritra.dartmouthfest.R;
+import io.reactivex.functions.Consumer;
 
 /**
  * Serves as both an error consumer (accept) and the scroll listener that triggers paging for
  * QnaFragment.
  */
-public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.OnScrollChangeListener {
+public final class PaginationScrollHandler implements Consumer, NestedScrollView.OnScrollChangeListener {
     public final int kind;
     public final QnaFragment fragment;
 
@@ -30,7 +31,7 @@ public final class PaginationScrollHandler implements fh.c_2, NestedScrollView.O
         this.fragment = detailFragment;
     }
 
-    @Override // fh.c_2
+    @Override // Consumer
     public void accept(Object obj) {
         // Every kind shows the same generic error message.
         switch (this.kind) {

@@ -3,13 +3,13 @@ package app.lounge
 import android.view.ViewGroup
 import app.util2.AppUtils
 import com.torritra.dartmouthfest.R
-import functions.ResultConsumer
+import io.reactivex.functions.Consumer
 
 /**
  * A failed load of the polls tab (app/dispatch/PollCountConsumer, kind 19): "something went wrong"
  * is shown over the window.
  */
-class PollLoadFailureConsumer(private val fragment: PollFragment) : ResultConsumer {
+class PollLoadFailureConsumer(private val fragment: PollFragment) : Consumer<Any?> {
     override fun accept(t: Any?) {
         AppUtils.showMessage(
             fragment.requireActivity(),

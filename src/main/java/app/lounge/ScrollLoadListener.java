@@ -12,12 +12,13 @@ import app.dispatch.ScrollViewHelper;
 import app.sheets.DeferredAction;
 import app.touch.NetworkUtils;
 import h1.b_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Scroll listener for PeopleListFragment that starts loading more items once the user scrolls to
  * the bottom.
  */
-public final class ScrollLoadListener implements NestedScrollView.OnScrollChangeListener, fh.c_2 {
+public final class ScrollLoadListener implements NestedScrollView.OnScrollChangeListener, Consumer {
     public final PeopleListFragment owner;
 
     /**

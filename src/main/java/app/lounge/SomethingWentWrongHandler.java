@@ -9,12 +9,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.util2.AppUtils;
 import com.torritra.dartmouthfest.R;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that shows the generic SOMETHING_WENT_WRONG message on the fragment's activity,
  * whatever Boolean value arrives.
  */
-public final class SomethingWentWrongHandler implements fh.c_2 {
+public final class SomethingWentWrongHandler implements Consumer {
     public final int kind;
     public final QnaFragment fragment;
 
@@ -23,7 +24,7 @@ public final class SomethingWentWrongHandler implements fh.c_2 {
         this.fragment = detailFragment;
     }
 
-    @Override // fh.c_2
+    @Override // Consumer
     public final void accept(Object obj) {
         // Both branches do the same thing, so kind does not change the outcome here.
         switch (this.kind) {

@@ -2,7 +2,7 @@ package app.meeting;
 
 import com.torritra.viewmodels.meeting.MeetingInteractionViewModel;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.viewstate.MeetingInteractionUseCase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards a meeting interaction state, along with the meeting id and status, to the view model.
  */
-public final class MeetingStatusConsumer implements ResultConsumer {
+public final class MeetingStatusConsumer implements Consumer<Object> {
     public final int variant;
     public final String meetingId;
     public final String updateStatusOnSuccess;

@@ -4,7 +4,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.profile.state.BookmarkListStore.BookmarkListState;
 import app.profile.state.BriefcaseNoteStore.BriefcaseNoteState;
 import app.viewstate.ExhibitorBookmarkResult;
@@ -77,7 +77,7 @@ import com.torritra.ui.activity.survey.SurveyQuestionActivity;
  * accept casts viewModel and the incoming value by that kind, so a value of the wrong result type
  * for the kind throws ClassCastException.
  */
-public final class ResultObserver implements ResultConsumer, Observer<Object> {
+public final class ResultObserver implements Consumer<Object>, Observer<Object> {
     /**
      * Tag chosen by the constructor: 0 through 18, one per view model type (19 and 20 are LiveData observers). accept switches on it,
      * so the number given in a constructor and the case label handling that type must stay paired.

@@ -68,6 +68,7 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import java.util.Objects;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes one stream's emitted states to one view model, so a single consumer type can serve
@@ -75,7 +76,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
  * cast and handling for that view model. `kind` and `viewModel` are set together and never change.
  * A new view model needs both a constructor with a new `kind` value and a matching case.
  */
-public final class ViewModelEventConsumer implements fh.c_2 {
+public final class ViewModelEventConsumer implements Consumer {
     /**
      * Selects the branch in `accept`. Values 0 to 19 have explicit cases. Value 20, and any other
      * value, falls to the default branch, which casts `viewModel` to `UserInteractionViewModel`.

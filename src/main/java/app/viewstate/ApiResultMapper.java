@@ -7,12 +7,13 @@ import com.torritra.models.meeting.MeetingResponse;
 import com.torritra.models.navigate.NavigateCallResponse;
 import com.torritra.models.people.PeopleFilterResponse;
 import com.torritra.models.people.RecommendationResponse;
+import io.reactivex.functions.Function;
 
 /**
  * Each instance wraps a raw API value or a Throwable into one result type, chosen by $id. Callers
  * use the shared INSTANCE constants, whose ids run from 0 to 29.
  */
-public final class ApiResultMapper implements fh.d_2 {
+public final class ApiResultMapper implements Function {
     /**
      * INSTANCE carries id 0. The suffixed constants carry the id equal to their suffix, so
      * INSTANCE$7 maps with case 7.

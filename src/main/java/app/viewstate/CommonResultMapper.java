@@ -6,12 +6,14 @@ import app.profile.state.CoverImagesStore;
 import app.profile.state.ProfileActionStore;
 import app.upload.SignedUrlProvider;
 import app.startup.results.UserModuleUseCase;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Function;
 
 /**
  * Each instance wraps a response model or a Throwable into one result type chosen by $id. The
  * class also implements a second interface through the empty run().
  */
-public final class CommonResultMapper implements fh.d_2, fh.a_2 {
+public final class CommonResultMapper implements Function, Action {
     /**
      * INSTANCE uses id 0. INSTANCE$n uses id n, from 1 to 21.
      */

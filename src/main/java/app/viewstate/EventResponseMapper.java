@@ -12,7 +12,7 @@ import com.torritra.models.roomresponse.RoomResponse;
 import com.torritra.models.speakers.SpeakerResponse;
 import com.torritra.models.dorteRex.SubmitVoteResponse;
 
-import functions.ResultFunction;
+import io.reactivex.functions.Function;
 
 import app.startup.results.UserModuleUseCase;
 
@@ -20,7 +20,7 @@ import app.startup.results.UserModuleUseCase;
  * Function selected by kind, mapping profile, room, session, people and user-module results into
  * their state wrappers.
  */
-public final class EventResponseMapper implements ResultFunction {
+public final class EventResponseMapper implements Function<Object, Object> {
 
     /**
      * Valid kinds are 0 to 23. Kind 23 and anything unlisted take the default branch.

@@ -17,7 +17,7 @@ import app.viewstate.FeedRepository.LikesResult;
 import app.viewstate.FeedRepository.UserInterestsResult;
 import app.viewstate.FeedsSource.PreviewLinkResult;
 import app.viewstate.FeedsSource.TemplateResult;
-import fh.d_2;
+import io.reactivex.functions.Function;
 import app.viewstate.GroupChatUseCase.GroupChatReactionResult;
 import app.viewstate.GroupChatUseCase.GroupChatSendResult;
 import app.viewstate.IndustryListResult;
@@ -42,7 +42,7 @@ import app.viewstate.QnaVoteListUseCase.QnaVoteListResult;
  * One mapper class holds thirty conversions, chosen by the construction index. In this class, even
  * indices take a Throwable and odd indices take a response, the reverse of the sibling mappers.
  */
-public final class NotificationResponseMapper implements d_2{
+public final class NotificationResponseMapper implements Function{
 
     /**
      * MAPPER_n runs case n. Use these shared instances so the index matches the intended

@@ -18,7 +18,7 @@ import app.viewstate.FeedRepository.FeedReportResult;
 import app.viewstate.FeedRepository.PollVoteResult;
 import app.viewstate.FeedRepository.ReportOptionsResult;
 import app.viewstate.FeedsSource.FeedPostResult;
-import fh.d_2;
+import io.reactivex.functions.Function;
 import app.viewstate.GroupChatUseCase.GroupChatDeleteResult;
 import app.viewstate.GroupChatUseCase.GroupChatPinResult;
 import app.viewstate.JoinRoomUseCase.JoinRoomResult;
@@ -41,7 +41,7 @@ import app.viewstate.UserMarkReadInteractor.UserMarkReadState;
  * Each case turns either a response object or a Throwable into one result or state type. The input
  * type for each case is fixed, and apply casts without checking first.
  */
-public final class ProductFileMapper implements d_2{
+public final class ProductFileMapper implements Function{
 
     /**
      * Callers use these shared instances rather than building new ones. MAPPER_n runs case n of

@@ -16,7 +16,7 @@ import app.viewstate.FeedRepository.FeedLikeResult;
 import app.viewstate.FeedRepository.FeedReportResult;
 import app.viewstate.FeedRepository.FeedsResult;
 import app.viewstate.FeedsSource.FeedPostResult;
-import fh.d_2;
+import io.reactivex.functions.Function;
 import app.viewstate.GroupChatUseCase.GroupChatDeleteResult;
 import app.viewstate.GroupChatUseCase.GroupChatListResult;
 import app.viewstate.JoinRoomUseCase.JoinRoomResult;
@@ -38,7 +38,7 @@ import app.viewstate.QnaVoteListUseCase.QnaVoteListResult;
  * One mapper class holds thirty conversions, selected by the index given at construction. Each
  * case casts the object without checking and rejects null with an exception.
  */
-public final class RatingResponseMapper implements d_2{
+public final class RatingResponseMapper implements Function{
 
     /**
      * MAPPER_n runs case n of apply. Callers share these instances.

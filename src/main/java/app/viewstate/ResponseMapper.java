@@ -9,14 +9,14 @@ import com.torritra.models.lounge.LoungePeopleResponse;
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
 
-import functions.ResultFunction;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * One function class serving thirty mappings. kind selects which result wrapper apply builds.
  */
-public final class ResponseMapper implements ResultFunction {
+public final class ResponseMapper implements Function<Object, Object> {
 
     /**
      * Even kinds wrap a response, odd kinds wrap a Throwable. Kind 29 and anything outside 0 to 28

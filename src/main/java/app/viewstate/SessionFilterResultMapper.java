@@ -10,12 +10,13 @@ import app.profile.state.ProfileActionStore;
 import app.startup.results.UserLanguageRepository;
 import app.startup.results.UserModuleUseCase;
 import app.startup.results.UserTimezoneUseCase;
+import io.reactivex.functions.Function;
 
 /**
  * Each instance wraps a response model or a Throwable into one result type selected by $id. The
  * constants cover ids 0 to 22.
  */
-public final class SessionFilterResultMapper implements fh.d_2 {
+public final class SessionFilterResultMapper implements Function {
     /**
      * INSTANCE uses id 0. INSTANCE$n uses id n.
      */

@@ -7,12 +7,13 @@ import app.profile.state.CoverImagesStore;
 import app.profile.state.ProfileActionStore;
 import app.upload.SignedUrlProvider;
 import app.startup.results.UserModuleUseCase;
+import io.reactivex.functions.Function;
 
 /**
  * Each instance wraps a response model or a Throwable into one result type chosen by $id. The
  * constants run from id 0 to 22.
  */
-public final class SessionResultMapper implements fh.d_2 {
+public final class SessionResultMapper implements Function {
     /**
      * INSTANCE uses id 0. INSTANCE$n uses id n.
      */

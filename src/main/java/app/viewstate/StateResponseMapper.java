@@ -11,7 +11,7 @@ import app.profile.state.ProfileActionStore;
 import com.torritra.models.common.CommonResponse;
 import com.torritra.models.statecall.StateCallResponse;
 
-import functions.ResultFunction;
+import io.reactivex.functions.Function;
 
 import app.startup.results.UserLanguageRepository;
 import app.startup.results.UserModuleUseCase;
@@ -21,7 +21,7 @@ import app.startup.results.UserTimezoneUseCase;
  * Function selected by kind, mapping profile, session, survey, briefcase and user settings results
  * into state wrappers.
  */
-public final class StateResponseMapper implements ResultFunction {
+public final class StateResponseMapper implements Function<Object, Object> {
 
     /**
      * Valid kinds are 0 to 23. Kind 23 and any unlisted value use the default branch.

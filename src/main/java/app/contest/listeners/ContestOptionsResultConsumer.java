@@ -5,12 +5,12 @@ import com.torritra.viewmodels.contest.ContestOptionsViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import app.viewstate.ContestFeedActions;
-import fh.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Turns a feed like result into view model state: loading flag, response, or an Error.
  */
-public final class ContestOptionsResultConsumer implements c_2<ContestFeedActions.FeedLikeResult> {
+public final class ContestOptionsResultConsumer implements Consumer<ContestFeedActions.FeedLikeResult> {
 
     // 0 publishes to feedLikeResponse, any other value to feedUnlikeResponse
     public final int mode;

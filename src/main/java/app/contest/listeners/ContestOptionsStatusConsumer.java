@@ -5,14 +5,14 @@ import com.torritra.viewmodels.contest.ContestOptionsViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import app.viewstate.ContestFeedActions;
-import fh.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same handling as the like consumer, but for report results and the options response fields
  * (mode 0 a report, any other mode a deletion, whose answer the view model keeps in
  * deleteContestResponse).
  */
-public final class ContestOptionsStatusConsumer implements c_2<ContestFeedActions.FeedReportResult> {
+public final class ContestOptionsStatusConsumer implements Consumer<ContestFeedActions.FeedReportResult> {
     // 0 publishes to contestOptionsResponse, any other value to contestOptionsUpdateResponse
     public final int mode;
     public final ContestOptionsViewModel viewModel;

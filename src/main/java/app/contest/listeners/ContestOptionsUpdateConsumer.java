@@ -3,12 +3,12 @@ package app.contest.listeners;
 import com.torritra.viewmodels.contest.ContestOptionsViewModel;
 
 import app.viewstate.ContestFeedActions;
-import fh.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each likes result to the view model; mode is stored but never read.
  */
-public final class ContestOptionsUpdateConsumer implements c_2<ContestFeedActions.ContestLikesResult> {
+public final class ContestOptionsUpdateConsumer implements Consumer<ContestFeedActions.ContestLikesResult> {
     public final int mode;
     public final ContestOptionsViewModel viewModel;
 

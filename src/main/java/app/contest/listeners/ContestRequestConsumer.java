@@ -5,13 +5,13 @@ import com.torritra.viewmodels.contest.ContestViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import app.viewstate.ContestRepository;
-import fh.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Accepts Object because the mode decides the result type; the wrong type for the mode throws
  * ClassCastException.
  */
-public final class ContestRequestConsumer implements c_2<Object> {
+public final class ContestRequestConsumer implements Consumer<Object> {
 
     // 0 and 1 pass a ResponseResult on with false and true, any other value handles ContestDetailResult
     public final int mode;

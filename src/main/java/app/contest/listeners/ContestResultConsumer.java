@@ -5,13 +5,13 @@ import com.torritra.viewmodels.contest.ContestViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import app.viewstate.ContestRepository;
-import fh.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Accepts Object because the mode decides the result type; a value of the wrong type for the mode
  * throws ClassCastException.
  */
-public final class ContestResultConsumer implements c_2<Object> {
+public final class ContestResultConsumer implements Consumer<Object> {
 
     // 0 handles QuizAnswerResult, any other value handles ContestResult
     public final int mode;

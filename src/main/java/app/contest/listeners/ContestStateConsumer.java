@@ -5,13 +5,13 @@ import com.torritra.viewmodels.contest.ContestViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import app.viewstate.ContestRepository;
-import fh.c_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Accepts Object because the mode picks the result type; passing the wrong type for the mode
  * throws ClassCastException at the cast.
  */
-public final class ContestStateConsumer implements c_2<Object> {
+public final class ContestStateConsumer implements Consumer<Object> {
     // 0 handles QuizResult, 1 EntryResult, any other value QuizAnswerResult
     public final int mode;
     public final ContestViewModel viewModel;

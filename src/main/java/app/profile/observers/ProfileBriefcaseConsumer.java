@@ -2,7 +2,7 @@ package app.profile.observers;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.torritra.models.common.Success;
 import com.torritra.models.error.Error;
@@ -18,7 +18,7 @@ import app.profile.state.ProfileActionStore;
  * 1 sends UserLogoutState to updateResult, and any other kind sends TicketDownloadState to
  * briefcaseDownloadResponse.
  */
-public final class ProfileBriefcaseConsumer implements ResultConsumer {
+public final class ProfileBriefcaseConsumer implements Consumer<Object> {
    public final ProfileSectionsViewModel viewModel;
    public final int kind;
    public ProfileBriefcaseConsumer(ProfileSectionsViewModel viewModel, int i) {

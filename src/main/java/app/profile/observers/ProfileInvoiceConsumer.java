@@ -2,7 +2,7 @@ package app.profile.observers;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.torritra.models.common.Success;
 import com.torritra.models.error.Error;
@@ -18,7 +18,7 @@ import app.profile.state.ProfileActionStore;
  * webSettingsLoaded, kind 1 to settingsSaveResult, and any other kind sends TicketInvoiceState to
  * ticketInvoiceResponse.
  */
-public final class ProfileInvoiceConsumer implements ResultConsumer {
+public final class ProfileInvoiceConsumer implements Consumer<Object> {
    public final ProfileSectionsViewModel viewModel;
    public final int kind;
    public ProfileInvoiceConsumer(ProfileSectionsViewModel viewModel, int i) {

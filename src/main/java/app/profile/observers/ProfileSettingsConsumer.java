@@ -2,7 +2,7 @@ package app.profile.observers;
 
 import androidx.lifecycle.MutableLiveData;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.torritra.models.common.Success;
 import com.torritra.models.error.Error;
@@ -16,7 +16,7 @@ import app.profile.state.ProfileActionStore;
  * Turns store states into view model updates. kind 0 handles WebSettingsState into
  * webSettingsSaved; any other kind handles UserLogoutState into deleteResult.
  */
-public final class ProfileSettingsConsumer implements ResultConsumer {
+public final class ProfileSettingsConsumer implements Consumer<Object> {
    public final ProfileSectionsViewModel viewModel;
    public final int kind;
    public ProfileSettingsConsumer(ProfileSectionsViewModel viewModel, int i) {

@@ -5,13 +5,13 @@ import com.torritra.viewmodels.user.BlockedUsersViewModel;
 
 import java.util.List;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes one kind of result into the view model's live data; the id given at construction decides
  * which one, and any id other than 0 takes the list path.
  */
-public final class BlockedUsersConsumer implements ResultConsumer {
+public final class BlockedUsersConsumer implements Consumer<Object> {
     // Selects which of the callback bodies below runs.
     public final int id;
     public final BlockedUsersViewModel viewModel;

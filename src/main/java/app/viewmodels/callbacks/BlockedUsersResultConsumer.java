@@ -2,12 +2,12 @@ package app.viewmodels.callbacks;
 
 import com.torritra.viewmodels.user.BlockedUsersViewModel;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Pairs an error path (id 0) with a count path (any other id) for the same view model.
  */
-public final class BlockedUsersResultConsumer implements ResultConsumer {
+public final class BlockedUsersResultConsumer implements Consumer<Object> {
     // Selects which of the callback bodies below runs.
     public final int id;
     public final BlockedUsersViewModel viewModel;

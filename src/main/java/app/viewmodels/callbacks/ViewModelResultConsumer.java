@@ -7,7 +7,7 @@ import com.torritra.viewmodels.userinteraction.UserInteractionViewModel;
 import com.torritra.viewmodels.usermeeting.UserMeetingViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import app.profile.state.CoverImagesStore;
 import app.startup.results.UserTimezoneUseCase;
 import app.viewstate.UserInteractionInteractor;
@@ -17,7 +17,7 @@ import app.viewstate.UserMeetingInteractor;
  * One class serves five view models; each constructor fixes id, so id and the runtime type of
  * viewModel always match and the casts in accept cannot fail for that reason.
  */
-public final class ViewModelResultConsumer implements ResultConsumer {
+public final class ViewModelResultConsumer implements Consumer<Object> {
     // Selects which of the callback bodies below runs; set by the constructor used.
     public final int id;
     /**
