@@ -3180,11 +3180,11 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
         super.onResume()
         if (!centralStateObserved) {
             centralStateObserved = true
-            util.addDisposable(teamMemberViewModel.memberCache.j().f(BoothActionConsumer(this, 1)), disposables)
+            util.addDisposable(teamMemberViewModel.memberCache.hide().subscribe(BoothActionConsumer(this, 1)), disposables)
         }
         if (!hasProductImages) {
             hasProductImages = true
-            util.addDisposable(dataSource.profileCache.j().f(BoothActionConsumer(this, 0)), disposables)
+            util.addDisposable(dataSource.profileCache.hide().subscribe(BoothActionConsumer(this, 0)), disposables)
         }
     }
 
@@ -3321,8 +3321,8 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
 
                 if (!centralStateObserved) {
                     centralStateObserved = true
-                    val stateObserver = teamMemberViewModel.memberCache.j()
-                                            .f(BoothActionConsumer(this, 1))
+                    val stateObserver = teamMemberViewModel.memberCache.hide()
+                                            .subscribe(BoothActionConsumer(this, 1))
                     util.addDisposable(stateObserver, disposables)
                 }
             }
@@ -3338,8 +3338,8 @@ class DorteRexProfileFragment : HiltBoothSheetD(), View.OnClickListener, VideoEv
                 hasProductImages = true
 
                 val personBookmarksDisposable =
-                        dataSource.profileCache.j()
-                                .f(BoothActionConsumer(this, 0))
+                        dataSource.profileCache.hide()
+                                .subscribe(BoothActionConsumer(this, 0))
                 util.addDisposable(personBookmarksDisposable, disposables)
             }
 

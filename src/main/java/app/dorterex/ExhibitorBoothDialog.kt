@@ -116,7 +116,7 @@ class ExhibitorBoothDialog(
                 // restored to not bookmarked, and the listener is told.
                 if (!addErrorObserved) {
                     addErrorObserved = true
-                    addBookmarkViewModel.bookmarkCache.j().f {
+                    addBookmarkViewModel.bookmarkCache.hide().subscribe {
                         isBookmarked = false
                         updateUi(false)
                     }.addDisposable(disposables)
@@ -140,7 +140,7 @@ class ExhibitorBoothDialog(
                 }
                 if (!removeErrorObserved) {
                     removeErrorObserved = true
-                    removeBookmarkViewModel.bookmarkCache.j().f {
+                    removeBookmarkViewModel.bookmarkCache.hide().subscribe {
                         isBookmarked = true
                         updateUi(true)
                     }.addDisposable(disposables)
@@ -334,7 +334,7 @@ class ExhibitorBoothDialog(
             // this fragment as well.
             teamMemberViewModel.response.removeObservers(this)
             teamMemberViewModel.response.observe(this, BoothResponseObserver(this, 0))
-            teamMemberViewModel.memberCache.j().f(BoothFailureConsumer(this, 0))
+            teamMemberViewModel.memberCache.hide().subscribe(BoothFailureConsumer(this, 0))
                 .addDisposable(disposables)
 
         }

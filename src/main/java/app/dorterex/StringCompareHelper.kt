@@ -32,11 +32,11 @@ class StringCompareHelper(private val dialog: ExhibitorUserMeetDialog) : DorteRe
         dialog.exhibitorMemberItems[position].isBookmark = isBookmarked
         if (isBookmarked) {
             dialog.addBookMarkViewModel.addBookmark(dialog.requireContext().isNetworkAvailable(), request)
-            dialog.addBookMarkViewModel.bookmarkCache.j().f(BoothMeetErrorConsumer(dialog))
+            dialog.addBookMarkViewModel.bookmarkCache.hide().subscribe(BoothMeetErrorConsumer(dialog))
                 .addDisposable(dialog.compositeDisposable)
         } else {
             dialog.removeBookMarkViewModel.removeBookmark(dialog.requireContext().isNetworkAvailable(), request)
-            dialog.removeBookMarkViewModel.bookmarkCache.j().f(BoothMeetErrorConsumer(dialog))
+            dialog.removeBookMarkViewModel.bookmarkCache.hide().subscribe(BoothMeetErrorConsumer(dialog))
                 .addDisposable(dialog.compositeDisposable)
         }
     }

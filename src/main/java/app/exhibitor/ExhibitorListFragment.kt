@@ -168,8 +168,8 @@ class ExhibitorListFragment : HiltFragment() {
         // This subscription sits in disposables, which onDestroyView clears, so paging updates
         // continue until the view is destroyed.
         tagViewModel.tagCache
-            .j()
-            .f(ViewStateConsumer(this))
+            .hide()
+            .subscribe(ViewStateConsumer(this))
             .addDisposable(disposables)
 
         /**

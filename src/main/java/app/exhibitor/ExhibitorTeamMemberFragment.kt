@@ -168,7 +168,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
 
             if ( !observingTeamMembers ) {
                 observingTeamMembers = true
-                memberCache.j().f(ViewStateConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
+                memberCache.hide().subscribe(ViewStateConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
             }
         }
     }
@@ -189,7 +189,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
             addBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
             response.removeObservers(requireActivity())
             response.observe(requireActivity(), ResponseObserver(this@ExhibitorTeamMemberFragment))
-            bookmarkCache.j().f(ScrollPaginationListener(this@ExhibitorTeamMemberFragment, 1)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
+            bookmarkCache.hide().subscribe(ScrollPaginationListener(this@ExhibitorTeamMemberFragment, 1)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
         }
     }
 
@@ -207,7 +207,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
             removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
             response.removeObservers(requireActivity())
             response.observe(requireActivity(), ResponseObserver(this@ExhibitorTeamMemberFragment))
-            bookmarkCache.j().f(ExhibitorLoadFailureConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
+            bookmarkCache.hide().subscribe(ExhibitorLoadFailureConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
         }
     }
 

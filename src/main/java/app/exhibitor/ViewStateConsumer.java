@@ -575,7 +575,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                 if (state instanceof ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailFailure) {
                     // The only signal on failure. Observers of response and error receive nothing
                     // for this state.
-                    viewModel.getProfileCache().m(true);
+                    viewModel.getProfileCache().onNext(true);
                     break;
                 }
                 break;
@@ -693,7 +693,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                     break;
                 }
                 if (state instanceof ExhibitorTeamSource.ExhibitorTeamResult.Failure) {
-                    viewModel.getMemberCache().m(true);
+                    viewModel.getMemberCache().onNext(true);
                     break;
                 }
                 break;
@@ -731,7 +731,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                     break;
                 }
                 if (state instanceof CreateQnAQuestionUseCase.CreateQnAQuestionResult.Failure) {
-                    viewModel.getQuestionCache().m(true);
+                    viewModel.getQuestionCache().onNext(true);
                     break;
                 }
                 break;
@@ -884,7 +884,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                 } else if (state instanceof QnAAnswerUseCase.QnAAnswerState.OnSuccess) {
                     viewModel.getSubmitAnswerResponse().setValue(((QnAAnswerUseCase.QnAAnswerState.OnSuccess) state).response);
                 } else if (state instanceof QnAAnswerUseCase.QnAAnswerState.Failure) {
-                    viewModel.getError().m(true);
+                    viewModel.getError().onNext(true);
                 }
                 break;
             }
@@ -958,7 +958,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                 } else if (state instanceof DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success) {
                     viewModel.getResponse().k(((DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success) state).getDeleteQnAQuestionResponse());
                 } else if (state instanceof DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Failure) {
-                    viewModel.getQuestionCache().m(true);
+                    viewModel.getQuestionCache().onNext(true);
                 }
                 break;
             }

@@ -172,8 +172,8 @@ class AskQuestionStatusFragment : HiltFragmentH() {
             Handler(Looper.getMainLooper()).postDelayed(SessionSetupRunnable(this, 1), 200L)
         }
         // The page's failures (its list, a row's action) show the generic failure message.
-        addDisposable(getQnaViewModel.error.j().f(ErrorToastConsumer(this, 0)), disposables)
-        addDisposable(submitAnswerViewModel.error.j().f(ErrorToastConsumer(this, 1)), disposables)
+        addDisposable(getQnaViewModel.error.hide().subscribe(ErrorToastConsumer(this, 0)), disposables)
+        addDisposable(submitAnswerViewModel.error.hide().subscribe(ErrorToastConsumer(this, 1)), disposables)
     }
 
     override fun onDestroyView() {

@@ -106,8 +106,8 @@ class PeopleDelegateFragment : HiltBaseFragment() {
             requireActivity(),
             ApiResponseObserver.responseHandler
         )
-        addBookmarkViewModel.bookmarkCache.j()
-                .f(PeopleBookmarkFailureConsumer(this))
+        addBookmarkViewModel.bookmarkCache.hide()
+                .subscribe(PeopleBookmarkFailureConsumer(this))
                 .addDisposable(disposables)
     }
 
@@ -131,8 +131,8 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         removeBookmarkViewModel.response.removeObservers(this)
         removeBookmarkViewModel.response
                 .observe(requireActivity(), ErrorCallbacks.responseHandler)
-        removeBookmarkViewModel.bookmarkCache.j()
-                .f(PeopleBookmarkFailureConsumer(this))
+        removeBookmarkViewModel.bookmarkCache.hide()
+                .subscribe(PeopleBookmarkFailureConsumer(this))
                 .addDisposable(disposables)
     }
 

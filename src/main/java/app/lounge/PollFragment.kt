@@ -515,7 +515,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
             binding.shimmerLayout1.showShimmerAdapter()
             // The subscription goes into disposables, which onPause clears along with
             // isPollCountObserved, so the next load after resuming subscribes again.
-            getPollViewModel.pollSubject.j().subscribe(PollLoadFailureConsumer(this)).addTo(disposables)
+            getPollViewModel.pollSubject.hide().subscribe(PollLoadFailureConsumer(this)).addTo(disposables)
         }
 
     }
@@ -892,7 +892,7 @@ class PollFragment : HiltInjectableFragment(), View.OnClickListener, View.OnFocu
 
                     if (!pollObserving) {
                         pollObserving = true
-                        createPollViewModel.pollCache.j()
+                        createPollViewModel.pollCache.hide()
                             .subscribe(ErrorMessageConsumer(this, 0))
                             .addTo(disposables)
                     }

@@ -95,8 +95,8 @@ class PollOptionListener(private val pollFragment: PollFragment) : PollOptionAda
             if (!pollFragment.isPollErrorObserved) {
                 pollFragment.isPollErrorObserved = true
                 addDisposable(
-                    pollFragment.actionPollViewModel.pollActionCache.j()
-                        .f(ErrorMessageConsumer(pollFragment, 1)),
+                    pollFragment.actionPollViewModel.pollActionCache.hide()
+                        .subscribe(ErrorMessageConsumer(pollFragment, 1)),
                     pollFragment.disposables
                 )
 

@@ -222,8 +222,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
                 questionsAdapter?.notifyDataSetChanged()
             }
             addDisposable(
-                deleteQnaViewModel.questionCache.j()
-                    .f {
+                deleteQnaViewModel.questionCache.hide()
+                    .subscribe {
                         if (comments.isEmpty()) {
                             showEmptyState(true)
                         } else {
@@ -340,8 +340,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
             }
 
             addDisposable(
-                submitAnswerViewModel.error.j()
-                    .f {
+                submitAnswerViewModel.error.hide()
+                    .subscribe {
                         Snackbar.make(
                             binding.root,
                             resources.getString(R.string.SOMETHING_WENT_WRONG),
@@ -385,8 +385,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         if (!questionsInitialized) {
             questionsInitialized = true
             addDisposable(
-                getQnaViewModel.error.j()
-                    .f {
+                getQnaViewModel.error.hide()
+                    .subscribe {
                         if (comments.isEmpty()) {
                             showEmptyState(true)
                         } else {
@@ -483,8 +483,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         if (!questionsInitialized) {
             questionsInitialized = true
             addDisposable(
-                getQnaViewModel.error.j()
-                    .f {
+                getQnaViewModel.error.hide()
+                    .subscribe {
                         if (comments.isEmpty()) {
                             showEmptyState(true)
                         } else {
@@ -546,8 +546,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         subscriptionsPaused = false
         if (questionsInitialized) {
             addDisposable(
-                getQnaViewModel.error.j()
-                    .f {
+                getQnaViewModel.error.hide()
+                    .subscribe {
                         showEmptyState(comments.isEmpty())
                     },
                 disposables,
@@ -555,8 +555,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         }
         if (deleteObserversAttached) {
             addDisposable(
-                deleteQnaViewModel.questionCache.j()
-                    .f {
+                deleteQnaViewModel.questionCache.hide()
+                    .subscribe {
                         showEmptyState(comments.isEmpty())
                     },
                 disposables,
@@ -567,8 +567,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         }
         if (submitObserversAttached) {
             addDisposable(
-                submitAnswerViewModel.error.j()
-                    .f {
+                submitAnswerViewModel.error.hide()
+                    .subscribe {
                         Snackbar.make(
                             binding.root,
                             resources.getString(R.string.SOMETHING_WENT_WRONG),

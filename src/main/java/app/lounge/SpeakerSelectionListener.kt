@@ -45,8 +45,8 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
 
             // Error subscriptions go to the fragment's refreshHelper so they can be disposed
             // together with it.
-            receptionFragment.getExhibitorAddBookMarkViewModel().bookmarkCache.j()
-                .f(ReceptionBookmarkFailureConsumer(receptionFragment))
+            receptionFragment.getExhibitorAddBookMarkViewModel().bookmarkCache.hide()
+                .subscribe(ReceptionBookmarkFailureConsumer(receptionFragment))
                 .addDisposable(receptionFragment.disposables)
 
 
@@ -75,8 +75,8 @@ class SpeakerSelectionListener(private val receptionFragment: ReceptionFragment)
                 receptionFragment,
                 BookmarkRemovedObserver(receptionFragment, 5)
             )
-            receptionFragment.getExhibitorRemoveBookMarkViewModel().bookmarkCache.j()
-                .f(ReceptionBookmarkFailureConsumer(receptionFragment))
+            receptionFragment.getExhibitorRemoveBookMarkViewModel().bookmarkCache.hide()
+                .subscribe(ReceptionBookmarkFailureConsumer(receptionFragment))
                 .addDisposable(receptionFragment.disposables)
         }
     }

@@ -260,7 +260,7 @@ public final class ResultObserver implements Consumer<Object>, Observer<Object> 
                 } else if (exhibitorRemoveBookMarkState instanceof ExhibitorBookmarkResult.Failure) {
                     // Failure posts through m rather than k and builds no Error object, so this
                     // path gives no code or message.
-                    exhibitorRemoveBookMarkViewModel.getBookmarkCache().m(Boolean.TRUE);
+                    exhibitorRemoveBookMarkViewModel.getBookmarkCache().onNext(Boolean.TRUE);
                 }
                 return;
 
@@ -298,7 +298,7 @@ public final class ResultObserver implements Consumer<Object>, Observer<Object> 
                 } else if (pollState instanceof PollResult.Failure) {
                     // Failure only signals through the subject; the throwable's message is printed
                     // to stdout and not forwarded to the view model.
-                    getPollViewModel.getPollSubject().m(Boolean.TRUE);
+                    getPollViewModel.getPollSubject().onNext(Boolean.TRUE);
                     Throwable throwable = ((PollResult.Failure) pollState).getThrowable();
                     // String.valueOf turns a null message into the text "null" instead of
                     // throwing.
@@ -332,7 +332,7 @@ public final class ResultObserver implements Consumer<Object>, Observer<Object> 
                     getQnAQuestionsViewModel.getQuestionsResponse().k(commonResponse);
                 } else if (questionsState instanceof QnAQuestionsResult.Failure) {
                     // QnA failures pass only a flag; the throwable is discarded.
-                    getQnAQuestionsViewModel.getError().m(Boolean.TRUE);
+                    getQnAQuestionsViewModel.getError().onNext(Boolean.TRUE);
                 }
                 return;
             case 4:
@@ -386,7 +386,7 @@ public final class ResultObserver implements Consumer<Object>, Observer<Object> 
                     submitVotePollViewModel.getSubmitVoteResponse().setValue(submitVoteResponse);
                 } else if (submitVoteState instanceof VoteResult.Failure) {
                     // Vote failures signal only through the subject, with no error details.
-                    submitVotePollViewModel.getSubmitVoteSubject().m(Boolean.TRUE);
+                    submitVotePollViewModel.getSubmitVoteSubject().onNext(Boolean.TRUE);
                 }
                 return;
             case 6:

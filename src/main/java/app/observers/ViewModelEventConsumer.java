@@ -431,7 +431,7 @@ public final class ViewModelEventConsumer implements Consumer {
                 // Unlike most kinds, a failure posts only a flag. The throwable is not turned into
                 // an `Error`.
                 if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.Failure) {
-                    exhibitorTagListViewModel.getTagCache().m(Boolean.TRUE);
+                    exhibitorTagListViewModel.getTagCache().onNext(Boolean.TRUE);
                 }
                 return;
             }
@@ -461,7 +461,7 @@ public final class ViewModelEventConsumer implements Consumer {
                 }
                 // A failure posts only a flag.
                 if (commentResult instanceof DorteRexRepository.CommentResult.Failure) {
-                    getQnAQuestionsViewModel.getError().m(Boolean.TRUE);
+                    getQnAQuestionsViewModel.getError().onNext(Boolean.TRUE);
                 }
                 return;
             }
@@ -503,7 +503,7 @@ public final class ViewModelEventConsumer implements Consumer {
                 }
                 // A failure posts only a flag.
                 if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.Failure) {
-                    getQnAVoteViewModel.getQnaVoteSubject().m(Boolean.TRUE);
+                    getQnAVoteViewModel.getQnaVoteSubject().onNext(Boolean.TRUE);
                 }
                 return;
             }

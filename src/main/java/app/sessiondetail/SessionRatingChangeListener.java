@@ -62,7 +62,7 @@ public final class SessionRatingChangeListener implements RatingBar.OnRatingBarC
                         // ratings do not stack duplicate callbacks.
                         sessionDetailActivity.getRatingViewModel().getResponse().removeObservers(sessionDetailActivity);
                         sessionDetailActivity.getRatingViewModel().getResponse().observe(sessionDetailActivity, new SessionDetailObserver2(sessionDetailActivity, 1));
-                        DisposableExtensionsKt.addDisposable(sessionDetailActivity.getRatingViewModel().getRatingCache().j().f(new RatingResultConsumer(sessionDetailActivity)), sessionDetailActivity.disposables);
+                        DisposableExtensionsKt.addDisposable(sessionDetailActivity.getRatingViewModel().getRatingCache().hide().subscribe(new RatingResultConsumer(sessionDetailActivity)), sessionDetailActivity.disposables);
                     }
                     return;
                 }

@@ -107,8 +107,8 @@ class LikesBottomSheet2() : ProfileBottomSheetBase() {
         requireActivity()
         contextToPass = requireContext()
         // A failed bookmark, added or removed, says so (once per sheet, not once per tap).
-        addBookmarkViewModel.bookmarkCache.j().f(LikesBookmarkFailureConsumer(this)).addDisposable(compositeDisposable)
-        removeBookmarkViewModel.bookmarkCache.j().f(LikesBookmarkFailureConsumer(this)).addDisposable(compositeDisposable)
+        addBookmarkViewModel.bookmarkCache.hide().subscribe(LikesBookmarkFailureConsumer(this)).addDisposable(compositeDisposable)
+        removeBookmarkViewModel.bookmarkCache.hide().subscribe(LikesBookmarkFailureConsumer(this)).addDisposable(compositeDisposable)
 
         layoutManager=LinearLayoutManager(contextToPass, LinearLayoutManager.VERTICAL, false)
         layoutBottomSheetBinding.shimmerList.layoutManager = layoutManager

@@ -67,8 +67,8 @@ class ScanLeadProfileSheet : HiltBottomSheetBaseF(), View.OnClickListener {
             // responses, 1 for profile-loading errors.
             exhibitorRatingViewModel.response.observe(this, RatingResultObserver(this, 0))
             disposables.clear()
-            exhibitorRatingViewModel.ratingCache.j()
-                .f(LeadRatingFailureConsumer(this))
+            exhibitorRatingViewModel.ratingCache.hide()
+                .subscribe(LeadRatingFailureConsumer(this))
                 .addDisposable(disposables)
 
         } else {

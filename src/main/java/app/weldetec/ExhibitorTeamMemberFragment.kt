@@ -124,7 +124,7 @@ class ExhibitorTeamMemberFragment : ObserverInjectedFragment() {
 
         if (!isObservingMembersFlow) {
             isObservingMembersFlow = true
-            viewModel.memberCache.j().f(ExhibitorLoadFailureConsumer(this))
+            viewModel.memberCache.hide().subscribe(ExhibitorLoadFailureConsumer(this))
                 .addDisposable(disposables)
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.ActionPollResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import app.viewstate.ActionPollStore
 import app.viewstate.ActionPollResult
 import com.torritra.models.common.Request
@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers
 import util.addDisposable
 
 /**
- * Holds poll action state. pollActionCache is a LiveEvent constructed with 12, and nothing in this
+ * Holds poll action state. pollActionCache is a PublishSubject, and nothing in this
  * class writes any field.
  */
 class ActionPollViewModel(val actionPollUseCase: ActionPollStore) : ViewModel() {
@@ -25,7 +25,7 @@ class ActionPollViewModel(val actionPollUseCase: ActionPollStore) : ViewModel() 
 
     val response = MutableLiveData<CommonResponse<ActionPollResponse>>()
 
-    val pollActionCache = LiveEvent<Boolean>(12)
+    val pollActionCache = PublishSubject.create<Boolean>()
 
     public override fun onCleared() {
         disposables.clear()
@@ -42,7 +42,7 @@ class ActionPollViewModel(val actionPollUseCase: ActionPollStore) : ViewModel() 
                     is ActionPollResult.Loading -> loading.value = true
                     is ActionPollResult.Success -> response.value = state.actionPollResponse
                     is ActionPollResult.SuccessFromDB -> {}
-                    is ActionPollResult.Failure -> pollActionCache.m(true)
+                    is ActionPollResult.Failure -> pollActionCache.onNext(true)
                 }
             }.addDisposable(disposables)
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.CreatePollResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -14,7 +14,7 @@ import util.addDisposable
 import app.viewstate.CreatePollUseCase
 
 /**
- * Holds poll creation state. pollCache is a LiveEvent constructed with 12, and nothing in this
+ * Holds poll creation state. pollCache is a PublishSubject, and nothing in this
  * class writes any field.
  */
 class CreatePollViewModel(val createPollUseCase: CreatePollUseCase) : ViewModel() {
@@ -24,7 +24,7 @@ class CreatePollViewModel(val createPollUseCase: CreatePollUseCase) : ViewModel(
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<CreatePollResponse>>()
 
-    val pollCache = LiveEvent<Boolean>(12)
+    val pollCache = PublishSubject.create<Boolean>()
 
     public override fun onCleared() {
         disposables.clear()
@@ -40,7 +40,7 @@ class CreatePollViewModel(val createPollUseCase: CreatePollUseCase) : ViewModel(
                     is CreatePollUseCase.CreatePollResult.Loading -> loading.value = true
                     is CreatePollUseCase.CreatePollResult.Success -> response.value = state.createPollResponse
                     is CreatePollUseCase.CreatePollResult.SuccessFromDB -> {}
-                    is CreatePollUseCase.CreatePollResult.Failure -> pollCache.m(true)
+                    is CreatePollUseCase.CreatePollResult.Failure -> pollCache.onNext(true)
                 }
             }.addDisposable(disposables)
     }

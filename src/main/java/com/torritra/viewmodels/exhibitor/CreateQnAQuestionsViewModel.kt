@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import android.content.Context
 import androidx.lifecycle.s_2
 import com.torritra.models.common.Request
@@ -29,7 +29,7 @@ class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuesti
     val response = s_2<CommonResponse<CreateQnAQuestionResponse>>()
     val createFeedQnaViewStateData = s_2<CommonResponse<Any>>()
 
-    val questionCache = LiveEvent<Boolean>(12)
+    val questionCache = PublishSubject.create<Boolean>()
 
     public override fun onCleared() {
         disposables.clear()
@@ -44,7 +44,7 @@ class CreateQnAQuestionsViewModel(val createQnAQuestionsUseCase: CreateQnAQuesti
                 when (state) {
                     is CreateQnAQuestionUseCase.QnAQuestionActionResult.Loading -> loading.value = true
                     is CreateQnAQuestionUseCase.QnAQuestionActionResult.Success -> createFeedQnaViewStateData.value = state.createQnAQuestionResponse
-                    is CreateQnAQuestionUseCase.QnAQuestionActionResult.Failure -> questionCache.m(true)
+                    is CreateQnAQuestionUseCase.QnAQuestionActionResult.Failure -> questionCache.onNext(true)
                 }
             }.addDisposable(disposables)
     }

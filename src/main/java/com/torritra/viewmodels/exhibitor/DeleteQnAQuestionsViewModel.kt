@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.DeleteQnAQuestionResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import androidx.lifecycle.s_2
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.QnARequest
@@ -16,7 +16,7 @@ import app.exhibitor.ViewStateConsumer
 import app.viewstate.DeleteQnAQuestionUseCase
 
 /**
- * Holds question deletion state. questionCache is a LiveEvent constructed with 12, and nothing in
+ * Holds question deletion state. questionCache is a PublishSubject, and nothing in
  * this class writes any field.
  */
 class DeleteQnAQuestionsViewModel(val deleteQnAQuestionsUseCase: DeleteQnAQuestionUseCase) : ViewModel() {
@@ -26,7 +26,7 @@ class DeleteQnAQuestionsViewModel(val deleteQnAQuestionsUseCase: DeleteQnAQuesti
     val loading = MutableLiveData<Boolean>()
     val response = s_2<CommonResponse<DeleteQnAQuestionResponse>>()
 
-    val questionCache = LiveEvent<Boolean>(12)
+    val questionCache = PublishSubject.create<Boolean>()
 
     public override fun onCleared() {
         disposables.clear()

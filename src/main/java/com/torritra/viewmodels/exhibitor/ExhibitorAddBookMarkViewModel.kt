@@ -11,7 +11,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import util.addDisposable
 import com.torritra.models.common.Success
 import app.viewstate.ExhibitorBookmarkHolder
@@ -28,7 +28,7 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: Exhibit
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorBookmarkResponse>>()
 
-    val bookmarkCache = LiveEvent<Boolean>(12)
+    val bookmarkCache = PublishSubject.create<Boolean>()
 
     public override fun onCleared() {
         disposables.clear()
@@ -89,7 +89,7 @@ class ExhibitorAddBookMarkViewModel(val exhibitorAddBookMarkListUseCase: Exhibit
             }
             is ExhibitorBookmarkResult.Failure -> {
                 loading.value = false
-                bookmarkCache.m(true)
+                bookmarkCache.onNext(true)
             }
         }
     }

@@ -10,12 +10,12 @@ import io.reactivex.schedulers.Schedulers
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import util.addDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import app.viewstate.ExhibitorDetailInteractor
 import app.exhibitor.ViewStateConsumer
 
 /**
- * Holds exhibitor profile state. profileCache is a LiveEvent constructed with 12, and nothing in
+ * Holds exhibitor profile state. profileCache is a PublishSubject, and nothing in
  * this class writes any field.
  */
 class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorDetailInteractor) : ViewModel() {
@@ -25,7 +25,7 @@ class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorDetailInte
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
 
-    val profileCache = LiveEvent<Boolean>(12)
+    val profileCache = PublishSubject.create<Boolean>()
 
     public override fun onCleared() {
         disposables.clear()

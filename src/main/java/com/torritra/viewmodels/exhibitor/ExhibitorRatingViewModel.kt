@@ -12,7 +12,7 @@ import com.torritra.models.common.Success
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRatingResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import util.addDisposable
 import app.viewstate.ExhibitorRatingStore
 import app.viewstate.ExhibitorRatingResult
@@ -26,7 +26,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore)
     val loading = MutableLiveData<Boolean>()
 
     val response = MutableLiveData<CommonResponse<ExhibitorRatingResponse>>()
-    val ratingCache = LiveEvent<Boolean>(12)
+    val ratingCache = PublishSubject.create<Boolean>()
 
     public override fun onCleared() {
         disposables.dispose()
@@ -106,7 +106,7 @@ class ExhibitorRatingViewModel(val exhibitorRatingUseCase: ExhibitorRatingStore)
             is ExhibitorRatingResult.Failure -> {
                 // A failure only signals ratingCache with true. loading keeps the value set by
                 // Loading.
-                ratingCache.m(true)
+                ratingCache.onNext(true)
             }
             is ExhibitorRatingResult.SuccessFromDB -> {
                 // The stored result is wrapped in CommonResponse so observers of response handle

@@ -11,7 +11,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import util.addDisposable
 import com.torritra.models.common.Success
 import app.viewstate.ExhibitorBookmarkStore
@@ -27,7 +27,7 @@ class ExhibitorRemoveBookMarkViewModel(val ExhibitorRemoveBookMarkListUseCase: E
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorRemoveBookmarkResponse>>()
 
-    val bookmarkCache = LiveEvent<Boolean>(12)
+    val bookmarkCache = PublishSubject.create<Boolean>()
 
     public override fun onCleared() {
         disposables.clear()

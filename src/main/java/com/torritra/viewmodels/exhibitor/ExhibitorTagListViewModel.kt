@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.ExhibitorTagListResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import app.viewstate.ExhibitorTagListSource
 
 /**
- * Holds tag list state. tagCache is a LiveEvent constructed with 12, and nothing in this class
+ * Holds tag list state. tagCache is a PublishSubject, and nothing in this class
  * writes any field.
  */
 class ExhibitorTagListViewModel(val exhibitorCategoryTagListUseCase: ExhibitorTagListSource) : ViewModel() {
@@ -20,7 +20,7 @@ class ExhibitorTagListViewModel(val exhibitorCategoryTagListUseCase: ExhibitorTa
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorTagListResponse>>()
 
-    val tagCache = LiveEvent<Boolean>(12)
+    val tagCache = PublishSubject.create<Boolean>()
 
 
     public override fun onCleared() {

@@ -12,7 +12,7 @@ import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import util.addDisposable
 import app.viewstate.ExhibitorTeamSource
 import app.viewstate.ExhibitorTeamSource.ExhibitorTeamResult
@@ -28,7 +28,7 @@ class ExhibitorTeamMemberViewModel(val exhibitorTeamMemberUseCase: ExhibitorTeam
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorTeamMemberResponse>>()
 
-    val memberCache = LiveEvent<Boolean>(12)
+    val memberCache = PublishSubject.create<Boolean>()
 
     public override fun onCleared() {
         disposables.clear()

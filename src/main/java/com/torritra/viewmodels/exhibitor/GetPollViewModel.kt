@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.GetPollResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent as StateSubject
+import io.reactivex.subjects.PublishSubject as StateSubject
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ class GetPollViewModel(val getPollUseCase: PollResultHolder): ViewModel() {
     private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val pollResponse = MutableLiveData<CommonResponse<GetPollResponse>>()
-    val pollSubject = StateSubject<Any>(12)
+    val pollSubject = StateSubject.create<Any>()
 
     override fun onCleared() = disposables.clear()
 

@@ -10,7 +10,7 @@ import com.torritra.models.dorteRex.QnARequest
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import ig.LiveEvent as StateSubject
+import io.reactivex.subjects.PublishSubject as StateSubject
 import androidx.lifecycle.s_2
 import app.viewstate.DorteRexRepository
 import util.addDisposable
@@ -23,7 +23,7 @@ class GetQnAQuestionsViewModel(val getQnAQuestionsUseCase: DorteRexRepository) :
     private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val questionsResponse = s_2<CommonResponse<GetQnAQuestionsResponse>>()
-    val error = StateSubject<Any>(12)
+    val error = StateSubject.create<Any>()
     val sessionQuestionsResponse = s_2<CommonResponse<CommentResponse>>()
 
     /**

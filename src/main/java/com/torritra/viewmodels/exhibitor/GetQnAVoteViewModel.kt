@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.GetQnAVoteListResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent as StateSubject
+import io.reactivex.subjects.PublishSubject as StateSubject
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.QnARequest
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ class GetQnAVoteViewModel(val getQnAVoteUseCase: QnaVoteListUseCase) : ViewModel
     val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val qnaVoteResponse = MutableLiveData<CommonResponse<GetQnAVoteListResponse>>()
-    val qnaVoteSubject = StateSubject<Any>(12)
+    val qnaVoteSubject = StateSubject.create<Any>()
 
     override fun onCleared() {
         disposables.clear()

@@ -9,7 +9,7 @@ import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
-import ig.LiveEvent as StateSubject
+import io.reactivex.subjects.PublishSubject as StateSubject
 import app.viewstate.QnAAnswerUseCase
 import util.addDisposable
 import app.exhibitor.ViewStateConsumer
@@ -19,7 +19,7 @@ class SubmitQnAAnswersViewModel(private val submitQnAAnswerUseCase: QnAAnswerUse
     val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val submitAnswerResponse = MutableLiveData<CommonResponse<SubmitQnAAnswerResponse>>()
-    val error = StateSubject<Any>(12)
+    val error = StateSubject.create<Any>()
 
     /**
      * Its stream starts with Idle, which sets loading; a success publishes the response, a failure

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.SubmitVoteResponse
 import io.reactivex.disposables.CompositeDisposable
-import ig.LiveEvent as StateSubject
+import io.reactivex.subjects.PublishSubject as StateSubject
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.PollRequest
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -23,7 +23,7 @@ class SubmitVotePollViewModel(val submitVotePollUseCase: VoteStates) : ViewModel
     private val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val submitVoteResponse = MutableLiveData<CommonResponse<SubmitVoteResponse>>()
-    val submitVoteSubject = StateSubject<Any>(12)
+    val submitVoteSubject = StateSubject.create<Any>()
 
     override fun onCleared() {
         disposables.clear()
