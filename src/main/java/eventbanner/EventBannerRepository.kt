@@ -2,7 +2,7 @@ package eventbanner
 
 import androidx.lifecycle.r_2
 
-import ch.d_2 as DataStream
+import io.reactivex.Maybe as DataStream
 import ch.k_2 as Single
 
 import app.api.ApiService

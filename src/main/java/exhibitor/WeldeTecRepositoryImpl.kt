@@ -5,7 +5,7 @@ import app.api.ApiService
 import app.dao.ActiveUserRepository
 import app.dao.AnalyticsRepository
 import app.dao.ExhibitorDao
-import ch.d_2 as DataStream
+import io.reactivex.Maybe as DataStream
 import ch.k_2 as Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request

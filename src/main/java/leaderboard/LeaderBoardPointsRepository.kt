@@ -3,7 +3,7 @@ package leaderboard
 import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.LeaderboardDao2
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.Request
@@ -27,7 +27,7 @@ class LeaderBoardPointsRepository(
         return (api.i as ApiService).getLeaderboardPoints(request)
     }
 
-    override fun observePoints(): d_2<LeaderBoardPointsResponse> {
+    override fun observePoints(): Maybe<LeaderBoardPointsResponse> {
         return localSource.observePoints()
     }
 

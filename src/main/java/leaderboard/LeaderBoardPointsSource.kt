@@ -1,6 +1,6 @@
 package leaderboard
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.Request
@@ -14,6 +14,6 @@ interface LeaderBoardPointsSource {
 
     fun getCount(): k_2<Int>
     fun fetchPoints(request: Request<LeaderBoardPointRequest>): k_2<CommonArrayResponse<LeaderBoardPointsResponse>>
-    fun observePoints(): d_2<LeaderBoardPointsResponse>
+    fun observePoints(): Maybe<LeaderBoardPointsResponse>
 
 }

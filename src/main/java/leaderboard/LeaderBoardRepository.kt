@@ -3,7 +3,7 @@ package leaderboard
 import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.LeaderboardDao
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -22,14 +22,14 @@ class LeaderBoardRepository (
         return (api.i as ApiService).getLeaderboard(request)
     }
 
-    override fun observeLeaderBoard(): d_2<LeaderBoardResponse> {
+    override fun observeLeaderBoard(): Maybe<LeaderBoardResponse> {
         return localSource.getAll()
     }
 
     /**
      * The rank is computed by the DAO from the given response, and it is emitted as a Long.
      */
-    override fun observeRankOf(response: LeaderBoardResponse): d_2<Long> {
+    override fun observeRankOf(response: LeaderBoardResponse): Maybe<Long> {
         return localSource.insert(response)
     }
 

@@ -1,6 +1,6 @@
 package leaderboard
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -12,8 +12,8 @@ import com.torritra.models.leaderboard.LeaderBoardResponse
  */
 interface LeaderBoardSource {
     fun fetchLeaderBoard(request: Request<LeaderBoardRequest>): k_2<CommonResponse<LeaderBoardResponse>>
-    fun observeLeaderBoard() : d_2<LeaderBoardResponse>
-    fun observeRankOf(response: LeaderBoardResponse) : d_2<Long>
+    fun observeLeaderBoard() : Maybe<LeaderBoardResponse>
+    fun observeRankOf(response: LeaderBoardResponse) : Maybe<Long>
     fun getTotal(): k_2<Int>
 
 }

@@ -7,7 +7,7 @@ import com.torritra.models.lounge.LoungeJoinResponse
 import com.torritra.models.lounge.LoungePeopleResponse
 import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
-import ch.d_2 as DataStream
+import io.reactivex.Maybe as DataStream
 import ch.k_2 as Single
 
 /**

@@ -3,7 +3,7 @@ package mysession
 import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.MySessionDataAccess
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -23,8 +23,8 @@ class MySessionRepository(
     }
 
     /** The schedule kept on the device. */
-    fun getMySessions(): d_2<MySessionResponse> = localSource.getSession()
+    fun getMySessions(): Maybe<MySessionResponse> = localSource.getSession()
 
     /** Keeps the schedule on the device. */
-    fun cacheMySessions(response: MySessionResponse?): d_2<Long> = localSource.insertSession(response)
+    fun cacheMySessions(response: MySessionResponse?): Maybe<Long> = localSource.insertSession(response)
 }

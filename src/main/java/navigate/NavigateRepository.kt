@@ -1,6 +1,6 @@
 package navigate
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -14,6 +14,6 @@ import com.torritra.models.navigate.NavigateCallResponse
 interface NavigateRepository {
     fun navigateCall(request: Request<NavigateCallRequest>): k_2<CommonResponse<NavigateCallResponse>>
     fun getPendingCount(): k_2<Int>
-    fun observeResponse(): d_2<NavigateCallResponse>
-    fun saveCallId(request: NavigateCallResponse): d_2<Long>
+    fun observeResponse(): Maybe<NavigateCallResponse>
+    fun saveCallId(request: NavigateCallResponse): Maybe<Long>
 }

@@ -2,7 +2,7 @@ package navigate
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -25,11 +25,11 @@ class NavigateRepositoryImpl(val service: r_2, val local: NavigateDao) :
         return local.deleteAll()
     }
 
-    override fun observeResponse(): d_2<NavigateCallResponse> {
+    override fun observeResponse(): Maybe<NavigateCallResponse> {
         return local.getLatest()
     }
 
-    override fun saveCallId(request: NavigateCallResponse): d_2<Long> {
+    override fun saveCallId(request: NavigateCallResponse): Maybe<Long> {
         return local.insert(request)
     }
 }

@@ -3,7 +3,7 @@ package people
 import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.SpeakerDao
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Payload
@@ -27,9 +27,9 @@ class PeopleDataSource(
     /** Clears the kept speakers; cold, like the DAO's other calls, so it runs when subscribed. */
     fun deleteSpeaker(): k_2<Int> = speakerDao.deleteAll()
 
-    fun saveSpeakers(response: SpeakerResponse): d_2<Long> = speakerDao.insert(response)
+    fun saveSpeakers(response: SpeakerResponse): Maybe<Long> = speakerDao.insert(response)
 
-    fun loadSpeakers(): d_2<SpeakerResponse> = speakerDao.getAll()
+    fun loadSpeakers(): Maybe<SpeakerResponse> = speakerDao.getAll()
 
     fun fetchSpeakers(request: Request<SpeakerRequest>): k_2<CommonResponse<SpeakerResponse>> =
         (apiHolder.i as ApiService).listSpeakers(request)

@@ -14,6 +14,8 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Holds poll action state, storing the Boolean updated flag as an integer.
@@ -67,7 +69,7 @@ public final class ActionPollDao implements ActionPollRepository {
     }
 
     @Override
-    public ch.d_2<Long> insert(final ActionPollResponse item) {
+    public Maybe<Long> insert(final ActionPollResponse item) {
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() {
@@ -82,14 +84,14 @@ public final class ActionPollDao implements ActionPollRepository {
                 }
             }
         };
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     /**
      * Returns only the first stored row, or null when the table is empty.
      */
     @Override
-    public ch.d_2<ActionPollResponse> getAll() {
+    public Maybe<ActionPollResponse> getAll() {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select * From actionPoll", 0);
         final Callable<ActionPollResponse> callable = new Callable<ActionPollResponse>() {
             @Override
@@ -146,6 +148,6 @@ public final class ActionPollDao implements ActionPollRepository {
                 acquire.release();
             }
         };
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 }

@@ -1,11 +1,12 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.ActionPollResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by ActionPollDao.
  */
 public interface ActionPollRepository {
-    ch.d_2<Long> insert(ActionPollResponse item);
-    ch.d_2<ActionPollResponse> getAll();
+    Maybe<Long> insert(ActionPollResponse item);
+    Maybe<ActionPollResponse> getAll();
 }

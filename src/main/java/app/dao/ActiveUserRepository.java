@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by ExhibitorAnalyticsActiveUserDao.
  */
 public interface ActiveUserRepository {
-    ch.d_2<Long> insertActiveUsers(ExhibitorAnalyticsActiveUserResponse response);
-    ch.d_2<ExhibitorAnalyticsActiveUserResponse> getActiveUsers();
+    Maybe<Long> insertActiveUsers(ExhibitorAnalyticsActiveUserResponse response);
+    Maybe<ExhibitorAnalyticsActiveUserResponse> getActiveUsers();
     ch.k_2<Integer> getActiveUserCount();
 }

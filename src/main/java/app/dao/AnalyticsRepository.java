@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.weldetec.ExhibitorAnalyticsResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by ExhibitorAnalyticsDao.
  */
 public interface AnalyticsRepository {
-    ch.d_2<Long> insert(ExhibitorAnalyticsResponse item);
+    Maybe<Long> insert(ExhibitorAnalyticsResponse item);
     ch.k_2<Integer> deleteAll();
-    ch.d_2<ExhibitorAnalyticsResponse> getAll();
+    Maybe<ExhibitorAnalyticsResponse> getAll();
 }

@@ -19,6 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * DAO for the BlockedUsers table, keyed on userID; all work runs lazily inside Callables when the
@@ -90,7 +92,7 @@ public final class BlockedUsersDao implements BlockedUsersDataAccess {
     }
 
     @Override
-    public ch.d_2<Long> insertBlockedUser(final BlockedUsers blockedUsers) {
+    public Maybe<Long> insertBlockedUser(final BlockedUsers blockedUsers) {
         final Callable<Long> call = new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -107,11 +109,11 @@ public final class BlockedUsersDao implements BlockedUsersDataAccess {
                 }
             }
         };
-      return new lh.c_2<>(call);
+      return new MaybeFromCallable<>(call);
     }
 
     @Override
-    public ch.d_2<List<BlockedUsers>> getBlockedUsers() {
+    public Maybe<List<BlockedUsers>> getBlockedUsers() {
         final String _sql = "Select * From BlockedUsers";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         final Callable<List<BlockedUsers>> call = new Callable<List<BlockedUsers>>() {
@@ -184,11 +186,11 @@ public final class BlockedUsersDao implements BlockedUsersDataAccess {
                 _statement.release();
             }
         };
-       return new lh.c_2<>(call);
+       return new MaybeFromCallable<>(call);
     }
 
     @Override
-    public ch.d_2<Integer> deleteBlockedUser(final String userId) {
+    public Maybe<Integer> deleteBlockedUser(final String userId) {
         final Callable<Integer> call = new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
@@ -216,7 +218,7 @@ public final class BlockedUsersDao implements BlockedUsersDataAccess {
                 }
             }
         };
-       return new lh.c_2<>(call);
+       return new MaybeFromCallable<>(call);
     }
 
     @Override

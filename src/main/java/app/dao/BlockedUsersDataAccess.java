@@ -3,13 +3,14 @@ package app.dao;
 import com.torritra.models.block.user.BlockedUsers;
 
 import java.util.List;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by BlockedUsersDao.
  */
 public interface BlockedUsersDataAccess {
-    ch.d_2<Long> insertBlockedUser(BlockedUsers blockedUsers);
-    ch.d_2<List<BlockedUsers>> getBlockedUsers();
-    ch.d_2<Integer> deleteBlockedUser(String userId);
+    Maybe<Long> insertBlockedUser(BlockedUsers blockedUsers);
+    Maybe<List<BlockedUsers>> getBlockedUsers();
+    Maybe<Integer> deleteBlockedUser(String userId);
     ch.k_2<BlockedUsers> getBlockedUser(String userId);
 }

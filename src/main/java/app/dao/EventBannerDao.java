@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.eventbanner.EventBannerResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by EventBannerDaoImpl.
  */
 public interface EventBannerDao {
-    ch.d_2<Long> insertEventBanner(EventBannerResponse response);
+    Maybe<Long> insertEventBanner(EventBannerResponse response);
     ch.k_2<Integer> getEventBannerCount();
-    ch.d_2<EventBannerResponse> getEventBanner();
+    Maybe<EventBannerResponse> getEventBanner();
 }

@@ -17,6 +17,8 @@ import com.torritra.models.eventbanner.Organiser;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the event's banner: one row, with the organiser and event details flattened into
@@ -265,8 +267,8 @@ public final class EventBannerDaoImpl implements EventBannerDao {
      * The emitted Long is the SQLite row id of the written row.
      */
     @Override
-    public ch.d_2<Long> insertEventBanner(final EventBannerResponse response) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insertEventBanner(final EventBannerResponse response) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.assertNotSuspendingTransaction();
@@ -312,10 +314,10 @@ public final class EventBannerDaoImpl implements EventBannerDao {
      * Emits the first stored row, or completes empty when the table has none.
      */
     @Override
-    public ch.d_2<EventBannerResponse> getEventBanner() {
+    public Maybe<EventBannerResponse> getEventBanner() {
         final String _sql = "Select * From event_banner";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new lh.c_2<>(new Callable<EventBannerResponse>() {
+        return new MaybeFromCallable<>(new Callable<EventBannerResponse>() {
             @Override
             public EventBannerResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

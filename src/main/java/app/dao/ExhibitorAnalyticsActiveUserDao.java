@@ -15,6 +15,8 @@ import com.torritra.models.weldetec.ExhibitorAnalyticsActiveUserResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for an exhibitor's most active users, one row whose top users are kept as a JSON
@@ -67,8 +69,8 @@ public final class ExhibitorAnalyticsActiveUserDao implements ActiveUserReposito
      * The emitted Long is the SQLite row id of the written row.
      */
     @Override
-    public ch.d_2<Long> insertActiveUsers(final ExhibitorAnalyticsActiveUserResponse response) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insertActiveUsers(final ExhibitorAnalyticsActiveUserResponse response) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.assertNotSuspendingTransaction();
@@ -114,10 +116,10 @@ public final class ExhibitorAnalyticsActiveUserDao implements ActiveUserReposito
      * Emits the first stored row, or completes empty when the table has none.
      */
     @Override
-    public ch.d_2<ExhibitorAnalyticsActiveUserResponse> getActiveUsers() {
+    public Maybe<ExhibitorAnalyticsActiveUserResponse> getActiveUsers() {
         final String _sql = "Select * From exhibitorAnalyticsActiveUser";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new lh.c_2<>(new Callable<ExhibitorAnalyticsActiveUserResponse>() {
+        return new MaybeFromCallable<>(new Callable<ExhibitorAnalyticsActiveUserResponse>() {
             @Override
             public ExhibitorAnalyticsActiveUserResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

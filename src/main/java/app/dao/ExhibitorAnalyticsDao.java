@@ -19,6 +19,8 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Stores a single analytics response per row, with list fields held as JSON text.
@@ -148,7 +150,7 @@ public final class ExhibitorAnalyticsDao implements AnalyticsRepository {
     }
 
     @Override
-    public ch.d_2<Long> insert(final ExhibitorAnalyticsResponse item) {
+    public Maybe<Long> insert(final ExhibitorAnalyticsResponse item) {
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() {
@@ -168,7 +170,7 @@ public final class ExhibitorAnalyticsDao implements AnalyticsRepository {
             }
         };
         // The work runs only when the stream is subscribed, not when this method is called.
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
@@ -201,7 +203,7 @@ public final class ExhibitorAnalyticsDao implements AnalyticsRepository {
     }
 
     @Override
-    public ch.d_2<ExhibitorAnalyticsResponse> getAll() {
+    public Maybe<ExhibitorAnalyticsResponse> getAll() {
         // The query takes no arguments, so the bind count is 0.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select * From exhibitorAnalytics", 0);
         final Callable<ExhibitorAnalyticsResponse> callable = new Callable<ExhibitorAnalyticsResponse>() {
@@ -271,6 +273,6 @@ public final class ExhibitorAnalyticsDao implements AnalyticsRepository {
                 }
             }
         };
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 }

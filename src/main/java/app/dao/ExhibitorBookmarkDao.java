@@ -1,11 +1,12 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by ExhibitorBookmarkDaoImpl.
  */
 public interface ExhibitorBookmarkDao {
-    ch.d_2<Long> insert(ExhibitorBookmarkResponse bookmarkResponse);
-    ch.d_2<ExhibitorBookmarkResponse> findAll();
+    Maybe<Long> insert(ExhibitorBookmarkResponse bookmarkResponse);
+    Maybe<ExhibitorBookmarkResponse> findAll();
 }

@@ -8,6 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.torritra.models.dorteRex.ExhibitorBookmarkResponse;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 @SuppressWarnings("unchecked")
 public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
@@ -59,8 +61,8 @@ public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
     }
 
     @Override
-    public ch.d_2<Long> insert(final ExhibitorBookmarkResponse bookmarkResponse) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(final ExhibitorBookmarkResponse bookmarkResponse) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() {
                 database.assertNotMainThread();
@@ -77,10 +79,10 @@ public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
     }
 
     @Override
-    public ch.d_2<ExhibitorBookmarkResponse> findAll() {
+    public Maybe<ExhibitorBookmarkResponse> findAll() {
         final String _sql = "Select * From exhibitorAddBookmark";
         final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-        return new lh.c_2<>(new Callable<ExhibitorBookmarkResponse>() {
+        return new MaybeFromCallable<>(new Callable<ExhibitorBookmarkResponse>() {
             @Override
             public void finalize() {
                 _statement.h();

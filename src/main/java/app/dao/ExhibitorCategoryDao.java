@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.ExhibitorCategoryListResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by ExhibitorCategoryDaoImpl.
  */
 public interface ExhibitorCategoryDao {
-    ch.d_2<Long> insert(ExhibitorCategoryListResponse response);
+    Maybe<Long> insert(ExhibitorCategoryListResponse response);
     ch.k_2<Integer> count();
-    ch.d_2<ExhibitorCategoryListResponse> getAll();
+    Maybe<ExhibitorCategoryListResponse> getAll();
 }

@@ -15,6 +15,8 @@ import com.torritra.models.dorteRex.ExhibitorCategoryListResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the cached exhibitor categories, one row whose list is kept as a JSON string.
@@ -61,8 +63,8 @@ public final class ExhibitorCategoryDaoImpl implements ExhibitorCategoryDao {
      * The emitted Long is the SQLite row id of the written row.
      */
     @Override
-    public ch.d_2<Long> insert(final ExhibitorCategoryListResponse response) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(final ExhibitorCategoryListResponse response) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.assertNotSuspendingTransaction();
@@ -108,10 +110,10 @@ public final class ExhibitorCategoryDaoImpl implements ExhibitorCategoryDao {
      * Emits the first stored row, or completes empty when the table has none.
      */
     @Override
-    public ch.d_2<ExhibitorCategoryListResponse> getAll() {
+    public Maybe<ExhibitorCategoryListResponse> getAll() {
         final String _sql = "Select * From exhibitorCategory";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new lh.c_2<>(new Callable<ExhibitorCategoryListResponse>() {
+        return new MaybeFromCallable<>(new Callable<ExhibitorCategoryListResponse>() {
             @Override
             public ExhibitorCategoryListResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -14,6 +14,8 @@ import androidx.room.util.DBUtil;
 import com.torritra.models.weldetec.ExhibitorResponse;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room-style DAO for the ExhibitorData table, holding at most one row as read back by getAll.
@@ -242,11 +244,11 @@ public final class ExhibitorDaoImpl implements ExhibitorDao {
      * Emits the first row of exhibitorData, or null when the table is empty.
      */
     @Override
-    public ch.d_2<ExhibitorResponse> getAll() {
+    public Maybe<ExhibitorResponse> getAll() {
         final String _sql = "Select * From exhibitorData";
         // The query has no arguments, so the pooled query is acquired with zero bind slots.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new lh.c_2<>(new Callable<ExhibitorResponse>() {
+        return new MaybeFromCallable<>(new Callable<ExhibitorResponse>() {
             @Override
             public ExhibitorResponse call() throws Exception {
                 // The query runs again on each call of the callable, so every emission reflects
@@ -498,8 +500,8 @@ public final class ExhibitorDaoImpl implements ExhibitorDao {
      * Inserts or replaces within its own transaction and emits the row id returned by the adapter.
      */
     @Override
-    public ch.d_2<Long> insert(ExhibitorResponse exhibitorResponse) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(ExhibitorResponse exhibitorResponse) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The same transaction rule as in deleteAll applies: the insert is committed only

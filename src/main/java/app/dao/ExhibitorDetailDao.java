@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.ExhibitorDetailResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by ExhibitorDetailDao_Impl.
  */
 public interface ExhibitorDetailDao {
-    ch.d_2<Long> insert(ExhibitorDetailResponse exhibitorDetailResponse);
+    Maybe<Long> insert(ExhibitorDetailResponse exhibitorDetailResponse);
     ch.k_2<Integer> deleteAll();
-    ch.d_2<ExhibitorDetailResponse> getExhibitorDetail(int exhibitorProfileDetailId);
+    Maybe<ExhibitorDetailResponse> getExhibitorDetail(int exhibitorProfileDetailId);
 }

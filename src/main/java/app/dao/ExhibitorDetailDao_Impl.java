@@ -16,6 +16,8 @@ import com.torritra.models.dorteRex.ExhibitorDetailResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 
 /**
@@ -352,8 +354,8 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
    * Maybe's success value.
    */
   @Override
-  public ch.d_2<Long> insert(final ExhibitorDetailResponse exhibitorDetailResponse) {
-    return new lh.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insert(final ExhibitorDetailResponse exhibitorDetailResponse) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // The call order is fixed. m() is reached only if the insert returned without throwing.
@@ -406,14 +408,14 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
    * of a response. If several rows match, only the first one the cursor returns is used.
    */
   @Override
-  public ch.d_2<ExhibitorDetailResponse> getExhibitorDetail(final int exhibitorProfileDetailId) {
+  public Maybe<ExhibitorDetailResponse> getExhibitorDetail(final int exhibitorProfileDetailId) {
     final String _sql = "Select * From exhibitorDetails Where exhibitorProfileDetailId = ?";
     // The id is bound once, when this method is called, not on each subscription. Re-subscribing
     // to the same Maybe reruns the query with the same id.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, exhibitorProfileDetailId);
-    return new lh.c_2<>(new Callable<ExhibitorDetailResponse>() {
+    return new MaybeFromCallable<>(new Callable<ExhibitorDetailResponse>() {
       @Override
       public ExhibitorDetailResponse call() throws Exception {
         // Each subscription opens a fresh cursor. The finally block closes it even when a column

@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.ExhibitorListResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by ExhibitorListDaoImpl.
  */
 public interface ExhibitorListDao {
     ch.k_2<Integer> count();
-    ch.d_2<Long> insert(ExhibitorListResponse response);
-    ch.d_2<ExhibitorListResponse> getAll();
+    Maybe<Long> insert(ExhibitorListResponse response);
+    Maybe<ExhibitorListResponse> getAll();
 }

@@ -15,6 +15,8 @@ import com.torritra.models.dorteRex.ExhibitorListResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the cached exhibitor list, one row whose exhibitors are kept as a JSON string.
@@ -71,8 +73,8 @@ public final class ExhibitorListDaoImpl implements ExhibitorListDao {
      * The emitted Long is the SQLite row id of the written row.
      */
     @Override
-    public ch.d_2<Long> insert(final ExhibitorListResponse response) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(final ExhibitorListResponse response) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.assertNotSuspendingTransaction();
@@ -118,10 +120,10 @@ public final class ExhibitorListDaoImpl implements ExhibitorListDao {
      * Emits the first stored row, or completes empty when the table has none.
      */
     @Override
-    public ch.d_2<ExhibitorListResponse> getAll() {
+    public Maybe<ExhibitorListResponse> getAll() {
         final String _sql = "Select * From exhibitorList";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new lh.c_2<>(new Callable<ExhibitorListResponse>() {
+        return new MaybeFromCallable<>(new Callable<ExhibitorListResponse>() {
             @Override
             public ExhibitorListResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -14,6 +14,8 @@ import androidx.room.util.DBUtil;
 import com.torritra.models.dorteRex.ExhibitorRatingResponse;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * DAO for the exhibitorRating table, holding an integer id and rating; all access is deferred into
@@ -62,7 +64,7 @@ public final class ExhibitorRatingDao implements ExhibitorRatingDataAccess {
     }
 
     @Override
-    public ch.d_2<Long> insertRating(final ExhibitorRatingResponse ratingResponse) {
+    public Maybe<Long> insertRating(final ExhibitorRatingResponse ratingResponse) {
         final Callable<Long> call = new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -79,11 +81,11 @@ public final class ExhibitorRatingDao implements ExhibitorRatingDataAccess {
                 }
             }
         };
-        return new lh.c_2<>(call);
+        return new MaybeFromCallable<>(call);
     }
 
     @Override
-    public ch.d_2<ExhibitorRatingResponse> getRating() {
+    public Maybe<ExhibitorRatingResponse> getRating() {
         // The table is read as a single value; only the first row is mapped.
         final String _sql = "Select * From exhibitorRating";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -127,7 +129,7 @@ public final class ExhibitorRatingDao implements ExhibitorRatingDataAccess {
                 _statement.release();
             }
         };
-        return new lh.c_2<>(call);
+        return new MaybeFromCallable<>(call);
     }
 
     @Override

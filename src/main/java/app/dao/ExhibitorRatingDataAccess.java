@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.ExhibitorRatingResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by ExhibitorRatingDao.
  */
 public interface ExhibitorRatingDataAccess {
-    ch.d_2<Long> insertRating(ExhibitorRatingResponse ratingResponse);
-    ch.d_2<ExhibitorRatingResponse> getRating();
+    Maybe<Long> insertRating(ExhibitorRatingResponse ratingResponse);
+    Maybe<ExhibitorRatingResponse> getRating();
     ch.k_2<Integer> deleteAllRatings();
 }

@@ -1,11 +1,12 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by ExhibitorRemoveBookmarkDaoImpl.
  */
 public interface ExhibitorRemoveBookmarkDao {
     ch.k_2<Integer> deleteAll();
-    ch.d_2<ExhibitorRemoveBookmarkResponse> getAll();
+    Maybe<ExhibitorRemoveBookmarkResponse> getAll();
 }

@@ -8,6 +8,8 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.torritra.models.dorteRex.ExhibitorRemoveBookmarkResponse;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * DAO over the exhibitorRemoveBookmark table; it can only clear and read, rows are written
@@ -61,11 +63,11 @@ public final class ExhibitorRemoveBookmarkDaoImpl implements ExhibitorRemoveBook
   }
 
   @Override
-  public ch.d_2<ExhibitorRemoveBookmarkResponse> getAll() {
+  public Maybe<ExhibitorRemoveBookmarkResponse> getAll() {
     // Only the first row is read, so this returns one response even if the table holds several.
     final String _sql = "Select * From exhibitorRemoveBookmark";
     final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-    return new lh.c_2<>(new Callable<ExhibitorRemoveBookmarkResponse>() {
+    return new MaybeFromCallable<>(new Callable<ExhibitorRemoveBookmarkResponse>() {
       @Override
       public ExhibitorRemoveBookmarkResponse call() throws Exception {
         final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);

@@ -15,6 +15,8 @@ import com.torritra.models.dorteRex.ExhibitorTagListResponse;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the cached exhibitor tag list, stored as one row whose list is kept as a JSON
@@ -93,8 +95,8 @@ public final class ExhibitorTagDaoImpl implements ExhibitorTagDao {
      * The emitted Long is the SQLite row id of the written row.
      */
     @Override
-    public ch.d_2<Long> insert(final ExhibitorTagListResponse response) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(final ExhibitorTagListResponse response) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.assertNotSuspendingTransaction();
@@ -114,12 +116,12 @@ public final class ExhibitorTagDaoImpl implements ExhibitorTagDao {
      * Emits at most one item: the first row read, or completes empty when the table has no rows.
      */
     @Override
-    public ch.d_2<ExhibitorTagListResponse> getAll() {
+    public Maybe<ExhibitorTagListResponse> getAll() {
         final String _sql = "Select * From exhibitorTag";
         // The query takes no arguments, so it is acquired with 0 bind slots; the pooled object is
         // returned in finalize below.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new lh.c_2<>(new Callable<ExhibitorTagListResponse>() {
+        return new MaybeFromCallable<>(new Callable<ExhibitorTagListResponse>() {
             @Override
             public ExhibitorTagListResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.ExhibitorTeamMemberResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by ExhibitorTeamMemberDaoImpl.
  */
 public interface ExhibitorTeamMemberDao {
     ch.k_2<Integer> deleteAllMembers();
-    ch.d_2<Long> insertMembers(ExhibitorTeamMemberResponse response);
-    ch.d_2<ExhibitorTeamMemberResponse> getAllMembers();
+    Maybe<Long> insertMembers(ExhibitorTeamMemberResponse response);
+    Maybe<ExhibitorTeamMemberResponse> getAllMembers();
 }

@@ -11,6 +11,8 @@ import com.torritra.models.dorteRex.MembersItem;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room data access for the cached exhibitor team member page.
@@ -96,8 +98,8 @@ public final class ExhibitorTeamMemberDaoImpl implements ExhibitorTeamMemberDao 
      * Inserts or replaces one page, committing only if the insert returns.
      */
     @Override
-    public ch.d_2<Long> insertMembers(ExhibitorTeamMemberResponse response) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insertMembers(ExhibitorTeamMemberResponse response) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() {
                 // the insert runs inside a database transaction
@@ -118,10 +120,10 @@ public final class ExhibitorTeamMemberDaoImpl implements ExhibitorTeamMemberDao 
      * Reads only the first row; an empty table gives a null result.
      */
     @Override
-    public ch.d_2<ExhibitorTeamMemberResponse> getAllMembers() {
+    public Maybe<ExhibitorTeamMemberResponse> getAllMembers() {
         final String _sql = "Select * From exhibitorTeamMember";
         final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-        return new lh.c_2<>(new Callable<ExhibitorTeamMemberResponse>() {
+        return new MaybeFromCallable<>(new Callable<ExhibitorTeamMemberResponse>() {
             @Override
             public ExhibitorTeamMemberResponse call() {
                 final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);

@@ -3,10 +3,11 @@ package app.dao;
 import com.torritra.models.feeds.FeedsItem;
 
 import java.util.List;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by FeedsDaoImpl.
  */
 public interface FeedsDao {
-    ch.d_2<List<FeedsItem>> getAll();
+    Maybe<List<FeedsItem>> getAll();
 }

@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import a1.b_2;
 import a1.c_2;
 
-import ch.d_2;
+import io.reactivex.Maybe;
 
 import com.google.gson.Gson;
 import com.torritra.models.feeds.FeedsItem;
@@ -23,6 +23,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import y0.u_2;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Read-only DAO for the feedsItem table. JSON text columns and flattened embedded columns are
@@ -40,9 +41,9 @@ public final class FeedsDaoImpl implements FeedsDao {
     }
 
     @Override
-    public d_2<List<FeedsItem>> getAll() {
+    public Maybe<List<FeedsItem>> getAll() {
         final u_2 query = u_2.e("Select * From feedsItem", 0);
-        return new lh.c_2<>(new Callable<List<FeedsItem>>() {
+        return new MaybeFromCallable<>(new Callable<List<FeedsItem>>() {
             // Reads every row into a new list. An empty table yields an empty list, not null.
             public List<FeedsItem> call() {
                 Cursor cursor = c_2.a(FeedsDaoImpl.this.database, query, false, null);

@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.leaderboard.LeaderBoardResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by LeaderboardDaoImpl.
  */
 public interface LeaderboardDao {
-    ch.d_2<Long> insert(LeaderBoardResponse leaderBoardList);
+    Maybe<Long> insert(LeaderBoardResponse leaderBoardList);
     ch.k_2<Integer> deleteAll();
-    ch.d_2<LeaderBoardResponse> getAll();
+    Maybe<LeaderBoardResponse> getAll();
 }

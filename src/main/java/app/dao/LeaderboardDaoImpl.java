@@ -13,6 +13,8 @@ import com.torritra.models.leaderboard.User;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the single-row Leaderboard cache; the nested current user and its profile pictures
@@ -185,8 +187,8 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
   }
 
   @Override
-  public ch.d_2<Long> insert(final LeaderBoardResponse leaderBoardList) {
-    return new lh.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insert(final LeaderBoardResponse leaderBoardList) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.assertNotMainThread();
@@ -236,11 +238,11 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
   }
 
   @Override
-  public ch.d_2<LeaderBoardResponse> getAll() {
+  public Maybe<LeaderBoardResponse> getAll() {
     // Only the first row is mapped, treating the table as one cached leaderboard.
     final String _sql = "Select * From Leaderboard";
     final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-    return new lh.c_2<>(new Callable<LeaderBoardResponse>() {
+    return new MaybeFromCallable<>(new Callable<LeaderBoardResponse>() {
       @Override
       public LeaderBoardResponse call() throws Exception {
         final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);

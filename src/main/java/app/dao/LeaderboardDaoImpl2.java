@@ -14,6 +14,8 @@ import com.torritra.models.leaderboard.LeaderBoardPointsResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the leaderboard points rules (the Leaderboardpoint table).
@@ -63,10 +65,10 @@ public final class LeaderboardDaoImpl2 implements LeaderboardDao2 {
      * Emits the first stored row, or completes empty when the table has none.
      */
     @Override
-    public ch.d_2<LeaderBoardPointsResponse> observePoints() {
+    public Maybe<LeaderBoardPointsResponse> observePoints() {
         final String _sql = "Select * From Leaderboardpoint";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new lh.c_2<>(new Callable<LeaderBoardPointsResponse>() {
+        return new MaybeFromCallable<>(new Callable<LeaderBoardPointsResponse>() {
             @Override
             public LeaderBoardPointsResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

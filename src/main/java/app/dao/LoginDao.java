@@ -1,11 +1,12 @@
 package app.dao;
 
 import com.torritra.models.login.LoginResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by LoginDaoImpl.
  */
 public interface LoginDao {
-    ch.d_2<Long> insert(LoginResponse list);
-    ch.d_2<Integer> deleteAll();
+    Maybe<Long> insert(LoginResponse list);
+    Maybe<Integer> deleteAll();
 }

@@ -10,6 +10,8 @@ import com.torritra.models.login.ProfilePictures;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the single cached login record in the `User` table, exposed as RxJava sources that
@@ -248,8 +250,8 @@ public final class LoginDaoImpl implements LoginDao {
      * replaced row.
      */
     @Override
-    public ch.d_2<Long> insert(final LoginResponse list) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(final LoginResponse list) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // Fails fast if called from inside a suspending transaction, where blocking here
@@ -273,8 +275,8 @@ public final class LoginDaoImpl implements LoginDao {
      * Emits the number of rows removed, which is 0 when the table is already empty.
      */
     @Override
-    public ch.d_2<Integer> deleteAll() {
-        return new lh.c_2<>(new Callable<Integer>() {
+    public Maybe<Integer> deleteAll() {
+        return new MaybeFromCallable<>(new Callable<Integer>() {
             @Override
             public Integer call() throws Exception {
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();

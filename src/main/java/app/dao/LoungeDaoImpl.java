@@ -19,6 +19,8 @@ import com.torritra.models.lounge.LoungeTable;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class LoungeDaoImpl implements LoungeDao {
@@ -323,8 +325,8 @@ public final class LoungeDaoImpl implements LoungeDao {
   private final AtomicBoolean lock = new AtomicBoolean(false);
 
   @Override
-  public ch.d_2<Long> insertLounge(final LoungeResponse response) {
-    return new lh.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insertLounge(final LoungeResponse response) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       public Long call() throws Exception {
         // Room throws here if a suspending transaction is open on this thread, because mixing the
         // two would break the transaction.
@@ -343,8 +345,8 @@ public final class LoungeDaoImpl implements LoungeDao {
   }
 
   @Override
-  public ch.d_2<Long> insertLoungePeople(final LoungePeopleResponse response) {
-    return new lh.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insertLoungePeople(final LoungePeopleResponse response) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       public Long call() throws Exception {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
@@ -387,12 +389,12 @@ public final class LoungeDaoImpl implements LoungeDao {
   }
 
   @Override
-  public ch.d_2<LoungeResponse> getLounge() {
+  public Maybe<LoungeResponse> getLounge() {
     final String _sql = "Select * From Lounge";
     // The query is acquired when this method is called, not when it is subscribed. It is returned
     // to the pool only when the Callable is finalized, so it stays held until the GC runs.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return new lh.c_2<>(new Callable<LoungeResponse>() {
+    return new MaybeFromCallable<>(new Callable<LoungeResponse>() {
       @Override
       public void finalize() {
         _statement.release();
@@ -459,10 +461,10 @@ public final class LoungeDaoImpl implements LoungeDao {
   }
 
   @Override
-  public ch.d_2<LoungePeopleResponse> getLoungePeople() {
+  public Maybe<LoungePeopleResponse> getLoungePeople() {
     final String _sql = "Select * From LoungePeople";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return new lh.c_2<>(new Callable<LoungePeopleResponse>() {
+    return new MaybeFromCallable<>(new Callable<LoungePeopleResponse>() {
       @Override
       public void finalize() {
         _statement.release();

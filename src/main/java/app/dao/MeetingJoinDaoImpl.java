@@ -14,6 +14,8 @@ import androidx.room.util.DBUtil;
 import com.torritra.models.meeting.MeetingJoinResponse;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room-style DAO for the MeetingsJoin table, with the same transaction and cursor rules as
@@ -88,8 +90,8 @@ public final class MeetingJoinDaoImpl implements MeetingJoinDao {
      * Emits the row id from the adapter after the transaction commits.
      */
     @Override
-    public ch.d_2<Long> insert(MeetingJoinResponse meetingJoinResponse) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(MeetingJoinResponse meetingJoinResponse) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 database.assertNotSuspendingTransaction();
@@ -136,10 +138,10 @@ public final class MeetingJoinDaoImpl implements MeetingJoinDao {
      * Emits the first MeetingsJoin row, or null when the table is empty.
      */
     @Override
-    public ch.d_2<MeetingJoinResponse> getAll() {
+    public Maybe<MeetingJoinResponse> getAll() {
         final String _sql = "Select * From MeetingsJoin";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new lh.c_2<>(new Callable<MeetingJoinResponse>() {
+        return new MaybeFromCallable<>(new Callable<MeetingJoinResponse>() {
             @Override
             public MeetingJoinResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, _statement, false, null);

@@ -17,6 +17,8 @@ import java.util.concurrent.Callable;
 
 import androidx.room.util.DBUtil;
 import androidx.room.util.CursorUtil;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Keeps the meetings payload as one JSON column keyed by a string id.
@@ -73,7 +75,7 @@ public final class MeetingsDao implements MeetingsRepository {
     }
 
     @Override
-    public ch.d_2<Long> insert(final MeetingResponse item) {
+    public Maybe<Long> insert(final MeetingResponse item) {
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() {
@@ -88,7 +90,7 @@ public final class MeetingsDao implements MeetingsRepository {
                 }
             }
         };
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
@@ -118,7 +120,7 @@ public final class MeetingsDao implements MeetingsRepository {
     }
 
     @Override
-    public ch.d_2<Integer> updateStatus(final String id, final String meetingStatus) {
+    public Maybe<Integer> updateStatus(final String id, final String meetingStatus) {
         Callable<Integer> callable = new Callable<Integer>() {
             @Override
             public Integer call() {
@@ -155,11 +157,11 @@ public final class MeetingsDao implements MeetingsRepository {
                 }
             }
         };
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
-    public ch.d_2<MeetingResponse> getAll() {
+    public Maybe<MeetingResponse> getAll() {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("Select * From Meetings", 0);
         final Callable<MeetingResponse> callable = new Callable<MeetingResponse>() {
             @Override
@@ -198,6 +200,6 @@ public final class MeetingsDao implements MeetingsRepository {
                 acquire.release();
             }
         };
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 }

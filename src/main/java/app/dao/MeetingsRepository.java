@@ -1,13 +1,14 @@
 package app.dao;
 
 import com.torritra.models.meeting.MeetingResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by MeetingsDao.
  */
 public interface MeetingsRepository {
-    ch.d_2<Long> insert(MeetingResponse item);
+    Maybe<Long> insert(MeetingResponse item);
     ch.k_2<Integer> deleteAll();
-    ch.d_2<Integer> updateStatus(String id, String meetingStatus);
-    ch.d_2<MeetingResponse> getAll();
+    Maybe<Integer> updateStatus(String id, String meetingStatus);
+    Maybe<MeetingResponse> getAll();
 }

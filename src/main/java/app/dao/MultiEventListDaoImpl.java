@@ -11,6 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 @SuppressWarnings("unchecked")
 public final class MultiEventListDaoImpl implements MultiEventListDao {
@@ -141,13 +143,13 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
     }
 
     @Override
-    public ch.d_2<EventListItem> findById(int id) {
+    public Maybe<EventListItem> findById(int id) {
         final y0.u_2 _statement = y0.u_2.e("Select * from multi_event_list where id =?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         // The query statement is released in finalize, not after call, so one wrapper can run the
         // query more than once.
-        return new lh.c_2<>(new Callable<EventListItem>() {
+        return new MaybeFromCallable<>(new Callable<EventListItem>() {
             @Override
             public void finalize() {
                 _statement.h();
@@ -242,7 +244,7 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
     }
 
     @Override
-    public ch.d_2<List<EventListItem>> findByIds(List<Integer> ids) {
+    public Maybe<List<EventListItem>> findByIds(List<Integer> ids) {
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("Select * from multi_event_list where id in (");
         final int _inputSize = ids.size();
@@ -269,7 +271,7 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
             }
             _argIndex++;
         }
-        return new lh.c_2<>(new Callable<List<EventListItem>>() {
+        return new MaybeFromCallable<>(new Callable<List<EventListItem>>() {
             @Override
             public void finalize() {
                 _statement.h();

@@ -17,6 +17,8 @@ import com.torritra.models.mysession.MySessionResponse;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * DAO for the MySession table; every method defers its database work into a Callable, so nothing
@@ -80,7 +82,7 @@ public final class MySessionDao implements MySessionDataAccess {
     }
 
     @Override
-    public ch.d_2<Long> insertSession(final MySessionResponse response) {
+    public Maybe<Long> insertSession(final MySessionResponse response) {
         final Callable<Long> call = new Callable<Long>() {
             @Override
             public Long call() throws Exception {
@@ -98,11 +100,11 @@ public final class MySessionDao implements MySessionDataAccess {
                 }
             }
         };
-        return new lh.c_2<>(call);
+        return new MaybeFromCallable<>(call);
     }
 
     @Override
-    public ch.d_2<MySessionResponse> getSession() {
+    public Maybe<MySessionResponse> getSession() {
         // The table is read as if it held a single row; only the first row is mapped and any
         // others are ignored.
         final String _sql = "Select * From MySession";
@@ -167,7 +169,7 @@ public final class MySessionDao implements MySessionDataAccess {
                 _statement.release();
             }
         };
-        return new lh.c_2<>(call);
+        return new MaybeFromCallable<>(call);
     }
 
     @Override

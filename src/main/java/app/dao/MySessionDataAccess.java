@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.mysession.MySessionResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by MySessionDao.
  */
 public interface MySessionDataAccess {
-    ch.d_2<Long> insertSession(MySessionResponse response);
-    ch.d_2<MySessionResponse> getSession();
+    Maybe<Long> insertSession(MySessionResponse response);
+    Maybe<MySessionResponse> getSession();
     ch.k_2<Integer> deleteAllSessions();
 }

@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
-import ch.d_2;
+import io.reactivex.Maybe;
 import ch.k_2;
 import com.google.gson.Gson;
 import com.torritra.models.navigate.CommunityFunctionality;
@@ -22,7 +22,7 @@ import com.torritra.models.navigate.Profile;
 import com.torritra.models.navigate.UserData;
 import com.torritra.models.navigate.ViewProfileItem;
 import io.reactivex.internal.operators.single.b_2;
-import lh.c_2;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -531,8 +531,8 @@ public final class NavigateDaoImpl implements NavigateDao {
   }
 
   @Override
-  public d_2<Long> insert(final NavigateCallResponse mDto) {
-    return new c_2<>(new Callable<Long>() {
+  public Maybe<Long> insert(final NavigateCallResponse mDto) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         // These calls on the database surround the insert. The call after the insert runs only if
@@ -580,12 +580,12 @@ public final class NavigateDaoImpl implements NavigateDao {
   }
 
   @Override
-  public d_2<NavigateCallResponse> getLatest() {
+  public Maybe<NavigateCallResponse> getLatest() {
     // Ordering by id and taking the first row relies on newer rows having larger ids. A row
     // inserted with a smaller id is not picked up even if it was written last.
     final String _sql = "Select * From Navigate ORDER BY id DESC limit 1";
     final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-    return new c_2<>(new Callable<NavigateCallResponse>() {
+    return new MaybeFromCallable<>(new Callable<NavigateCallResponse>() {
       @Override
       public NavigateCallResponse call() throws Exception {
         // The cursor is closed in the finally block whether the row is built or an exception is

@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.notification.NotificationResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by NotificationDaoImpl.
  */
 public interface NotificationDao {
     ch.k_2<Integer> deleteAll();
-    ch.d_2<Long> insert(NotificationResponse response);
-    ch.d_2<NotificationResponse> getAll();
+    Maybe<Long> insert(NotificationResponse response);
+    Maybe<NotificationResponse> getAll();
 }

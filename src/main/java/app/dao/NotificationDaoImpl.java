@@ -15,6 +15,8 @@ import com.torritra.models.notification.NotificationResponse;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the cached notification summary: counters in integer columns and the list stored as
@@ -120,8 +122,8 @@ public final class NotificationDaoImpl implements NotificationDao {
      * replaced.
      */
     @Override
-    public ch.d_2<Long> insert(final NotificationResponse response) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(final NotificationResponse response) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.assertNotSuspendingTransaction();
@@ -141,10 +143,10 @@ public final class NotificationDaoImpl implements NotificationDao {
      * Reads only the first row; with no rows the Maybe completes without emitting a value.
      */
     @Override
-    public ch.d_2<NotificationResponse> getAll() {
+    public Maybe<NotificationResponse> getAll() {
         final String _sql = "Select * From Notification";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new lh.c_2<>(new Callable<NotificationResponse>() {
+        return new MaybeFromCallable<>(new Callable<NotificationResponse>() {
             @Override
             public NotificationResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.people.PeopleFilterResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by PeopleFilterDaoImpl.
  */
 public interface PeopleFilterDao {
-    ch.d_2<Long> insertPeopleFilter(PeopleFilterResponse response);
-    ch.d_2<PeopleFilterResponse> getAllPeopleFilters();
+    Maybe<Long> insertPeopleFilter(PeopleFilterResponse response);
+    Maybe<PeopleFilterResponse> getAllPeopleFilters();
     ch.k_2<Integer> deleteAllPeopleFilters();
 }

@@ -9,6 +9,8 @@ import com.torritra.models.people.PeopleFilterResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room data access for the cached people filter list.
@@ -68,8 +70,8 @@ public final class PeopleFilterDaoImpl implements PeopleFilterDao {
      * Inserts or replaces one filter row inside a transaction and emits the row id.
      */
     @Override
-    public ch.d_2<Long> insertPeopleFilter(PeopleFilterResponse response) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insertPeopleFilter(PeopleFilterResponse response) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() {
                 // the insert runs inside a database transaction
@@ -90,10 +92,10 @@ public final class PeopleFilterDaoImpl implements PeopleFilterDao {
      * Reads only the first stored row; an empty table gives a null result.
      */
     @Override
-    public ch.d_2<PeopleFilterResponse> getAllPeopleFilters() {
+    public Maybe<PeopleFilterResponse> getAllPeopleFilters() {
         final String _sql = "Select * From PeopleFilter";
         final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-        return new lh.c_2<>(new Callable<PeopleFilterResponse>() {
+        return new MaybeFromCallable<>(new Callable<PeopleFilterResponse>() {
             @Override
             public PeopleFilterResponse call() {
                 final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);

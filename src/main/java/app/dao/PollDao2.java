@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.GetPollResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by PollDaoImpl2.
  */
 public interface PollDao2 {
     ch.k_2<Integer> deleteAllPolls();
-    ch.d_2<GetPollResponse> getPolls();
-    ch.d_2<Long> insertPoll(GetPollResponse getPollResponse);
+    Maybe<GetPollResponse> getPolls();
+    Maybe<Long> insertPoll(GetPollResponse getPollResponse);
 }

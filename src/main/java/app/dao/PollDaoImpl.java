@@ -12,6 +12,8 @@ import com.torritra.models.dorteRex.User;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room data access for the poll table; every query and write is deferred into a callable, so no
@@ -196,11 +198,11 @@ public final class PollDaoImpl implements PollDao {
      * stored.
      */
     @Override
-    public ch.d_2<CreatePollResponse> getAllPolls() {
+    public Maybe<CreatePollResponse> getAllPolls() {
         final String _sql = "Select * From poll";
         // The query has no parameters, so the statement is acquired with zero bind slots.
         final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-        return new lh.c_2<>(new Callable<CreatePollResponse>() {
+        return new MaybeFromCallable<>(new Callable<CreatePollResponse>() {
             @Override
             public CreatePollResponse call() {
                 // The cursor is opened inside call() so each subscription re-reads the table
@@ -414,8 +416,8 @@ public final class PollDaoImpl implements PollDao {
      * Returns the row id of the inserted or replaced row once subscribed.
      */
     @Override
-    public ch.d_2<Long> insertPoll(CreatePollResponse createPollResponse) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insertPoll(CreatePollResponse createPollResponse) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() {
                 // the insert runs inside a database transaction

@@ -13,6 +13,8 @@ import com.torritra.models.dorteRex.GetPollResponse;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 public final class PollDaoImpl2 implements PollDao2 {
     public final RoomDatabase database;
@@ -96,7 +98,7 @@ public final class PollDaoImpl2 implements PollDao2 {
     }
 
     @Override
-    public ch.d_2<GetPollResponse> getPolls() {
+    public Maybe<GetPollResponse> getPolls() {
         final y0.u_2 query = y0.u_2.e("Select * From getPollList", 0);
         Callable<GetPollResponse> callable = new Callable<GetPollResponse>() {
             // Releases the query once the callable is no longer reachable
@@ -148,11 +150,11 @@ public final class PollDaoImpl2 implements PollDao2 {
         };
         // Nothing runs at this point. The callable runs only when the returned stream is consumed,
         // and it runs again for every consumer that subscribes.
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
-    public ch.d_2<Long> insertPoll(final GetPollResponse getPollResponse) {
+    public Maybe<Long> insertPoll(final GetPollResponse getPollResponse) {
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() {
@@ -170,6 +172,6 @@ public final class PollDaoImpl2 implements PollDao2 {
                 }
             }
         };
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 }

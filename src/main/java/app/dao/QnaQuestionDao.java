@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by QnaQuestionDaoImpl.
  */
 public interface QnaQuestionDao {
-    ch.d_2<Long> insert(CreateQnAQuestionResponse createQnAQuestionResponse);
+    Maybe<Long> insert(CreateQnAQuestionResponse createQnAQuestionResponse);
     ch.k_2<Integer> deleteAll();
-    ch.d_2<CreateQnAQuestionResponse> getAll();
+    Maybe<CreateQnAQuestionResponse> getAll();
 }

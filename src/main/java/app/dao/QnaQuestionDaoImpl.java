@@ -8,7 +8,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import a1.b_2;
 import a1.c_2;
 
-import ch.d_2;
+import io.reactivex.Maybe;
 import ch.k_2;
 
 import com.torritra.models.dorteRex.CreateQnAQuestionResponse;
@@ -18,6 +18,7 @@ import java.util.concurrent.Callable;
 import y0.m_2;
 import y0.u_2;
 import y0.x_2;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room-style DAO for the qnaQuestion table. Each operation is wrapped in a Callable, so no SQL
@@ -147,8 +148,8 @@ public final class QnaQuestionDaoImpl implements QnaQuestionDao {
     }
 
     @Override
-    public d_2<Long> insert(CreateQnAQuestionResponse createQnAQuestionResponse) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(CreateQnAQuestionResponse createQnAQuestionResponse) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
                     public Long call() {
                         // This check runs before the transaction opens, so a misuse fails fast
                         // without leaving a transaction open.
@@ -200,11 +201,11 @@ public final class QnaQuestionDaoImpl implements QnaQuestionDao {
     }
 
     @Override
-    public d_2<CreateQnAQuestionResponse> getAll() {
+    public Maybe<CreateQnAQuestionResponse> getAll() {
         // The query takes no bind arguments, so the argument count is 0.
         final u_2 query = u_2.e("Select * From qnaQuestion", 0);
 
-        return new lh.c_2<>(new Callable<CreateQnAQuestionResponse>() {
+        return new MaybeFromCallable<>(new Callable<CreateQnAQuestionResponse>() {
 
             public CreateQnAQuestionResponse call() {
                 Cursor cursor = c_2.a(database, query, false, null);

@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by QnaQuestionsDaoImpl.
  */
 public interface QnaQuestionsDao {
-    ch.d_2<Long> insert(GetQnAQuestionsResponse qna);
+    Maybe<Long> insert(GetQnAQuestionsResponse qna);
     ch.k_2<Integer> deleteAll();
-    ch.d_2<GetQnAQuestionsResponse> findAll();
+    Maybe<GetQnAQuestionsResponse> findAll();
 }

@@ -10,6 +10,8 @@ import com.torritra.models.dorteRex.GetQnAQuestionsResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 @SuppressWarnings("unchecked")
 public final class QnaQuestionsDaoImpl implements QnaQuestionsDao {
@@ -89,8 +91,8 @@ public final class QnaQuestionsDaoImpl implements QnaQuestionsDao {
     }
 
     @Override
-    public ch.d_2<Long> insert(final GetQnAQuestionsResponse qna) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(final GetQnAQuestionsResponse qna) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() {
                 database.assertNotMainThread();
@@ -129,10 +131,10 @@ public final class QnaQuestionsDaoImpl implements QnaQuestionsDao {
     }
 
     @Override
-    public ch.d_2<GetQnAQuestionsResponse> findAll() {
+    public Maybe<GetQnAQuestionsResponse> findAll() {
         final String _sql = "Select * From getQnaQuestion";
         final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-        return new lh.c_2<>(new Callable<GetQnAQuestionsResponse>() {
+        return new MaybeFromCallable<>(new Callable<GetQnAQuestionsResponse>() {
             @Override
             public void finalize() {
                 _statement.h();

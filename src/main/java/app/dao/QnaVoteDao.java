@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.GetQnAVoteListResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by QnaVoteDaoImpl.
  */
 public interface QnaVoteDao {
-    ch.d_2<GetQnAVoteListResponse> getAll();
+    Maybe<GetQnAVoteListResponse> getAll();
     ch.k_2<Integer> deleteAll();
-    ch.d_2<Long> insert(GetQnAVoteListResponse qnAVoteList);
+    Maybe<Long> insert(GetQnAVoteListResponse qnAVoteList);
 }

@@ -10,6 +10,8 @@ import com.torritra.models.dorteRex.GetQnAVoteListResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the single-row qnaVote cache; every query runs lazily inside the returned reactive
@@ -79,12 +81,12 @@ public final class QnaVoteDaoImpl implements QnaVoteDao {
   }
 
   @Override
-  public ch.d_2<GetQnAVoteListResponse> getAll() {
+  public Maybe<GetQnAVoteListResponse> getAll() {
     // Only the first row is read below, so this works as a single cached response even if more
     // rows exist.
     final String _sql = "Select * From qnaVote";
     final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-    return new lh.c_2<>(new Callable<GetQnAVoteListResponse>() {
+    return new MaybeFromCallable<>(new Callable<GetQnAVoteListResponse>() {
       @Override
       public GetQnAVoteListResponse call() throws Exception {
         final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
@@ -188,8 +190,8 @@ public final class QnaVoteDaoImpl implements QnaVoteDao {
   }
 
   @Override
-  public ch.d_2<Long> insert(final GetQnAVoteListResponse qnAVoteList) {
-    return new lh.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insert(final GetQnAVoteListResponse qnAVoteList) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.assertNotMainThread();

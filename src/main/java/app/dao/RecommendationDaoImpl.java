@@ -17,6 +17,8 @@ import androidx.room.util.DBUtil;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 @SuppressWarnings("unchecked")
 public final class RecommendationDaoImpl implements RecommendationDao {
@@ -72,8 +74,8 @@ public final class RecommendationDaoImpl implements RecommendationDao {
   }
 
   @Override
-  public ch.d_2<Long> insert(final RecommendationResponse response) {
-    return new lh.c_2<>(
+  public Maybe<Long> insert(final RecommendationResponse response) {
+    return new MaybeFromCallable<>(
         new Callable<Long>() {
           @Override
           public Long call() throws Exception {
@@ -120,10 +122,10 @@ public final class RecommendationDaoImpl implements RecommendationDao {
   }
 
   @Override
-  public ch.d_2<RecommendationResponse> getAll() {
+  public Maybe<RecommendationResponse> getAll() {
     final String _sql = "Select * From Recommendation";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return new lh.c_2<>(new Callable<RecommendationResponse>() {
+    return new MaybeFromCallable<>(new Callable<RecommendationResponse>() {
       @Override
       public RecommendationResponse call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);

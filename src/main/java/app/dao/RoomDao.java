@@ -2,15 +2,16 @@ package app.dao;
 
 import com.torritra.models.joinroom.JoinRoomResponse;
 import com.torritra.models.roomresponse.RoomResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by RoomDaoImpl.
  */
 public interface RoomDao {
-    ch.d_2<Long> insertRooms(RoomResponse roomResponse);
-    ch.d_2<Long> insertRoomData(JoinRoomResponse joinRoomResponse);
+    Maybe<Long> insertRooms(RoomResponse roomResponse);
+    Maybe<Long> insertRoomData(JoinRoomResponse joinRoomResponse);
     ch.k_2<Integer> deleteRooms();
     ch.k_2<Integer> deleteAllRoomData();
-    ch.d_2<RoomResponse> getRooms();
-    ch.d_2<JoinRoomResponse> getRoomData();
+    Maybe<RoomResponse> getRooms();
+    Maybe<JoinRoomResponse> getRoomData();
 }

@@ -12,6 +12,8 @@ import com.torritra.models.roomresponse.RoomsItem;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room data access for the single-snapshot tables Rooms and RoomData. Every write runs inside its
@@ -341,8 +343,8 @@ public final class RoomDaoImpl implements RoomDao {
     }
 
     @Override
-    public ch.d_2<Long> insertRooms(final RoomResponse roomResponse) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insertRooms(final RoomResponse roomResponse) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // The check runs before the transaction opens. Running it first means a call on a
@@ -366,8 +368,8 @@ public final class RoomDaoImpl implements RoomDao {
     }
 
     @Override
-    public ch.d_2<Long> insertRoomData(final JoinRoomResponse joinRoomResponse) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insertRoomData(final JoinRoomResponse joinRoomResponse) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.assertNotMainThread();
@@ -427,12 +429,12 @@ public final class RoomDaoImpl implements RoomDao {
     }
 
     @Override
-    public ch.d_2<RoomResponse> getRooms() {
+    public Maybe<RoomResponse> getRooms() {
         final String _sql = "Select * From Rooms";
         // The query has 0 bound arguments. The statement is released only in finalize(), not after
         // each call, so the callable can be run again.
         final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-        return new lh.c_2<>(new Callable<RoomResponse>() {
+        return new MaybeFromCallable<>(new Callable<RoomResponse>() {
             @Override
             public RoomResponse call() throws Exception {
                 // No cancellation signal is passed, and the cursor is not copied. That makes it
@@ -637,10 +639,10 @@ public final class RoomDaoImpl implements RoomDao {
     }
 
     @Override
-    public ch.d_2<JoinRoomResponse> getRoomData() {
+    public Maybe<JoinRoomResponse> getRoomData() {
         final String _sql = "Select * From RoomData";
         final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-        return new lh.c_2<>(new Callable<JoinRoomResponse>() {
+        return new MaybeFromCallable<>(new Callable<JoinRoomResponse>() {
             @Override
             public JoinRoomResponse call() throws Exception {
                 final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);

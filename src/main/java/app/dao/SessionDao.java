@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.session.SessionResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by SessionDaoImpl.
  */
 public interface SessionDao {
-    ch.d_2<Long> insert(SessionResponse response);
+    Maybe<Long> insert(SessionResponse response);
     ch.k_2<Integer> deleteAll();
-    ch.d_2<SessionResponse> findAll();
+    Maybe<SessionResponse> findAll();
 }

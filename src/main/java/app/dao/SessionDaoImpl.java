@@ -10,6 +10,8 @@ import com.torritra.models.session.SessionResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 @SuppressWarnings("unchecked")
 public final class SessionDaoImpl implements SessionDao {
@@ -126,8 +128,8 @@ public final class SessionDaoImpl implements SessionDao {
     }
 
     @Override
-    public ch.d_2<Long> insert(final SessionResponse response) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(final SessionResponse response) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() {
                 database.assertNotMainThread();
@@ -164,10 +166,10 @@ public final class SessionDaoImpl implements SessionDao {
     }
 
     @Override
-    public ch.d_2<SessionResponse> findAll() {
+    public Maybe<SessionResponse> findAll() {
         final String _sql = "Select * From Session";
         final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-        return new lh.c_2<>(new Callable<SessionResponse>() {
+        return new MaybeFromCallable<>(new Callable<SessionResponse>() {
             @Override
             public void finalize() {
                 _statement.h();

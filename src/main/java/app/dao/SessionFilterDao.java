@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.session.SessionFilterResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by SessionFilterDaoImpl.
  */
 public interface SessionFilterDao {
-    ch.d_2<SessionFilterResponse> getAll();
+    Maybe<SessionFilterResponse> getAll();
     ch.k_2<Integer> deleteAll();
-    ch.d_2<Long> insert(SessionFilterResponse sessionFilterList);
+    Maybe<Long> insert(SessionFilterResponse sessionFilterList);
 }

@@ -10,6 +10,8 @@ import com.torritra.models.session.SessionFilterResponse;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the single-row SessionFilter cache; work runs only when the returned reactive
@@ -64,11 +66,11 @@ public final class SessionFilterDaoImpl implements SessionFilterDao {
   }
 
   @Override
-  public ch.d_2<SessionFilterResponse> getAll() {
+  public Maybe<SessionFilterResponse> getAll() {
     // Only the first row is mapped, so the table is used as a single cached response.
     final String _sql = "Select * From SessionFilter";
     final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-    return new lh.c_2<>(new Callable<SessionFilterResponse>() {
+    return new MaybeFromCallable<>(new Callable<SessionFilterResponse>() {
       @Override
       public SessionFilterResponse call() throws Exception {
         final Cursor _cursor = a1.c_2.a(__db, _statement, false, null);
@@ -149,8 +151,8 @@ public final class SessionFilterDaoImpl implements SessionFilterDao {
   }
 
   @Override
-  public ch.d_2<Long> insert(final SessionFilterResponse sessionFilterList) {
-    return new lh.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insert(final SessionFilterResponse sessionFilterList) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.assertNotMainThread();

@@ -1,12 +1,13 @@
 package app.dao;
 
 import com.torritra.models.speakers.SpeakerResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by SpeakerDaoImpl.
  */
 public interface SpeakerDao {
-    ch.d_2<Long> insert(SpeakerResponse response);
+    Maybe<Long> insert(SpeakerResponse response);
     ch.k_2<Integer> deleteAll();
-    ch.d_2<SpeakerResponse> getAll();
+    Maybe<SpeakerResponse> getAll();
 }

@@ -14,6 +14,8 @@ import androidx.room.util.DBUtil;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the Speaker table: the last speaker page, one row, its speakers as one JSON text
@@ -67,8 +69,8 @@ public final class SpeakerDaoImpl implements SpeakerDao {
     }
 
     @Override
-    public ch.d_2<Long> insert(final SpeakerResponse response) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insert(final SpeakerResponse response) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 __db.assertNotMainThread();
@@ -109,10 +111,10 @@ public final class SpeakerDaoImpl implements SpeakerDao {
     }
 
     @Override
-    public ch.d_2<SpeakerResponse> getAll() {
+    public Maybe<SpeakerResponse> getAll() {
         final String _sql = "Select * From Speaker";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return new lh.c_2<>(new Callable<SpeakerResponse>() {
+        return new MaybeFromCallable<>(new Callable<SpeakerResponse>() {
             @Override
             public SpeakerResponse call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -24,6 +24,8 @@ import com.torritra.models.statecall.consentData;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * This DAO stores a StateCallResponse as one flat row of the StateCall table. The nested
@@ -554,8 +556,8 @@ public final class StateCallDaoImpl implements StateCallDao {
   }
 
   @Override
-  public ch.d_2<Long> insert(final StateCallResponse stateCall) {
-    return new lh.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insert(final StateCallResponse stateCall) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         database.assertNotMainThread();
@@ -599,13 +601,13 @@ public final class StateCallDaoImpl implements StateCallDao {
   }
 
   @Override
-  public ch.d_2<StateCallResponse> findByEventId(int eventId) {
+  public Maybe<StateCallResponse> findByEventId(int eventId) {
     // The query text and its single argument are fixed once, when findByEventId is called. Every
     // run of the returned task reuses this same statement object, with eventId bound at index 1.
     final y0.u_2 _statement = y0.u_2.e("Select * From StateCall Where eventId = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
-    return new lh.c_2<>(new Callable<StateCallResponse>() {
+    return new MaybeFromCallable<>(new Callable<StateCallResponse>() {
       @Override
       public StateCallResponse call() throws Exception {
         // The cursor is closed in the finally block on line 1167. That happens even when one of

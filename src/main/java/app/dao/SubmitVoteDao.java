@@ -13,6 +13,8 @@ import androidx.room.util.DBUtil;
 import com.torritra.models.dorteRex.SubmitVoteResponse;
 
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * DAO for the submitVote table; reads and writes are deferred into Callables that run on
@@ -61,7 +63,7 @@ public final class SubmitVoteDao implements SubmitVoteDataAccess {
    }
 
    @Override
-   public ch.d_2<Long> insertVote(final SubmitVoteResponse response) {
+   public Maybe<Long> insertVote(final SubmitVoteResponse response) {
       final Callable<Long> callable = new Callable<Long>() {
          @Override
          public Long call() throws Exception {
@@ -78,11 +80,11 @@ public final class SubmitVoteDao implements SubmitVoteDataAccess {
             }
          }
       };
-      return new lh.c_2<>(callable);
+      return new MaybeFromCallable<>(callable);
    }
 
    @Override
-   public ch.d_2<SubmitVoteResponse> getVote() {
+   public Maybe<SubmitVoteResponse> getVote() {
       // Only the first row of the table is mapped; an empty table returns null.
       final String _sql = "Select * From submitVote";
       final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
@@ -137,6 +139,6 @@ public final class SubmitVoteDao implements SubmitVoteDataAccess {
             _statement.release();
          }
       };
-      return new lh.c_2<>(callable);
+      return new MaybeFromCallable<>(callable);
    }
 }

@@ -1,11 +1,12 @@
 package app.dao;
 
 import com.torritra.models.dorteRex.SubmitVoteResponse;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by SubmitVoteDao.
  */
 public interface SubmitVoteDataAccess {
-    ch.d_2<Long> insertVote(SubmitVoteResponse response);
-    ch.d_2<SubmitVoteResponse> getVote();
+    Maybe<Long> insertVote(SubmitVoteResponse response);
+    Maybe<SubmitVoteResponse> getVote();
 }

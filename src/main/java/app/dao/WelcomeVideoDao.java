@@ -3,11 +3,12 @@ package app.dao;
 import com.torritra.models.welcomevideo.WelcomeModel;
 
 import java.util.List;
+import io.reactivex.Maybe;
 
 /**
  * Room DAO implemented by WelcomeVideoDaoImpl.
  */
 public interface WelcomeVideoDao {
-    ch.d_2<Long> insertWelcomeVideo(WelcomeModel welcomeModel);
+    Maybe<Long> insertWelcomeVideo(WelcomeModel welcomeModel);
     List<WelcomeModel> findByWelcomeVideoId(String welcomeVideoId);
 }

@@ -10,6 +10,8 @@ import com.torritra.models.welcomevideo.WelcomeModel;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room data access for the WelcomeVideo table.
@@ -45,8 +47,8 @@ public final class WelcomeVideoDaoImpl implements WelcomeVideoDao {
     }
 
     @Override
-    public ch.d_2<Long> insertWelcomeVideo(WelcomeModel welcomeModel) {
-        return new lh.c_2<>(new Callable<Long>() {
+    public Maybe<Long> insertWelcomeVideo(WelcomeModel welcomeModel) {
+        return new MaybeFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() {
                 // the insert runs inside a database transaction

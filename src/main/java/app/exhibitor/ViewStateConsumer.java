@@ -509,7 +509,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                         Objects.requireNonNull(useCase);
                         // The save only starts for replies with no error. Replies that carry an
                         // error are published but not stored.
-                        useCase.getMeetingRepository().saveMeeting(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getMeetingRepository().saveMeeting(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getMeetingsResponse().setValue(result.getMeetingResponse());
                     break;
@@ -559,7 +559,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                         Intrinsics.checkNotNull(data);
                         final ExhibitorDetailInteractor useCase = viewModel.getExhibitorProfileUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.getRepository().insert(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().insert(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getResponse().setValue(result.getResponse());
                     break;
@@ -679,7 +679,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                         Intrinsics.checkNotNull(data);
                         final ExhibitorTeamSource useCase = viewModel.getExhibitorTeamMemberUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.getRepository().insert(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().insert(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getResponse().setValue(result.getExhibitorTeamMemberResponse());
                     break;
@@ -717,7 +717,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                         Intrinsics.checkNotNull(data);
                         final CreateQnAQuestionUseCase useCase = viewModel.getCreateQnAQuestionsUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.getService().saveQuestion(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getService().saveQuestion(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getResponse().k(result.getCreateQnAQuestionResponse());
                     break;
@@ -755,7 +755,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                         Intrinsics.checkNotNull(data);
                         final LoungeHolder useCase = viewModel.getLoungeUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.getRepository().saveLounge(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().saveLounge(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getLoungeResponse().setValue(result.getLoungeResponse());
                     break;
@@ -1044,7 +1044,7 @@ public final class ViewStateConsumer implements Consumer<Object> {
                         Objects.requireNonNull(useCase);
                         // Stored only when the reply has no error. The response is published in
                         // either case.
-                        useCase.getRepository().saveEventBanner(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().saveEventBanner(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getResponse().setValue(result.getEventBannerResponse());
                     break;

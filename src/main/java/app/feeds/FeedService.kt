@@ -1,6 +1,6 @@
 package app.feeds
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
@@ -46,10 +46,10 @@ interface FeedService {
 	fun fetchInterests(request: Request<FeedRequest>): k_2<CommonResponse<InterestsResponse>>
 
 	/**
-	 * Takes no request. It exposes feeds as a d_2 of lists rather than a single response, so
+	 * Takes no request. It exposes feeds as a Maybe of lists rather than a single response, so
 	 * callers can observe repeated values.
 	 */
-	fun getFeedsStream(): d_2<List<FeedsItem>>
+	fun getFeedsStream(): Maybe<List<FeedsItem>>
 
 	fun postComment(request: Request<FeedRequest>): k_2<CommonResponse<CommentResponse>>
 

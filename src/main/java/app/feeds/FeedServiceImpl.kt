@@ -2,7 +2,7 @@ package app.feeds
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonArrayResponse
 import com.torritra.models.common.CommonResponse
@@ -78,7 +78,7 @@ class FeedServiceImpl(
 	/**
 	 * Reads from the local FeedsDao, not the network, so this works without apiHolder.
 	 */
-	override fun getFeedsStream(): d_2<List<FeedsItem>> {
+	override fun getFeedsStream(): Maybe<List<FeedsItem>> {
 		return feedsSource.getAll()
 	}
 

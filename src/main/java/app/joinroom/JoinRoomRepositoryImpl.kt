@@ -5,7 +5,7 @@ import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.RoomDao
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 
 import com.torritra.models.common.CommonResponse
@@ -29,12 +29,12 @@ class JoinRoomRepositoryImpl constructor(private val repository: RoomDao, privat
     override fun joinRoomAsync(joinroomReq: Request<JoinRoomRequest>): k_2<CommonResponse<JoinRoomResponse>> =
         (client.i as ApiService).joinRoom(joinroomReq)
 
-    override fun getJoinRoomResponse(): d_2<JoinRoomResponse> = repository.getRoomData()
+    override fun getJoinRoomResponse(): Maybe<JoinRoomResponse> = repository.getRoomData()
 
     override fun getRoomCount(): k_2<Int> = repository.deleteAllRoomData()
 
     /**
      * Despite the name, this persists the response and returns the insert result.
      */
-    override fun getEventId(response: JoinRoomResponse): d_2<Long> = repository.insertRoomData(response)
+    override fun getEventId(response: JoinRoomResponse): Maybe<Long> = repository.insertRoomData(response)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.RoomDao
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 
 import com.torritra.models.common.CommonResponse
@@ -22,9 +22,9 @@ class RoomRepositoryImpl constructor(private val client: r_2, private val reposi
     /**
      * Inserts the response locally and returns the insert result as the Long.
      */
-    override fun getRoomEventId(response: RoomResponse): d_2<Long> = repository.insertRooms(response)
+    override fun getRoomEventId(response: RoomResponse): Maybe<Long> = repository.insertRooms(response)
 
-    override fun getRoomResponse(): d_2<RoomResponse> = repository.getRooms()
+    override fun getRoomResponse(): Maybe<RoomResponse> = repository.getRooms()
 
     override fun getRoomCountValue(): k_2<Int> = repository.deleteRooms()
 

@@ -1,6 +1,6 @@
 package app.notification
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 
 import com.torritra.models.common.CommonResponse
@@ -17,13 +17,13 @@ interface NotificationApi {
     fun getSettings(request: Request<Any>?): k_2<CommonResponse<Any>>
 
     // Reads the stored notifications.
-    fun getNotifications(): d_2<NotificationResponse?>
+    fun getNotifications(): Maybe<NotificationResponse?>
 
     // Retrieves the count of unread notifications.
     fun getUnreadCount(): k_2<Int?>?
 
     // Stores a notification response.
-    fun saveNotification(notificationResponse: NotificationResponse?): d_2<Long?>
+    fun saveNotification(notificationResponse: NotificationResponse?): Maybe<Long?>
 
     // Fetches a list of notifications from the remote API.
     fun getNotificationList(request: Request<NotificationRequest?>?): k_2<CommonResponse<NotificationResponse?>?>?

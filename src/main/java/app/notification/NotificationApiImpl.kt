@@ -1,7 +1,7 @@
 package app.notification
 
 import androidx.lifecycle.r_2
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 
 import com.torritra.models.common.CommonResponse
@@ -27,13 +27,13 @@ class NotificationApiImpl(
         (serviceHolder.i as ApiService).markNotificationsRead(request!!)
 
     // Reads all stored notifications from the DAO.
-    override fun getNotifications(): d_2<NotificationResponse?> = repository.getAll()
+    override fun getNotifications(): Maybe<NotificationResponse?> = repository.getAll()
 
     // Retrieves the count of unread notifications from the DAO.
     override fun getUnreadCount(): k_2<Int?>? = repository.deleteAll()
 
     // Stores a notification response through the DAO.
-    override fun saveNotification(notificationResponse: NotificationResponse?): d_2<Long?> =
+    override fun saveNotification(notificationResponse: NotificationResponse?): Maybe<Long?> =
         repository.insert(notificationResponse)
 
     // Fetches a list of notifications through the ApiService.

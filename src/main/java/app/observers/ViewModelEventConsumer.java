@@ -300,7 +300,7 @@ public final class ViewModelEventConsumer implements Consumer {
                         Objects.requireNonNull(exhibitorCategoryUseCase);
                         // The save is started here and not awaited. The response is posted right
                         // after, whether or not the write has finished.
-                        exhibitorCategoryUseCase.getRepository().insert(exhibitorCategoryListResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        exhibitorCategoryUseCase.getRepository().insert(exhibitorCategoryListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     // Posted after the save has been started, and also reached when the response
                     // had an error.
@@ -414,7 +414,7 @@ public final class ViewModelEventConsumer implements Consumer {
                         h1.b_2.f(exhibitorTagListResponse);
                         ExhibitorTagListSource exhibitorTagListSource = exhibitorTagListViewModel.getExhibitorCategoryTagListUseCase();
                         Objects.requireNonNull(exhibitorTagListSource);
-                        exhibitorTagListSource.getRepository().insert(exhibitorTagListResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        exhibitorTagListSource.getRepository().insert(exhibitorTagListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     exhibitorTagListViewModel.getResponse().setValue(((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).getExhibitorTagListResponse());
                     return;
@@ -487,7 +487,7 @@ public final class ViewModelEventConsumer implements Consumer {
                         h1.b_2.f(getQnAVoteListResponse);
                         QnaVoteListUseCase qnaVoteListUseCase = getQnAVoteViewModel.getGetQnAVoteUseCase();
                         Objects.requireNonNull(qnaVoteListUseCase);
-                        qnaVoteListUseCase.getRepository().saveQnAVoteList(getQnAVoteListResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        qnaVoteListUseCase.getRepository().saveQnAVoteList(getQnAVoteListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     getQnAVoteViewModel.getQnaVoteResponse().setValue(((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).getGetQnAVoteListResponse());
                     return;
@@ -560,7 +560,7 @@ public final class ViewModelEventConsumer implements Consumer {
                         h1.b_2.f(leaderBoardResponse);
                         LeaderBoardUseCase leaderBoardUseCase = leaderBoardViewModel.getLeaderBoardUseCase();
                         Objects.requireNonNull(leaderBoardUseCase);
-                        leaderBoardUseCase.getService().observeRankOf(leaderBoardResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        leaderBoardUseCase.getService().observeRankOf(leaderBoardResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     leaderBoardViewModel.getLeaderBoardResponse().k(((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).getLeaderBoardResponse());
                     return;
@@ -612,7 +612,7 @@ public final class ViewModelEventConsumer implements Consumer {
                         h1.b_2.f(loungePeopleResponse);
                         LoungeHolder loungeHolder = loungeViewModel.getLoungeUseCase();
                         Objects.requireNonNull(loungeHolder);
-                        loungeHolder.getRepository().saveLoungePeople(loungePeopleResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        loungeHolder.getRepository().saveLoungePeople(loungePeopleResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     loungeViewModel.getPeopleResponse().setValue(((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).getLoungePeopleResponse());
                     return;
@@ -694,7 +694,7 @@ public final class ViewModelEventConsumer implements Consumer {
                         h1.b_2.f(meetingJoinResponse);
                         MeetingJoinUseCase meetingJoinUseCase = meetingJoinViewModel.getMeetingsJoinUseCase();
                         Objects.requireNonNull(meetingJoinUseCase);
-                        meetingJoinUseCase.getRepository().saveJoin(meetingJoinResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        meetingJoinUseCase.getRepository().saveJoin(meetingJoinResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     meetingJoinViewModel.getJoinResponse().setValue(((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).getMeetingJoinResponse());
                     return;
@@ -779,7 +779,7 @@ public final class ViewModelEventConsumer implements Consumer {
                         navigateInteractor.getRepository().getPendingCount();
                         // The save is started without being awaited. The response is posted
                         // immediately after.
-                        navigateInteractor.getRepository().saveCallId(navigateCallResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        navigateInteractor.getRepository().saveCallId(navigateCallResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     navigationCallViewModel.getNavigateCallResponse().k(((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).getResponse());
                     return;
@@ -820,7 +820,7 @@ public final class ViewModelEventConsumer implements Consumer {
                         h1.b_2.f(peopleFilterResponse);
                         PeopleFilterStore peopleFilterStore = peopleFilterViewModel.getPeopleFilterUseCase();
                         Objects.requireNonNull(peopleFilterStore);
-                        peopleFilterStore.getRepository().countPeople(peopleFilterResponse).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        peopleFilterStore.getRepository().countPeople(peopleFilterResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     peopleFilterViewModel.getPeopleFilterResponse().setValue(((PeopleFilterResult.Success) peopleFilterResult).getPeopleFilterResponse());
                     return;

@@ -1,6 +1,6 @@
 package app.repository
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.appupdate.AppUpdateResponse
@@ -38,7 +38,7 @@ interface AuthRepository {
     fun logout(request:Request<UserRequest>):
             k_2<CommonResponse<Any>>
     //local
-    fun getVersionCode(): d_2<Int>
+    fun getVersionCode(): Maybe<Int>
 
     fun checkAppUpdate(request: Request<AppUpdateRequest>):
             k_2<CommonResponse<AppUpdateResponse>>
@@ -46,5 +46,5 @@ interface AuthRepository {
     /**
      * Derives the session expiry from a login response.
      */
-    fun getExpiryTime(response:LoginResponse): d_2<Long>
+    fun getExpiryTime(response:LoginResponse): Maybe<Long>
 }

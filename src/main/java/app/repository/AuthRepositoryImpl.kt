@@ -3,7 +3,7 @@ package app.repository
 import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.LoginDao
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.appupdate.AppUpdateRequest
 import com.torritra.models.appupdate.AppUpdateResponse
@@ -69,11 +69,11 @@ class AuthRepositoryImpl(private val apiHolder: r_2,
         return (apiHolder.i as ApiService).logoutOtherDevices(request)
     }
 
-    override fun getExpiryTime(response: LoginResponse): d_2<Long> {
+    override fun getExpiryTime(response: LoginResponse): Maybe<Long> {
         return sessionStore.insert(response)
     }
 
-    override fun getVersionCode(): d_2<Int> {
+    override fun getVersionCode(): Maybe<Int> {
         return sessionStore.deleteAll()
     }
 }

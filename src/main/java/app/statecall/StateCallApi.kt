@@ -1,6 +1,6 @@
 package app.statecall
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -13,8 +13,8 @@ import com.torritra.models.statecall.StateCallResponse
 interface StateCallApi {
     fun fetchStateCall(request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>>
 
-    fun fetchStateCallById(id:Int):d_2<StateCallResponse>
+    fun fetchStateCallById(id:Int):Maybe<StateCallResponse>
 
-    fun getStateCallTimestamp(response:StateCallResponse): d_2<Long>
+    fun getStateCallTimestamp(response:StateCallResponse): Maybe<Long>
     fun getStateCallCount() : k_2<Int>
 }

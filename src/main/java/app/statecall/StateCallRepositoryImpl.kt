@@ -2,7 +2,7 @@ package app.statecall
 
 import androidx.lifecycle.r_2
 import app.api.ApiService
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -20,14 +20,14 @@ class StateCallRepositoryImpl(val service: r_2, val localSource: StateCallDao) :
      * an ApiService.
      */
     override fun fetchStateCall(request: Request<StateCallRequest>): k_2<CommonResponse<StateCallResponse>> = (service.i as ApiService).state(request)
-    override fun fetchStateCallById(id:Int): d_2<StateCallResponse> {
+    override fun fetchStateCallById(id:Int): Maybe<StateCallResponse> {
         return localSource.findByEventId(id)
     }
     /**
      * Despite the name, this saves the response locally and returns what the DAO's save yields as
      * a Long.
      */
-    override fun getStateCallTimestamp(response:StateCallResponse): d_2<Long> = localSource.insert(response)
+    override fun getStateCallTimestamp(response:StateCallResponse): Maybe<Long> = localSource.insert(response)
     override fun getStateCallCount(): k_2<Int>{
         return localSource.deleteAll()
     }

@@ -20,7 +20,7 @@ class EventBannerHolder(
             repository.fetchEventBanner(request).c()
                 .b<EventBannerResult> { EventBannerResult.Success(it) }
         } else {
-            repository.getEventBanner().g()
+            g_2.of(repository.getEventBanner().toObservable())
                 .b<EventBannerResult> { EventBannerResult.SuccessFromDB(it) }
         }
         return states.d { EventBannerResult.Failure(it) }.e(EventBannerResult.Loading)

@@ -25,7 +25,7 @@ class ExhibitorCategoryUseCase(val repository: ExhibitorCategorySource) {
      */
     fun categories(isOnline: Boolean, request: Request<ExhibitorListRequest>): Observable<ExhibitorCategoryState> =
         if (!isOnline) {
-            repository.getAll().g()
+            ch.g_2.of(repository.getAll().toObservable())
                 .map<ExhibitorCategoryState> { ExhibitorCategoryState.SuccessFromDB(it) }
                 .onErrorReturn { ExhibitorCategoryState.Failure(it) }
                 .startWith(ExhibitorCategoryState.Idle)

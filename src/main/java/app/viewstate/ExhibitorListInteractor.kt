@@ -23,7 +23,7 @@ class ExhibitorListInteractor(val repository: ExhibitorListSource) {
     ): Observable<ExhibitorListState> = if (!isThirdPartyEnabled) {
         // When third-party is disabled, results come from getAll and are wrapped as
         // ExhibitorListSuccessFromDB. In that case networkRequest is never used.
-        repository.getAll().g()
+        ch.g_2.of(repository.getAll().toObservable())
             .map<ExhibitorListState> { ExhibitorListState.ExhibitorListSuccessFromDB(it) }
             .onErrorReturn { ExhibitorListState.ExhibitorListFailure(it) }
             .startWith(ExhibitorListState.ExhibitorListLoading)

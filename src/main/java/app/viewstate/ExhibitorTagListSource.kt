@@ -27,7 +27,7 @@ class ExhibitorTagListSource constructor(val repository: ExhibitorTagSource){
      */
     fun tags(isOnline: Boolean, request: Request<ExhibitorListRequest>): Observable<ExhibitorTagListResult> =
         if (!isOnline) {
-            repository.getAll().g()
+            ch.g_2.of(repository.getAll().toObservable())
                 .map<ExhibitorTagListResult> { ExhibitorTagListResult.SuccessFromDB(it) }
                 .onErrorReturn { ExhibitorTagListResult.Failure(it) }
                 .startWith(ExhibitorTagListResult.Loading)

@@ -139,7 +139,7 @@ class FeedRepository(val api: FeedService) {
 
     /** The feeds kept on the device. */
     fun getFeedsStream(): g_2<FeedsResult> =
-        api.getFeedsStream().g().b(ResponseMapper.fifthMapper)
+        g_2.of(api.getFeedsStream().toObservable()).b(ResponseMapper.fifthMapper)
             .d { FeedsResult.Failure(it) }.e(FeedsResult.Idle)
 
     /** Adds a contest comment (contests/feed-comment/create). */

@@ -48,7 +48,7 @@ class JoinRoomUseCase(val service: JoinRoomRepository) {
      * The room's users kept in the database.
      */
     fun getJoinRoom(): g_2<JoinRoomResult> =
-        service.getJoinRoomResponse().g().b<JoinRoomResult> { JoinRoomResult.SuccessFromDB(it) }
+        g_2.of(service.getJoinRoomResponse().toObservable()).b<JoinRoomResult> { JoinRoomResult.SuccessFromDB(it) }
             .d { JoinRoomResult.Failure(it) }
 
     fun cacheJoinRoom(response: JoinRoomResponse) = service.getEventId(response)

@@ -18,7 +18,7 @@ class LeaderBoardPointsUseCase(val service: LeaderBoardPointsSource) {
             service.fetchPoints(request).c()
                 .b<LeaderBoardPointsResult> { LeaderBoardPointsResult.Success(it) }
         } else {
-            service.observePoints().g()
+            g_2.of(service.observePoints().toObservable())
                 .b<LeaderBoardPointsResult> { LeaderBoardPointsResult.SuccessFromDB(it) }
         }
         return states.d { LeaderBoardPointsResult.Failure(it) }.e(LeaderBoardPointsResult.Loading)

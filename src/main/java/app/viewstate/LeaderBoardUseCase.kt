@@ -13,7 +13,7 @@ class LeaderBoardUseCase(val service: LeaderBoardSource) {
      * The kept leaderboard from the database: Loading, then SuccessFromDB (or Failure).
      */
     fun loadLeaderBoard(): g_2<LeaderBoardResult> {
-        return service.observeLeaderBoard().g()
+        return g_2.of(service.observeLeaderBoard().toObservable())
             .b<LeaderBoardResult> { LeaderBoardResult.SuccessFromDB(it) }
             .d { LeaderBoardResult.Failure(it) }
             .e(LeaderBoardResult.Loading)

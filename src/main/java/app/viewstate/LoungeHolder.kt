@@ -43,7 +43,7 @@ class LoungeHolder(val repository: LoungeApi) {
      * The tables kept in the database.
      */
     fun getLounge(): g_2<LoungeResult> =
-        repository.loungeSource().g().b<LoungeResult> { LoungeResult.SuccessFromDB(it) }
+        g_2.of(repository.loungeSource().toObservable()).b<LoungeResult> { LoungeResult.SuccessFromDB(it) }
             .d { LoungeResult.Failure(it) }
 
     /**

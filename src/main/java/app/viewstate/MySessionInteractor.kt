@@ -61,7 +61,7 @@ class MySessionInteractor(val repository: MySessionRepository) {
             repository.fetchMySessions(request).c().b<MySessionState> { MySessionState.MySessionSuccess(it) }
                 .d { MySessionState.MySessionFailure(it) }.e(MySessionState.MySessionLoading)
         } else {
-            repository.getMySessions().g().b<MySessionState> { MySessionState.MySessionSuccessFromDB(it) }
+            g_2.of(repository.getMySessions().toObservable()).b<MySessionState> { MySessionState.MySessionSuccessFromDB(it) }
                 .d { MySessionState.MySessionFailure(it) }.e(MySessionState.MySessionLoading)
         }
 

@@ -18,7 +18,7 @@ class NotificationStateHolder(val flow: NotificationApi) {
             flow.getNotificationList(request)!!.c()
                 .b<NotificationState> { NotificationState.Success(it!! as CommonResponse<NotificationResponse>) }
         } else {
-            flow.getNotifications().g()
+            g_2.of(flow.getNotifications().toObservable())
                 .b<NotificationState> { NotificationState.SuccessFromDB(it!!) }
         }
         return states.d { NotificationState.Failure(it) }.e(NotificationState.Loading)

@@ -24,7 +24,7 @@ class RoomResultHolder(@JvmField val roomApi: RoomRepository) {
      * The rooms kept in the database.
      */
     fun fetchRoom(): g_2<RoomResult> =
-        roomApi.getRoomResponse().g().b<RoomResult> { RoomResult.SuccessFromDB(it) }
+        g_2.of(roomApi.getRoomResponse().toObservable()).b<RoomResult> { RoomResult.SuccessFromDB(it) }
             .d { RoomResult.Failure(it) }
 
     /**

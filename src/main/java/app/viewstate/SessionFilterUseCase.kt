@@ -31,7 +31,7 @@ class SessionFilterUseCase constructor(private val repository: SessionFilterData
             repository.getSessionFilters(request).c().b<SessionFilterResult> { SessionFilterResult.Loaded(it) }
                 .d { SessionFilterResult.Failure(it) }.e(SessionFilterResult.Loading)
         } else {
-            repository.observeFilters().g().b<SessionFilterResult> { SessionFilterResult.SuccessFromDb(it) }
+            g_2.of(repository.observeFilters().toObservable()).b<SessionFilterResult> { SessionFilterResult.SuccessFromDb(it) }
                 .d { SessionFilterResult.Failure(it) }.e(SessionFilterResult.Loading)
         }
 

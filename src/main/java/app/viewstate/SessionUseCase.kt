@@ -26,7 +26,7 @@ class SessionUseCase constructor(private val repository: SessionDataSource) {
         return if (!allSession) {
             // Both branches pass the source through two mappers and start with Loading, so
             // subscribers see Loading before any data.
-            repository.observeSessions().g().b<SessionResult> { SessionResult.SuccessFromDb(it) }
+            g_2.of(repository.observeSessions().toObservable()).b<SessionResult> { SessionResult.SuccessFromDb(it) }
                 .d { SessionResult.Failure(it) }.e(SessionResult.Loading)
         } else {
             // Its return value is discarded; only its side effect before the fetch matters here.

@@ -8,15 +8,16 @@ import com.torritra.models.common.Request
 import com.torritra.models.event_list.EventListItem
 import com.torritra.models.event_list.EventListRequest
 import com.torritra.models.event_list.EventListResponse
+import io.reactivex.Maybe
 
 class EventListRepository(val api:r_2,val dataSource: MultiEventListDao):EventListSource {
 
     /**
      * Reads come only from the local dao. This class never writes fetched responses into it.
      */
-    override fun getEventItem(eventId: Int): ch.d_2<EventListItem> = dataSource.findById(eventId)
+    override fun getEventItem(eventId: Int): Maybe<EventListItem> = dataSource.findById(eventId)
 
-    override fun getEventItems(eventIds: List<Int>): ch.d_2<List<EventListItem>> = dataSource.findByIds(eventIds)
+    override fun getEventItems(eventIds: List<Int>): Maybe<List<EventListItem>> = dataSource.findByIds(eventIds)
 
     override fun saveEventItems(eventList: List<EventListItem>) = dataSource.insertAll(eventList)
 

@@ -1,6 +1,6 @@
 package user.blocking
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.block.user.BlockedUsers
 
@@ -9,11 +9,11 @@ import com.torritra.models.block.user.BlockedUsers
  */
 interface BlockedUsersSource {
     /**
-     * Streams are typed d_2 and single lookups k_2; callers get these types unchanged from the
+     * Streams are typed Maybe and single lookups k_2; callers get these types unchanged from the
      * DAO.
      */
-    fun countBlockedUsers(userId: String): d_2<Int>
-    fun getBlockedUsers(): d_2<List<BlockedUsers>>
-    fun blockUser(users: BlockedUsers): d_2<Long>
+    fun countBlockedUsers(userId: String): Maybe<Int>
+    fun getBlockedUsers(): Maybe<List<BlockedUsers>>
+    fun blockUser(users: BlockedUsers): Maybe<Long>
     fun getBlockedUser(userId: String): k_2<BlockedUsers>
 }

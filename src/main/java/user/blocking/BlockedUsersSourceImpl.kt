@@ -1,6 +1,6 @@
 package user.blocking
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.block.user.BlockedUsers
 import app.dao.BlockedUsersDataAccess
@@ -13,7 +13,7 @@ class BlockedUsersSourceImpl(val api: BlockedUsersDataAccess) : BlockedUsersSour
     /**
      * Returns a stream with the blocked users count.
      */
-    override fun countBlockedUsers(userId: String): d_2<Int> {
+    override fun countBlockedUsers(userId: String): Maybe<Int> {
         // Each method passes straight through to the DAO with no mapping or caching.
         return api.deleteBlockedUser(userId)
     }
@@ -21,14 +21,14 @@ class BlockedUsersSourceImpl(val api: BlockedUsersDataAccess) : BlockedUsersSour
     /**
      * Returns a stream of all blocked users.
      */
-    override fun getBlockedUsers(): d_2<List<BlockedUsers>> {
+    override fun getBlockedUsers(): Maybe<List<BlockedUsers>> {
         return api.getBlockedUsers()
     }
 
     /**
      * Inserts a blocked user.
      */
-    override fun blockUser(users: BlockedUsers): d_2<Long> {
+    override fun blockUser(users: BlockedUsers): Maybe<Long> {
         // The Long result is whatever insertItem emits.
         return api.insertBlockedUser(users)
     }

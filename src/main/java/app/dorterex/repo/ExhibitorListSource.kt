@@ -1,6 +1,6 @@
 package app.dorterex.repo
 
-import ch.d_2 as DataStream
+import io.reactivex.Maybe as DataStream
 import ch.k_2 as Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request

@@ -3,7 +3,7 @@ package app.dorterex.repo
 import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.ExhibitorRatingDataAccess
-import ch.d_2 as DataStream
+import io.reactivex.Maybe as DataStream
 import ch.k_2 as Single
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request

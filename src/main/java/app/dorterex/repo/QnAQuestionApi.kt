@@ -3,7 +3,7 @@ package app.dorterex.repo
 import androidx.lifecycle.r_2
 import app.api.ApiService
 import app.dao.QnaQuestionDao
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -22,5 +22,5 @@ class QnAQuestionApi(private val apiHolder: r_2, private val localSource: QnaQue
         (apiHolder.i as ApiService).createQuestionLiveQna(request)
 
     /** Keeps an asked question in the database (the merged state consumer's question case). */
-    fun saveQuestion(response: CreateQnAQuestionResponse): d_2<Long> = localSource.insert(response)
+    fun saveQuestion(response: CreateQnAQuestionResponse): Maybe<Long> = localSource.insert(response)
 }

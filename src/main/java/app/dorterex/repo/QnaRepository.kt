@@ -8,6 +8,7 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.GetQnAVoteListResponse
 import com.torritra.models.dorteRex.QnARequest
+import io.reactivex.Maybe
 
 //Remote
 class QnaRepository(private val apiHolder: r_2, private val qnaVoteDao: QnaVoteDao) {
@@ -21,5 +22,5 @@ class QnaRepository(private val apiHolder: r_2, private val qnaVoteDao: QnaVoteD
         }
 
     /** Keeps a vote list in the database (qnaVote). */
-    fun saveQnAVoteList(response: GetQnAVoteListResponse): ch.d_2<Long> = qnaVoteDao.insert(response)
+    fun saveQnAVoteList(response: GetQnAVoteListResponse): Maybe<Long> = qnaVoteDao.insert(response)
 }

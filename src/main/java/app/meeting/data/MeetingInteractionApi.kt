@@ -7,7 +7,7 @@ import com.torritra.models.meeting.CheckLocationResponse
 import com.torritra.models.meeting.ListSchedule
 import com.torritra.models.meeting.MeetingInteractionRequest
 import com.torritra.models.meeting.SetMeetingResponse
-import ch.d_2 as DataStream
+import io.reactivex.Maybe as DataStream
 
 /**
  * Meeting interaction calls: schedule fetches, location check and response submission go to the

@@ -1,6 +1,6 @@
 package app.people.repository
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 
 import com.torritra.models.common.CommonResponse
@@ -16,8 +16,8 @@ interface PeopleRepository {
     /**
      * Counts cached records matching the given response.
      */
-    fun countPeople(response: PeopleFilterResponse): d_2<Long>
-    fun getPeopleFilter(): d_2<PeopleFilterResponse>
+    fun countPeople(response: PeopleFilterResponse): Maybe<Long>
+    fun getPeopleFilter(): Maybe<PeopleFilterResponse>
     fun getPeopleCount(): k_2<Int>
     fun filterPeople(request: Request<FilterRequest>): k_2<CommonResponse<PeopleFilterResponse>>
 }

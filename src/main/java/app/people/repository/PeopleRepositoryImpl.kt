@@ -2,7 +2,7 @@ package app.people.repository
 
 import androidx.lifecycle.r_2
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 
 import com.torritra.models.common.CommonResponse
@@ -21,8 +21,8 @@ class PeopleRepositoryImpl(
     val cache: PeopleFilterDao,
 ) : PeopleRepository {
 
-    override fun countPeople(response: PeopleFilterResponse): d_2<Long> = cache.insertPeopleFilter(response)
-    override fun getPeopleFilter(): d_2<PeopleFilterResponse> = cache.getAllPeopleFilters()
+    override fun countPeople(response: PeopleFilterResponse): Maybe<Long> = cache.insertPeopleFilter(response)
+    override fun getPeopleFilter(): Maybe<PeopleFilterResponse> = cache.getAllPeopleFilters()
     override fun getPeopleCount(): k_2<Int> = cache.deleteAllPeopleFilters()
     /**
      * Casts the holder's field to ApiService on every call, so a holder carrying anything else

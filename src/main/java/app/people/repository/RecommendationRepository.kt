@@ -1,6 +1,6 @@
 package app.people.repository
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 
 import com.torritra.models.common.CommonResponse
@@ -15,6 +15,6 @@ interface RecommendationRepository {
 
     fun fetchRecommendations(request: Request<RecommendationRequest>): k_2<CommonResponse<RecommendationResponse>>
     fun getRecommendationCount(): k_2<Int>
-    fun countRecommendations(response: RecommendationResponse): d_2<Long>
-    fun getRecommendations(): d_2<RecommendationResponse>
+    fun countRecommendations(response: RecommendationResponse): Maybe<Long>
+    fun getRecommendations(): Maybe<RecommendationResponse>
 }

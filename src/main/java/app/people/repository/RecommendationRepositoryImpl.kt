@@ -2,7 +2,7 @@ package app.people.repository
 
 import androidx.lifecycle.r_2
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 
 import com.torritra.models.common.CommonResponse
@@ -22,10 +22,10 @@ class RecommendationRepositoryImpl(
 ) : RecommendationRepository {
 
     override fun getRecommendationCount(): k_2<Int> = cache.deleteAll()
-    override fun countRecommendations(response: RecommendationResponse): d_2<Long> = cache.insert(response)
+    override fun countRecommendations(response: RecommendationResponse): Maybe<Long> = cache.insert(response)
     /**
      * Casts the holder's field to ApiService per call; a wrong type throws ClassCastException.
      */
     override fun fetchRecommendations(request: Request<RecommendationRequest>): k_2<CommonResponse<RecommendationResponse>> = (apiHolder.i as ApiService).getAttendeeRecommendations(request)
-    override fun getRecommendations(): d_2<RecommendationResponse> = cache.getAll()
+    override fun getRecommendations(): Maybe<RecommendationResponse> = cache.getAll()
 }

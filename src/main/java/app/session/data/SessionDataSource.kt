@@ -1,6 +1,6 @@
 package app.session.data
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -13,12 +13,12 @@ interface SessionDataSource {
     /**
      * Emits sessions read from the local store.
      */
-    fun observeSessions(): d_2<SessionResponse>
+    fun observeSessions(): Maybe<SessionResponse>
 
     /**
      * Stores the response locally and emits a Long result from that insert.
      */
-    fun observeSessionCount(response: SessionResponse): d_2<Long>
+    fun observeSessionCount(response: SessionResponse): Maybe<Long>
 
     /**
      * Uses a separate endpoint for upcoming sessions, not the one used by fetchSessions.

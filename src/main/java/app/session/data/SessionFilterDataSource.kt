@@ -1,6 +1,6 @@
 package app.session.data
 
-import ch.d_2
+import io.reactivex.Maybe
 import ch.k_2
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
@@ -13,12 +13,12 @@ interface SessionFilterDataSource {
     /**
      * Emits filters stored locally, not those from the network.
      */
-    fun observeFilters(): d_2<SessionFilterResponse>
+    fun observeFilters(): Maybe<SessionFilterResponse>
 
     /**
      * Stores the response locally and emits a Long result from that insert.
      */
-    fun observeFilterCount(response: SessionFilterResponse): d_2<Long>
+    fun observeFilterCount(response: SessionFilterResponse): Maybe<Long>
 
     fun getFilterCount(): k_2<Int>
 }
