@@ -15,6 +15,8 @@ import com.torritra.models.leaderboard.User;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
  * Room DAO for the single-row Leaderboard cache; the nested current user and its profile pictures
@@ -187,8 +189,8 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
   }
 
   @Override
-  public ch.d_2<Long> insert(final LeaderBoardResponse leaderBoardList) {
-    return new lh.c_2<>(new Callable<Long>() {
+  public Maybe<Long> insert(final LeaderBoardResponse leaderBoardList) {
+    return new MaybeFromCallable<>(new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.assertNotMainThread();
@@ -238,11 +240,11 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
   }
 
   @Override
-  public ch.d_2<LeaderBoardResponse> getAll() {
+  public Maybe<LeaderBoardResponse> getAll() {
     // Only the first row is mapped, treating the table as one cached leaderboard.
     final String _sql = "Select * From Leaderboard";
     final y0.u_2 _statement = y0.u_2.e(_sql, 0);
-    return new lh.c_2<>(new Callable<LeaderBoardResponse>() {
+    return new MaybeFromCallable<>(new Callable<LeaderBoardResponse>() {
       @Override
       public LeaderBoardResponse call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -15,6 +15,8 @@ import com.torritra.models.dorteRex.GetPollResponse;
 import java.lang.reflect.Type;
 import java.util.List;
 import java.util.concurrent.Callable;
+import io.reactivex.Maybe;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 public final class PollListDaoImpl implements PollListDao {
     public final RoomDatabase database;
@@ -98,7 +100,7 @@ public final class PollListDaoImpl implements PollListDao {
     }
 
     @Override
-    public ch.d_2<GetPollResponse> getPolls() {
+    public Maybe<GetPollResponse> getPolls() {
         final y0.u_2 query = y0.u_2.e("Select * From getPollList", 0);
         Callable<GetPollResponse> callable = new Callable<GetPollResponse>() {
             // Releases the query once the callable is no longer reachable
@@ -150,11 +152,11 @@ public final class PollListDaoImpl implements PollListDao {
         };
         // Nothing runs at this point. The callable runs only when the returned stream is consumed,
         // and it runs again for every consumer that subscribes.
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 
     @Override
-    public ch.d_2<Long> insertPoll(final GetPollResponse getPollResponse) {
+    public Maybe<Long> insertPoll(final GetPollResponse getPollResponse) {
         Callable<Long> callable = new Callable<Long>() {
             @Override
             public Long call() {
@@ -172,6 +174,6 @@ public final class PollListDaoImpl implements PollListDao {
                 }
             }
         };
-        return new lh.c_2<>(callable);
+        return new MaybeFromCallable<>(callable);
     }
 }

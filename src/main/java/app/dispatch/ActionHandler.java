@@ -58,6 +58,9 @@ import app.profile.state.ProfileActionStore;
 import kotlin.text.StringsKt;
 import com.google.android.gms.tasks.Task;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * One class implements many unrelated callback interfaces; the constructor stores a kind tag and
@@ -66,7 +69,7 @@ import kotlin.jvm.internal.Intrinsics;
  * ClassCastException.
  */
 public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_2.a_3, d4.f_2, y7.a_2, NestedScrollView.b_2,
-        fh.c_2, fh.a_2 {
+        Consumer, Action {
     // Selects which captured pair and which callback this instance serves.
     public final int kind;
     public final Object first;
@@ -529,7 +532,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                             Intrinsics.checkNotNull(roomResponse);
                             RoomResultHolder roomResultHolder = roomViewModel.roomResultHolder;
                             Objects.requireNonNull(roomResultHolder);
-                            SubscriptionHelper.dispatchAndCommit(roomResultHolder.dao.saveRoomResponse(roomResponse).f(qh.a_2.a));
+                            SubscriptionHelper.dispatchAndCommit(roomResultHolder.dao.saveRoomResponse(roomResponse).f(Schedulers.io()));
                         }
                         // The loaded response is published whether or not it carried an error.
                         roomViewModel.liveRoomResponse.k(loaded.response);
@@ -599,7 +602,7 @@ public final class ActionHandler implements l.a_2, n4.a_2.a_3, k6.o_2.b_2, w9.a_
                         Intrinsics.checkNotNull(sessionFilterResponse);
                         SessionFilterUseCase sessionFilterUseCase = sessionFilterViewModel.sessionFilterUseCase;
                         Objects.requireNonNull(sessionFilterUseCase);
-                        SubscriptionHelper.dispatchAndCommit(sessionFilterUseCase.dao.saveSessionFilter(sessionFilterResponse).f(qh.a_2.a));
+                        SubscriptionHelper.dispatchAndCommit(sessionFilterUseCase.dao.saveSessionFilter(sessionFilterResponse).f(Schedulers.io()));
                     }
                     // The switch on the hash code is only a shortcut; each branch still checks
                     // equals. A filter type other than FEED, TRACKS or SPEAKER_FILTER publishes

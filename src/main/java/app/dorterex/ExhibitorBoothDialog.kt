@@ -36,6 +36,7 @@ import app.util.addDisposable
 import eventconfig.EventConfig
 import app.analytics.AnalyticsTracker
 import org.json.JSONObject
+import io.reactivex.disposables.CompositeDisposable
 
 class ExhibitorBoothDialog(
     private var exhibitor: ExhibitorsItem,
@@ -48,7 +49,7 @@ class ExhibitorBoothDialog(
         fun onBookmarkChanged(isBookmarked: Boolean)
     }
 
-    private val disposables = eh.a_2(0)
+    private val disposables = CompositeDisposable()
     private val addBookmarkViewModel: ExhibitorAddBookMarkViewModel by viewModels()
     private val removeBookmarkViewModel: ExhibitorRemoveBookMarkViewModel by viewModels()
     var callbackListener = listener
@@ -115,7 +116,7 @@ class ExhibitorBoothDialog(
                 // restored to not bookmarked, and the listener is told.
                 if (!addErrorObserved) {
                     addErrorObserved = true
-                    addBookmarkViewModel.bookmarkCache.j().f {
+                    addBookmarkViewModel.bookmarkCache.hide().subscribe {
                         isBookmarked = false
                         updateUi(false)
                     }.addDisposable(disposables)
@@ -139,7 +140,7 @@ class ExhibitorBoothDialog(
                 }
                 if (!removeErrorObserved) {
                     removeErrorObserved = true
-                    removeBookmarkViewModel.bookmarkCache.j().f {
+                    removeBookmarkViewModel.bookmarkCache.hide().subscribe {
                         isBookmarked = true
                         updateUi(true)
                     }.addDisposable(disposables)
@@ -333,7 +334,7 @@ class ExhibitorBoothDialog(
             // this fragment as well.
             teamMemberViewModel.response.removeObservers(this)
             teamMemberViewModel.response.observe(this, BoothResponseObserver(this, 0))
-            teamMemberViewModel.memberCache.j().f(BoothFailureConsumer(this, 0))
+            teamMemberViewModel.memberCache.hide().subscribe(BoothFailureConsumer(this, 0))
                 .addDisposable(disposables)
 
         }
@@ -361,7 +362,7 @@ class ExhibitorBoothDialog(
     override fun onPause() {
         // Pausing drops the error subscriptions, so a failure reported after that does not roll
         // back the bookmark state.
-        disposables.c()
+        disposables.clear()
         addErrorObserved = false
         removeErrorObserved = false
         super.onPause()

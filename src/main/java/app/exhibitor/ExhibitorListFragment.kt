@@ -33,6 +33,9 @@ import app.util2.ScrollTouchListener
 import contest.ui.ResponseObserver
 import java.util.ArrayList
 import org.greenrobot.eventbus.EventBus
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fragment displaying list of exhibitors with tag and category filtering
@@ -62,7 +65,7 @@ class ExhibitorListFragment : HiltFragment() {
     val categoryViewModel: ExhibitorCategoryListViewModel by viewModels()
     val tagViewModel: ExhibitorTagListViewModel by viewModels()
 
-    val disposables = eh.a_2(0)
+    val disposables = CompositeDisposable()
 
     /**
      * These buffers are cleared in onViewCreated but not otherwise filled or read in this class.
@@ -167,8 +170,8 @@ class ExhibitorListFragment : HiltFragment() {
         // This subscription sits in disposables, which onDestroyView clears, so paging updates
         // continue until the view is destroyed.
         tagViewModel.tagCache
-            .j()
-            .f(ViewStateConsumer(this))
+            .hide()
+            .subscribe(ViewStateConsumer(this))
             .addDisposable(disposables)
 
         /**
@@ -209,7 +212,7 @@ class ExhibitorListFragment : HiltFragment() {
                     // The work runs on a background scheduler and results come back on the main
                     // thread. The disposable belongs to the view model, so it is not cleared in
                     // onPause.
-                    categoryStream.h(qh.a_2.a).c(dh.a_2.a()).f(ViewModelEventConsumer(model))
+                    categoryStream.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ViewModelEventConsumer(model))
                         .addDisposable(model.disposables)
                 }
                 // The tag request checks the sub-section id, but sends both ids.
@@ -223,7 +226,7 @@ class ExhibitorListFragment : HiltFragment() {
                     val model = tagViewModel
                     val isOnline = NetworkUtils.isNetworkConnected(requireContext())
                     val tagStream = ch.g_2.of(model.exhibitorCategoryTagListUseCase.tags(isOnline, tagRequest2))
-                    tagStream.h(qh.a_2.a).c(dh.a_2.a()).f(ViewModelEventConsumer(model))
+                    tagStream.h(Schedulers.io()).c(AndroidSchedulers.mainThread()).f(ViewModelEventConsumer(model))
                         .addDisposable(model.disposables)
                 }
             }
@@ -272,7 +275,7 @@ class ExhibitorListFragment : HiltFragment() {
     }
 
     override fun onDestroyView() {
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 

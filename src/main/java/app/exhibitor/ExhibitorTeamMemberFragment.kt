@@ -27,6 +27,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorTeamMemberViewModel
 import contest.ui.ResponseObserver
 import app.feeds2.ResponseDispatcher
 import org.greenrobot.eventbus.EventBus
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Lists an exhibitor's team members in a two-column grid, pages through them, and toggles member
@@ -168,7 +169,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
 
             if ( !observingTeamMembers ) {
                 observingTeamMembers = true
-                memberCache.j().f(ViewStateConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
+                memberCache.hide().subscribe(ViewStateConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
             }
         }
     }
@@ -189,7 +190,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
             addBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
             response.removeObservers(requireActivity())
             response.observe(requireActivity(), ResponseObserver(this@ExhibitorTeamMemberFragment))
-            bookmarkCache.j().f(ScrollPaginationListener(this@ExhibitorTeamMemberFragment, 1)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
+            bookmarkCache.hide().subscribe(ScrollPaginationListener(this@ExhibitorTeamMemberFragment, 1)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
         }
     }
 
@@ -207,14 +208,14 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
             removeBookmark(NetworkUtils.isNetworkConnected(requireContext()), masterRequest)
             response.removeObservers(requireActivity())
             response.observe(requireActivity(), ResponseObserver(this@ExhibitorTeamMemberFragment))
-            bookmarkCache.j().f(ExhibitorLoadFailureConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
+            bookmarkCache.hide().subscribe(ExhibitorLoadFailureConsumer(this@ExhibitorTeamMemberFragment)).addDisposable(this@ExhibitorTeamMemberFragment.disposables)
         }
     }
 
     override fun onPause() {
         // Clears this fragment's subscriptions on every pause. observingTeamMembers is reset, so
         // the next load reattaches the cache consumer.
-        disposables.c()
+        disposables.clear()
         observingTeamMembers = false
         super.onPause()
     }
@@ -223,7 +224,7 @@ class ExhibitorTeamMemberFragment : HiltFragmentBase() {
     /**
      * Holds the fragment's own cache subscriptions, apart from the view models' disposables.
      */
-    val disposables = eh.a_2(0)
+    val disposables = CompositeDisposable()
 
     var subscribedToTeamMembers = false
 

@@ -61,7 +61,7 @@ import com.torritra.viewmodels.survey.SurveyQuestionsViewModel;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import app.dispatch.SubscriptionHelper;
-import functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 import handler.ResultHandler;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.functions.Functions;
@@ -96,12 +96,12 @@ import app.viewstate.UserMarkReadInteractor;
 import java.util.Objects;
 
 /**
- * One ResultConsumer type serves many screens: each constructor pins a kind number to one target
+ * One Consumer type serves many screens: each constructor pins a kind number to one target
  * type, and accept() switches on that number to cast target back to that type. A kind that does
  * not match the constructor's target type fails with a ClassCastException at the first cast in
  * accept(). Kind 29 has no case of its own and is handled by the default branch.
  */
-public final class ViewStateConsumer implements ResultConsumer {
+public final class ViewStateConsumer implements Consumer<Object> {
     /**
      * Set only by the constructors and never changed afterwards, so each instance always takes the
      * same branch in accept().
@@ -509,7 +509,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                         Objects.requireNonNull(useCase);
                         // The save only starts for replies with no error. Replies that carry an
                         // error are published but not stored.
-                        useCase.getMeetingRepository().saveMeeting(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getMeetingRepository().saveMeeting(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getMeetingsResponse().setValue(result.getMeetingResponse());
                     break;
@@ -559,7 +559,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                         Intrinsics.checkNotNull(data);
                         final ExhibitorDetailInteractor useCase = viewModel.getExhibitorProfileUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.getRepository().insert(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().insert(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getResponse().setValue(result.getResponse());
                     break;
@@ -575,7 +575,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                 if (state instanceof ExhibitorDetailInteractor.ExhibitorDetailState.ExhibitorDetailFailure) {
                     // The only signal on failure. Observers of response and error receive nothing
                     // for this state.
-                    viewModel.getProfileCache().m(true);
+                    viewModel.getProfileCache().onNext(true);
                     break;
                 }
                 break;
@@ -679,7 +679,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                         Intrinsics.checkNotNull(data);
                         final ExhibitorTeamSource useCase = viewModel.getExhibitorTeamMemberUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.getRepository().insert(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().insert(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getResponse().setValue(result.getExhibitorTeamMemberResponse());
                     break;
@@ -693,7 +693,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                     break;
                 }
                 if (state instanceof ExhibitorTeamSource.ExhibitorTeamResult.Failure) {
-                    viewModel.getMemberCache().m(true);
+                    viewModel.getMemberCache().onNext(true);
                     break;
                 }
                 break;
@@ -717,7 +717,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                         Intrinsics.checkNotNull(data);
                         final CreateQnAQuestionUseCase useCase = viewModel.getCreateQnAQuestionsUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.getService().saveQuestion(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getService().saveQuestion(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getResponse().k(result.getCreateQnAQuestionResponse());
                     break;
@@ -731,7 +731,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                     break;
                 }
                 if (state instanceof CreateQnAQuestionUseCase.CreateQnAQuestionResult.Failure) {
-                    viewModel.getQuestionCache().m(true);
+                    viewModel.getQuestionCache().onNext(true);
                     break;
                 }
                 break;
@@ -755,7 +755,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                         Intrinsics.checkNotNull(data);
                         final LoungeHolder useCase = viewModel.getLoungeUseCase();
                         Objects.requireNonNull(useCase);
-                        useCase.getRepository().saveLounge(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().saveLounge(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getLoungeResponse().setValue(result.getLoungeResponse());
                     break;
@@ -884,7 +884,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                 } else if (state instanceof QnAAnswerUseCase.QnAAnswerState.OnSuccess) {
                     viewModel.getSubmitAnswerResponse().setValue(((QnAAnswerUseCase.QnAAnswerState.OnSuccess) state).response);
                 } else if (state instanceof QnAAnswerUseCase.QnAAnswerState.Failure) {
-                    viewModel.getError().m(true);
+                    viewModel.getError().onNext(true);
                 }
                 break;
             }
@@ -958,7 +958,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                 } else if (state instanceof DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success) {
                     viewModel.getResponse().k(((DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Success) state).getDeleteQnAQuestionResponse());
                 } else if (state instanceof DeleteQnAQuestionUseCase.DeleteQnAQuestionResult.Failure) {
-                    viewModel.getQuestionCache().m(true);
+                    viewModel.getQuestionCache().onNext(true);
                 }
                 break;
             }
@@ -1044,7 +1044,7 @@ public final class ViewStateConsumer implements ResultConsumer {
                         Objects.requireNonNull(useCase);
                         // Stored only when the reply has no error. The response is published in
                         // either case.
-                        useCase.getRepository().saveEventBanner(data).f(Schedulers.io()).b(AndroidSchedulers.mainThread()).c();
+                        useCase.getRepository().saveEventBanner(data).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     viewModel.getResponse().setValue(result.getEventBannerResponse());
                     break;

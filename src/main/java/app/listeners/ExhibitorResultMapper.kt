@@ -59,6 +59,8 @@ import app.dorterex.ExhibitorBoothDialog
 import app.dorterex.ExhibitorUserMeetDialog
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.functions.Consumer
 
 /**
  * Shared callback object; [kind] selects which behaviour runs for [target].
@@ -76,7 +78,7 @@ class ExhibitorResultMapper private constructor(
     y7.d_2,
     OnCompleteListener<Any?>,
     com.android.volley.d_2.b_2,
-    fh.c_2,
+    Consumer,
     NestedScrollView.b_2,
     com.google.android.material.tabs.c_2.b_2 {
 
@@ -407,7 +409,7 @@ class ExhibitorResultMapper private constructor(
                         if (result.response.error == null) {
                             val data = result.response.success?.data!!
                             val disposable = createPollViewModel.createPollUseCase.pollCache.savePoll(data)
-                                .f(qh.a_2.a)
+                                .f(Schedulers.io())
                             SubscriptionHelper.dispatchAndCommit(disposable)
                         }
                         createPollViewModel.response.k(result.response)

@@ -28,6 +28,7 @@ import com.torritra.socket.SocketViewModel
 import com.torritra.viewmodels.exhibitor.GetQnAQuestionsViewModel
 import com.torritra.viewmodels.exhibitor.SubmitQnAAnswersViewModel
 import util.addDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * One page of a moderated Q&A as its host sees it: QnaFragment gives a host three of these as tabs
@@ -62,7 +63,7 @@ class AskQuestionStatusFragment : HiltFragmentH() {
     private var commentsObserved = false
     private var questionsObserved = false
     private var answersObserved = false
-    private val disposables = eh.a_2(0)
+    private val disposables = CompositeDisposable()
 
     @JvmField
     internal var socketSession: ChannelSubscriber? = null
@@ -171,12 +172,12 @@ class AskQuestionStatusFragment : HiltFragmentH() {
             Handler(Looper.getMainLooper()).postDelayed(SessionSetupRunnable(this, 1), 200L)
         }
         // The page's failures (its list, a row's action) show the generic failure message.
-        addDisposable(getQnaViewModel.error.j().f(ErrorToastConsumer(this, 0)), disposables)
-        addDisposable(submitAnswerViewModel.error.j().f(ErrorToastConsumer(this, 1)), disposables)
+        addDisposable(getQnaViewModel.error.hide().subscribe(ErrorToastConsumer(this, 0)), disposables)
+        addDisposable(submitAnswerViewModel.error.hide().subscribe(ErrorToastConsumer(this, 1)), disposables)
     }
 
     override fun onDestroyView() {
-        disposables.c()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -48,6 +48,7 @@ import com.torritra.viewmodels.exhibitor.ExhibitorRemoveBookMarkViewModel
 import com.torritra.viewmodels.people.RecommendationViewModel
 import com.torritra.viewmodels.statecall.StateCallViewModel
 import org.greenrobot.eventbus.EventBus
+import io.reactivex.disposables.CompositeDisposable
 
 class PeopleDelegateFragment : HiltBaseFragment() {
     var moduleMode: Boolean = false
@@ -69,7 +70,7 @@ class PeopleDelegateFragment : HiltBaseFragment() {
     @JvmField var attendees = arrayListOf<Attendees>()
     @JvmField var sidebarId: String = ""
     var moduleId: String = ""
-    private val disposables = eh.a_2(0)
+    private val disposables = CompositeDisposable()
     private var mongodbIds = arrayListOf<String>()
     var onlineSidebarId: String = ""
     var onlineAttendeeFilter: String = "NO"
@@ -106,8 +107,8 @@ class PeopleDelegateFragment : HiltBaseFragment() {
             requireActivity(),
             ApiResponseObserver.responseHandler
         )
-        addBookmarkViewModel.bookmarkCache.j()
-                .f(PeopleBookmarkFailureConsumer(this))
+        addBookmarkViewModel.bookmarkCache.hide()
+                .subscribe(PeopleBookmarkFailureConsumer(this))
                 .addDisposable(disposables)
     }
 
@@ -131,8 +132,8 @@ class PeopleDelegateFragment : HiltBaseFragment() {
         removeBookmarkViewModel.response.removeObservers(this)
         removeBookmarkViewModel.response
                 .observe(requireActivity(), ErrorCallbacks.responseHandler)
-        removeBookmarkViewModel.bookmarkCache.j()
-                .f(PeopleBookmarkFailureConsumer(this))
+        removeBookmarkViewModel.bookmarkCache.hide()
+                .subscribe(PeopleBookmarkFailureConsumer(this))
                 .addDisposable(disposables)
     }
 

@@ -64,6 +64,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONException
 import org.json.JSONObject
+import io.reactivex.disposables.CompositeDisposable
 
 class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
@@ -123,7 +124,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     var lastAction2 = 0
 
 
-    val disposables = eh.a_2(0)
+    val disposables = CompositeDisposable()
 
     @JvmField
     var layoutManager: LinearLayoutManager? = null
@@ -170,10 +171,10 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        createQnaViewModel.disposables.c()
+        createQnaViewModel.disposables.clear()
         getQnaViewModel.sessionQuestionsResponse.j(requireActivity())
         getQnaViewModel.questionsResponse.j(requireActivity())
-        deleteQnaViewModel.disposables.c()
+        deleteQnaViewModel.disposables.clear()
         submitAnswerViewModel.disposables.clear()
     }
 
@@ -223,8 +224,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
                 questionsAdapter?.notifyDataSetChanged()
             }
             addDisposable(
-                deleteQnaViewModel.questionCache.j()
-                    .f {
+                deleteQnaViewModel.questionCache.hide()
+                    .subscribe {
                         if (comments.isEmpty()) {
                             showEmptyState(true)
                         } else {
@@ -341,8 +342,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
             }
 
             addDisposable(
-                submitAnswerViewModel.error.j()
-                    .f {
+                submitAnswerViewModel.error.hide()
+                    .subscribe {
                         Snackbar.make(
                             binding.root,
                             resources.getString(R.string.SOMETHING_WENT_WRONG),
@@ -386,8 +387,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         if (!questionsInitialized) {
             questionsInitialized = true
             addDisposable(
-                getQnaViewModel.error.j()
-                    .f {
+                getQnaViewModel.error.hide()
+                    .subscribe {
                         if (comments.isEmpty()) {
                             showEmptyState(true)
                         } else {
@@ -484,8 +485,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         if (!questionsInitialized) {
             questionsInitialized = true
             addDisposable(
-                getQnaViewModel.error.j()
-                    .f {
+                getQnaViewModel.error.hide()
+                    .subscribe {
                         if (comments.isEmpty()) {
                             showEmptyState(true)
                         } else {
@@ -535,7 +536,7 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
      * flags stay set, and onResume adds the cancelled subscriptions again.
      */
     override fun onPause() {
-        disposables.c()
+        disposables.clear()
         subscriptionsPaused = true
         socketConnection?.leaveChannel()
         super.onPause()
@@ -547,8 +548,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         subscriptionsPaused = false
         if (questionsInitialized) {
             addDisposable(
-                getQnaViewModel.error.j()
-                    .f {
+                getQnaViewModel.error.hide()
+                    .subscribe {
                         showEmptyState(comments.isEmpty())
                     },
                 disposables,
@@ -556,8 +557,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         }
         if (deleteObserversAttached) {
             addDisposable(
-                deleteQnaViewModel.questionCache.j()
-                    .f {
+                deleteQnaViewModel.questionCache.hide()
+                    .subscribe {
                         showEmptyState(comments.isEmpty())
                     },
                 disposables,
@@ -568,8 +569,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
         }
         if (submitObserversAttached) {
             addDisposable(
-                submitAnswerViewModel.error.j()
-                    .f {
+                submitAnswerViewModel.error.hide()
+                    .subscribe {
                         Snackbar.make(
                             binding.root,
                             resources.getString(R.string.SOMETHING_WENT_WRONG),

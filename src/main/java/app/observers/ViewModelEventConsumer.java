@@ -67,6 +67,9 @@ import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
 
 /**
  * Routes one stream's emitted states to one view model, so a single consumer type can serve
@@ -74,7 +77,7 @@ import kotlin.jvm.internal.Intrinsics;
  * cast and handling for that view model. `kind` and `viewModel` are set together and never change.
  * A new view model needs both a constructor with a new `kind` value and a matching case.
  */
-public final class ViewModelEventConsumer implements fh.c_2 {
+public final class ViewModelEventConsumer implements Consumer {
     /**
      * Selects the branch in `accept`. Values 0 to 19 have explicit cases. Value 20, and any other
      * value, falls to the default branch, which casts `viewModel` to `UserInteractionViewModel`.
@@ -298,7 +301,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         Objects.requireNonNull(exhibitorCategoryUseCase);
                         // The save is started here and not awaited. The response is posted right
                         // after, whether or not the write has finished.
-                        exhibitorCategoryUseCase.getRepository().insert(exhibitorCategoryListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        exhibitorCategoryUseCase.getRepository().insert(exhibitorCategoryListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     // Posted after the save has been started, and also reached when the response
                     // had an error.
@@ -412,7 +415,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         Intrinsics.checkNotNull(exhibitorTagListResponse);
                         ExhibitorTagListSource exhibitorTagListSource = exhibitorTagListViewModel.getExhibitorCategoryTagListUseCase();
                         Objects.requireNonNull(exhibitorTagListSource);
-                        exhibitorTagListSource.getRepository().insert(exhibitorTagListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        exhibitorTagListSource.getRepository().insert(exhibitorTagListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     exhibitorTagListViewModel.getResponse().setValue(((ExhibitorTagListSource.ExhibitorTagListResult.Success) exhibitorTagListResult).getExhibitorTagListResponse());
                     return;
@@ -429,7 +432,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 // Unlike most kinds, a failure posts only a flag. The throwable is not turned into
                 // an `Error`.
                 if (exhibitorTagListResult instanceof ExhibitorTagListSource.ExhibitorTagListResult.Failure) {
-                    exhibitorTagListViewModel.getTagCache().m(Boolean.TRUE);
+                    exhibitorTagListViewModel.getTagCache().onNext(Boolean.TRUE);
                 }
                 return;
             }
@@ -459,7 +462,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 }
                 // A failure posts only a flag.
                 if (commentResult instanceof DorteRexRepository.CommentResult.Failure) {
-                    getQnAQuestionsViewModel.getError().m(Boolean.TRUE);
+                    getQnAQuestionsViewModel.getError().onNext(Boolean.TRUE);
                 }
                 return;
             }
@@ -485,7 +488,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         Intrinsics.checkNotNull(getQnAVoteListResponse);
                         QnaVoteListUseCase qnaVoteListUseCase = getQnAVoteViewModel.getGetQnAVoteUseCase();
                         Objects.requireNonNull(qnaVoteListUseCase);
-                        qnaVoteListUseCase.getRepository().saveQnAVoteList(getQnAVoteListResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        qnaVoteListUseCase.getRepository().saveQnAVoteList(getQnAVoteListResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     getQnAVoteViewModel.getQnaVoteResponse().setValue(((QnaVoteListUseCase.QnaVoteListResult.Success) qnaVoteListResult).getGetQnAVoteListResponse());
                     return;
@@ -501,7 +504,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                 }
                 // A failure posts only a flag.
                 if (qnaVoteListResult instanceof QnaVoteListUseCase.QnaVoteListResult.Failure) {
-                    getQnAVoteViewModel.getQnaVoteSubject().m(Boolean.TRUE);
+                    getQnAVoteViewModel.getQnaVoteSubject().onNext(Boolean.TRUE);
                 }
                 return;
             }
@@ -558,7 +561,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         Intrinsics.checkNotNull(leaderBoardResponse);
                         LeaderBoardUseCase leaderBoardUseCase = leaderBoardViewModel.getLeaderBoardUseCase();
                         Objects.requireNonNull(leaderBoardUseCase);
-                        leaderBoardUseCase.getService().observeRankOf(leaderBoardResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        leaderBoardUseCase.getService().observeRankOf(leaderBoardResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     leaderBoardViewModel.getLeaderBoardResponse().k(((LeaderBoardUseCase.LeaderBoardResult.Success) leaderBoardResult).getLeaderBoardResponse());
                     return;
@@ -610,7 +613,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         Intrinsics.checkNotNull(loungePeopleResponse);
                         LoungeHolder loungeHolder = loungeViewModel.getLoungeUseCase();
                         Objects.requireNonNull(loungeHolder);
-                        loungeHolder.getRepository().saveLoungePeople(loungePeopleResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        loungeHolder.getRepository().saveLoungePeople(loungePeopleResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     loungeViewModel.getPeopleResponse().setValue(((LoungeHolder.LoungeResult.SuccessLoungePeople) loungeResult).getLoungePeopleResponse());
                     return;
@@ -692,7 +695,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         Intrinsics.checkNotNull(meetingJoinResponse);
                         MeetingJoinUseCase meetingJoinUseCase = meetingJoinViewModel.getMeetingsJoinUseCase();
                         Objects.requireNonNull(meetingJoinUseCase);
-                        meetingJoinUseCase.getRepository().saveJoin(meetingJoinResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        meetingJoinUseCase.getRepository().saveJoin(meetingJoinResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     meetingJoinViewModel.getJoinResponse().setValue(((MeetingJoinUseCase.MeetingJoinState.Success) meetingJoinState).getMeetingJoinResponse());
                     return;
@@ -777,7 +780,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         navigateInteractor.getRepository().getPendingCount();
                         // The save is started without being awaited. The response is posted
                         // immediately after.
-                        navigateInteractor.getRepository().saveCallId(navigateCallResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        navigateInteractor.getRepository().saveCallId(navigateCallResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     navigationCallViewModel.getNavigateCallResponse().k(((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).getResponse());
                     return;
@@ -818,7 +821,7 @@ public final class ViewModelEventConsumer implements fh.c_2 {
                         Intrinsics.checkNotNull(peopleFilterResponse);
                         PeopleFilterStore peopleFilterStore = peopleFilterViewModel.getPeopleFilterUseCase();
                         Objects.requireNonNull(peopleFilterStore);
-                        peopleFilterStore.getRepository().countPeople(peopleFilterResponse).f(qh.a_2.a).b(dh.a_2.a()).c();
+                        peopleFilterStore.getRepository().countPeople(peopleFilterResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     peopleFilterViewModel.getPeopleFilterResponse().setValue(((PeopleFilterResult.Success) peopleFilterResult).getPeopleFilterResponse());
                     return;

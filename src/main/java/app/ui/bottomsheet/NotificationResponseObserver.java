@@ -45,7 +45,7 @@ public final class NotificationResponseObserver implements Observer {
                 NotificationBottomSheet notificationBottomSheet2 = NotificationBottomSheet.emptyInstance;
                 Intrinsics.checkNotNullParameter(notificationBottomSheet, "this$0");
                 // The mark-read subscriptions are disposed of once their result arrives.
-                notificationBottomSheet.getMarkReadViewModel().getDisposables().c();
+                notificationBottomSheet.getMarkReadViewModel().getDisposables().clear();
                 if (commonResponse.getError() == null) {
                     AppCompatDialog dialog = notificationBottomSheet.bottomSheet;
                     if (dialog != null) {
@@ -70,7 +70,7 @@ public final class NotificationResponseObserver implements Observer {
                 Intrinsics.checkNotNullParameter(notificationBottomSheet3, "this$0");
                 // Clears the notification request subscriptions so the next page can be requested
                 // fresh.
-                notificationBottomSheet3.getNotificationViewModel().getDisposables().c();
+                notificationBottomSheet3.getNotificationViewModel().getDisposables().clear();
                 ProfileHeaderBinding4 binding = notificationBottomSheet3.layoutBottomSheetBinding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("layoutBottomSheetBinding");

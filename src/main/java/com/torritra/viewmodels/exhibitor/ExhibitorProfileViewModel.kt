@@ -4,31 +4,31 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.torritra.models.common.CommonResponse
 import com.torritra.models.dorteRex.ExhibitorDetailResponse
-import eh.a_2 as CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import com.torritra.models.common.Request
 import com.torritra.models.dorteRex.ExhibitorListRequest
 import util.addDisposable
-import ig.LiveEvent
+import io.reactivex.subjects.PublishSubject
 import app.viewstate.ExhibitorDetailInteractor
 import app.exhibitor.ViewStateConsumer
 
 /**
- * Holds exhibitor profile state. profileCache is a LiveEvent constructed with 12, and nothing in
+ * Holds exhibitor profile state. profileCache is a PublishSubject, and nothing in
  * this class writes any field.
  */
 class ExhibitorProfileViewModel(val exhibitorProfileUseCase: ExhibitorDetailInteractor) : ViewModel() {
 
-    val disposables = CompositeDisposable(0)
+    val disposables = CompositeDisposable()
 
     val loading = MutableLiveData<Boolean>()
     val response = MutableLiveData<CommonResponse<ExhibitorDetailResponse>>()
 
-    val profileCache = LiveEvent<Boolean>(12)
+    val profileCache = PublishSubject.create<Boolean>()
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -11,11 +11,13 @@ import com.torritra.models.error.Error
 import com.torritra.models.image.SignedUrlRequest
 import com.torritra.models.image.SignedUrlResponse
 
-import eh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.exhibitor.ViewStateConsumer
 
 import app.upload.SignedUrlProvider
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Turns a SignedUrlRequest into a signed URL response. A single consumer, given this ViewModel,
@@ -23,7 +25,7 @@ import app.upload.SignedUrlProvider
  */
 class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlProvider) : ViewModel() {
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     @JvmField val isLoading: s_2<Boolean> = s_2<Boolean>()
     @JvmField val signedUrlResponse: s_2<CommonResponse<SignedUrlResponse>> = s_2<CommonResponse<SignedUrlResponse>>()
@@ -34,15 +36,15 @@ class SignedUrlViewModel(private val signedUrlUseCase: SignedUrlProvider) : View
      */
     fun loadSignedUrl(request: Request<SignedUrlRequest>) {
         addDisposable(
-            signedUrlUseCase.provideSignedUrl(request).h(qh.a_2.a)
-                .c(dh.a_2.a())
+            signedUrlUseCase.provideSignedUrl(request).h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(ViewStateConsumer(this))
             , disposables
         )
     }
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 }

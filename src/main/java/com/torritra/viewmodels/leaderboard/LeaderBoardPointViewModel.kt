@@ -10,12 +10,14 @@ import com.torritra.models.leaderboard.LeaderBoardPointRequest
 import com.torritra.models.error.Error
 import com.torritra.models.leaderboard.LeaderBoardPointsResponse
 
-import eh.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 import app.viewstate.LeaderBoardPointsUseCase
 import app.viewstate.LeaderBoardPointsUseCase.LeaderBoardPointsResult
 import util.addDisposable
 import app.observers.ResultObserver
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Holds the leaderboard points list and its error state. It exposes no load method of its own.
@@ -23,7 +25,7 @@ import app.observers.ResultObserver
 class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoardPointsUseCase) : ViewModel() {
 
 
-    val disposables: a_2 = a_2(0)
+    val disposables: CompositeDisposable = CompositeDisposable()
 
     val isLoading: s_2<Boolean> = s_2<Boolean>()
     val leaderBoardPointsResponse: s_2<CommonArrayResponse<LeaderBoardPointsResponse>> = s_2<CommonArrayResponse<LeaderBoardPointsResponse>>()
@@ -36,8 +38,8 @@ class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoard
     fun fetchLeaderBoardPointResponse(request: Request<LeaderBoardPointRequest>, isOnline: Boolean) {
         addDisposable(
             leaderBoardPointUseCase.fetchLeaderBoardPoints(request, isOnline)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f { state ->
                     if (state is LeaderBoardPointsResult.SuccessFromDB) {
                         val success = SuccessArray<LeaderBoardPointsResponse>()
@@ -50,7 +52,7 @@ class LeaderBoardPointViewModel(private val leaderBoardPointUseCase: LeaderBoard
     }
 
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 }

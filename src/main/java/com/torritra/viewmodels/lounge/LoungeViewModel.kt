@@ -16,7 +16,7 @@ import com.torritra.models.lounge.LoungeRequest
 import com.torritra.models.lounge.LoungeResponse
 import app.observers.ResultObserver
 import com.torritra.models.lounge.LoungeJoinRequest
-import eh.a_2 as CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import util.addDisposable
 import app.viewstate.LoungeHolder
 import app.observers.ViewModelEventConsumer
@@ -29,7 +29,7 @@ class LoungeViewModel(
     val loungeUseCase: LoungeHolder
 ) : ViewModel() {
 
-    @JvmField val disposables = CompositeDisposable(0)
+    @JvmField val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val loungeResponse = MutableLiveData<CommonResponse<LoungeResponse>>()
     val loungeError = MutableLiveData<Error>()
@@ -56,7 +56,7 @@ class LoungeViewModel(
             }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewStateConsumer(this)).let { eh.b_2.of(it) },
+                .subscribe(ViewStateConsumer(this)),
             disposables
         )
     }
@@ -67,7 +67,7 @@ class LoungeViewModel(
             loungeUseCase.loungePeople(request).startWith(LoungeHolder.LoungeResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelEventConsumer(this)).let { eh.b_2.of(it) },
+                .subscribe(ViewModelEventConsumer(this)),
             disposables
         )
     }
@@ -77,13 +77,13 @@ class LoungeViewModel(
             loungeUseCase.joinLounge(request).startWith(LoungeHolder.LoungeResult.Loading)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ResultObserver(this)).let { eh.b_2.of(it) },
+                .subscribe(ResultObserver(this)),
             disposables
         )
     }
 
     override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 }

@@ -9,14 +9,16 @@ import com.torritra.models.common.CommonResponse
 import com.torritra.models.common.Request
 import com.torritra.models.notification.NotificationRequest
 import com.torritra.models.notification.NotificationResponse
-import eh.a_2 as DisposableBag
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 /**
  * Exposes notification state for the screen; this class starts no request itself.
  */
 class NotificationViewModel(val notificationUseCase: NotificationStateHolder) :
     ViewModel() {
-    val disposables = DisposableBag(0)
+    val disposables = DisposableBag()
     val loading = MutableLiveData<Boolean>()
     val notificationResponse = MutableLiveData<CommonResponse<NotificationResponse>>()
     val error = MutableLiveData<com.torritra.models.error.Error>()
@@ -29,8 +31,8 @@ class NotificationViewModel(val notificationUseCase: NotificationStateHolder) :
     fun getNotificationList(isOnline: Boolean, request: Request<NotificationRequest>) {
         addDisposable(
             notificationUseCase.getNotificationList(isOnline, request as Request<NotificationRequest?>)
-                .h(qh.a_2.a)
-                .c(dh.a_2.a())
+                .h(Schedulers.io())
+                .c(AndroidSchedulers.mainThread())
                 .f(ResultObserver(this))
             , disposables
         )
@@ -39,7 +41,7 @@ class NotificationViewModel(val notificationUseCase: NotificationStateHolder) :
      * Clears what was added to disposables when the ViewModel is cleared.
      */
     public override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 

@@ -16,6 +16,7 @@ import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest
 import io.reactivex.schedulers.Schedulers
 import app.viewstate.ExhibitorAnalyticsStates
 import util.addDisposable
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Every load here writes the same loading flag. With several requests in flight, whichever stream
@@ -23,7 +24,7 @@ import util.addDisposable
  */
 class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewModel() {
 
-    val disposables = eh.a_2(0)
+    val disposables = CompositeDisposable()
     val loading = MutableLiveData<Boolean>()
     val analyticsResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsResponse>>()
     val activeUserResponse = MutableLiveData<CommonResponse<ExhibitorAnalyticsActiveUserResponse>>()
@@ -47,7 +48,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                     .startWith(ExhibitorAnalyticsStates.ExhibitorDataResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result -> onExhibitorData(result) }.let { eh.b_2.of(it) }, disposables
+                    .subscribe { result -> onExhibitorData(result) }, disposables
             )
         } else {
             addDisposable(
@@ -55,7 +56,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                     .startWith(ExhibitorAnalyticsStates.ExhibitorDataResult.Loading)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { result -> onExhibitorData(result) }.let { eh.b_2.of(it) }, disposables
+                    .subscribe { result -> onExhibitorData(result) }, disposables
             )
         }
     }
@@ -76,7 +77,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                         is ExhibitorAnalyticsStates.SaveResult.Failure -> errorResponse.value = errorOf(state.throwable)
                         else -> {}
                     }
-                }.let { eh.b_2.of(it) }, disposables
+                }, disposables
         )
     }
 
@@ -97,7 +98,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                         is ExhibitorAnalyticsStates.CentralUpdateResult.Failure -> errorResponse.value = errorOf(state.throwable)
                         else -> {}
                     }
-                }.let { eh.b_2.of(it) }, disposables
+                }, disposables
         )
     }
 
@@ -118,7 +119,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                         is ExhibitorAnalyticsStates.ShareDetailsResult.Failure -> errorResponse.value = errorOf(state.throwable)
                         else -> {}
                     }
-                }.let { eh.b_2.of(it) }, disposables
+                }, disposables
         )
     }
 
@@ -139,7 +140,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
                         is ExhibitorAnalyticsStates.ShareEngagementResult.Failure -> errorResponse.value = errorOf(state.throwable)
                         else -> {}
                     }
-                }.let { eh.b_2.of(it) }, disposables
+                }, disposables
         )
     }
 
@@ -247,7 +248,7 @@ class WeldeTecViewModel(val weldeTecUseCase: ExhibitorAnalyticsStates) : ViewMod
      * Clears the disposables container when the ViewModel is cleared.
      */
     override fun onCleared() {
-        disposables.c()
+        disposables.clear()
         super.onCleared()
     }
 }
