@@ -2,7 +2,6 @@ package androidx.lifecycle
 
 import app.api.ApiService
 import ch.k_2
-import com.google.gson.FieldNamingStrategy
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -29,7 +28,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 class ApiClient(vararg interceptors: Interceptor) {
 
-    /** Gson that reads the models' JSON names from ta.b_2 as well as from its own SerializedName. */
+    /** Gson that reads the models' JSON names from their SerializedName annotations. */
     val gson: Gson = createGson()
 
     val okHttpClient: OkHttpClient = OkHttpClient.Builder()
@@ -51,14 +50,11 @@ class ApiClient(vararg interceptors: Interceptor) {
     companion object {
 
         /**
-         * Gson for the app's models. Gson's own SerializedName wins; a field annotated with the
-         * shrunk ta.b_2 takes that name; any other field keeps its own.
+         * Gson for the app's models. A field annotated with SerializedName takes that name; any
+         * other field keeps its own.
          */
         @JvmStatic
         fun createGson(): Gson = GsonBuilder()
-            .setFieldNamingStrategy(FieldNamingStrategy { field ->
-                field.getAnnotation(ta.b_2::class.java)?.value ?: field.name
-            })
             .create()
     }
 

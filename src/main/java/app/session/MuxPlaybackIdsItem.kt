@@ -1,13 +1,13 @@
 package app.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields default to null, so a key missing from the payload reads as null rather than failing.
  */
 data class MuxPlaybackIdsItem(
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("policy")
+    @SerializedName("policy")
     val policy: String? = null
 )

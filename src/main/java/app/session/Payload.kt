@@ -1,18 +1,18 @@
 package app.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Strings default to empty, but an explicit JSON null still gives null, so readers must handle
  * both.
  */
 data class Payload(
-        @b_2("senderId")
+        @SerializedName("senderId")
         val senderId: String? = "",
-        @b_2("data")
+        @SerializedName("data")
         val data: ChatEventData? = null,
-        @b_2("action")
+        @SerializedName("action")
         val action: String? = "",
-        @b_2("message")
+        @SerializedName("message")
         val message: String? = ""
 )

@@ -1,14 +1,14 @@
 package app.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is spelled "orignal" to match the payload; correcting it would stop this field from
  * filling.
  */
 data class ProfilePictures(
-        @b_2("thumb")
+        @SerializedName("thumb")
         val thumb: String? = "",
-        @b_2("orignal")
+        @SerializedName("orignal")
         val orignal: String? = ""
 )

@@ -1,35 +1,35 @@
 package app.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Numbers default to 0 and strings to empty when the key is missing.
  */
 internal data class SocketResponse(
-    @b_2("timeStamp")
+    @SerializedName("timeStamp")
     val timeStamp: Long? = 0,
-    @b_2("eventId")
+    @SerializedName("eventId")
     val eventId: String? = "",
-    @b_2("organiserId")
+    @SerializedName("organiserId")
     val organiserId: String? = "",
-    @b_2("data")
+    @SerializedName("data")
     val data: ChatEventData? = null,
-    @b_2("context")
+    @SerializedName("context")
     val context: String? = "",
-    @b_2("contextId")
+    @SerializedName("contextId")
     val contextId: String? = "",
-    @b_2("to")
+    @SerializedName("to")
     val to: String? = "",
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = "",
-    @b_2("localCreatedAt")
+    @SerializedName("localCreatedAt")
     val localCreatedAt: Long? = 0,
-    @b_2("eventKey")
+    @SerializedName("eventKey")
     val eventKey: String? = "",
-    @b_2("eventType")
+    @SerializedName("eventType")
     val eventType: String? = "",
-    @b_2("entityType")
+    @SerializedName("entityType")
     val entityType: String? = "",
-    @b_2("action")
+    @SerializedName("action")
     val action: String? = "",
 )

@@ -1,23 +1,23 @@
 package app.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The keys mix camelCase and snake_case; each must match its payload key exactly.
  */
 data class User(
-        @b_2("firstName")
+        @SerializedName("firstName")
         var firstName: String? = null,
-        @b_2("lastName")
+        @SerializedName("lastName")
         var lastName: String? = null,
-        @b_2("user_id")
+        @SerializedName("user_id")
         val userId: String? = null,
-        @b_2("profilePictures")
+        @SerializedName("profilePictures")
         val profilePictures: ProfilePictures? = null,
-        @b_2("organisation_name")
+        @SerializedName("organisation_name")
         val organisationName: String? = null,
-        @b_2("designation")
+        @SerializedName("designation")
         val designation: String? = null,
-        @b_2("_id")
+        @SerializedName("_id")
         val id: String? = null
 )

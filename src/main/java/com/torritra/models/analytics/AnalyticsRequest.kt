@@ -1,6 +1,6 @@
 package com.torritra.models.analytics
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a request can carry only the fields relevant to
@@ -8,27 +8,27 @@ import ta.b_2
  */
 data class AnalyticsRequest(
 
-	@b_2("productImage")
+	@SerializedName("productImage")
 	var productImage: String?= null,
 
-	@b_2("productVideo")
+	@SerializedName("productVideo")
 	var productVideo: String?= null,
 
-	@b_2("action")
+	@SerializedName("action")
 	var action: String?= null,
 
-	@b_2("typeId")
+	@SerializedName("typeId")
 	var typeId: String?= null,
 
-	@b_2("type")
+	@SerializedName("type")
 	var type: String?= null,
 
-	@b_2("socialAccount")
+	@SerializedName("socialAccount")
 	var socialAccount: String?= null,
 
-	@b_2("downloadFile")
+	@SerializedName("downloadFile")
 	var downloadFile: String?= null,
 
-	@b_2("banner")
+	@SerializedName("banner")
 	var banner: String?= null
 )

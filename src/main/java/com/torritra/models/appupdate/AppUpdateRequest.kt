@@ -1,25 +1,25 @@
 package com.torritra.models.appupdate
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isMultiEvent defaults to false rather than null, unlike the other fields, which default to null.
  */
 data class AppUpdateRequest(
 
-	@b_2("eventId")
+	@SerializedName("eventId")
 	var eventId: Int? = null,
 
-	@b_2("organiserId")
+	@SerializedName("organiserId")
 	var organiserId: Int? = null,
 
-	@b_2("deviceType")
+	@SerializedName("deviceType")
 	var deviceType: String? = null,
 
-	@b_2("appVersion")
+	@SerializedName("appVersion")
 	var appVersion: String? = null,
 
-	@b_2("isMultiEvent")
+	@SerializedName("isMultiEvent")
 	var isMultiEvent: Boolean? = false
 
 )

@@ -1,24 +1,24 @@
 package com.torritra.models.appupdate
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key "isUpateAvailable" is spelled this way on purpose and must match the payload key
  * exactly; flags default to false.
  */
 data class AppUpdateResponse(
-	@b_2("message")
+	@SerializedName("message")
 	var message: String? = "",
 
-	@b_2("buttonTitle")
+	@SerializedName("buttonTitle")
 	var buttonTitle: String? = "",
 
-	@b_2("link")
+	@SerializedName("link")
 	var link: String? = "",
 
-	@b_2("isUpateAvailable")
+	@SerializedName("isUpateAvailable")
 	var isUpateAvailable: Boolean? = false,
 
-	@b_2("compulsory")
+	@SerializedName("compulsory")
 	var compulsory: Boolean? = false
 )

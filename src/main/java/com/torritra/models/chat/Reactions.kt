@@ -1,15 +1,15 @@
 package com.torritra.models.chat
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry tallies one reaction kind on a message, keyed by reactionType.
  */
 data class Reactions(
-    @b_2("_id")
+    @SerializedName("_id")
     var Id: String,
-    @b_2("reactionType")
+    @SerializedName("reactionType")
     var reactionType: Int,
-    @b_2("count")
+    @SerializedName("count")
     var count: Int
 )

@@ -1,13 +1,13 @@
 package com.torritra.models.chat
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 //Request
 data class SendMessageRequest(
-    @b_2("chatId")
+    @SerializedName("chatId")
     var chatId: String? = null,
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null,
-    @b_2("sendTo")
+    @SerializedName("sendTo")
     var sendTo: String? = null
 )

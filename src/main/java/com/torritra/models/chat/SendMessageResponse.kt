@@ -1,11 +1,11 @@
 package com.torritra.models.chat
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Returned after sending; chatId identifies the conversation the message landed in.
  */
 data class SendMessageResponse(
-    @b_2("chatId")
+    @SerializedName("chatId")
     var chatId: String
 )

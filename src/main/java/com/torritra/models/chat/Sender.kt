@@ -1,19 +1,19 @@
 package com.torritra.models.chat
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so absent keys deserialize without failing.
  */
 data class Sender(
-    @b_2("_id")
+    @SerializedName("_id")
     var Id: String? = null,
-    @b_2("profilePictures")
+    @SerializedName("profilePictures")
     var profilePictures: ProfilePictures? = null,
-    @b_2("user_id")
+    @SerializedName("user_id")
     var userId: String? = null,
-    @b_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null,
-    @b_2("lastName")
+    @SerializedName("lastName")
     var lastName: String? = null
 )

@@ -1,15 +1,15 @@
 package com.torritra.models.chat
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null; unset ones stay null rather than taking a value.
  */
 data class SetReactionRequest(
-    @b_2("messageId")
+    @SerializedName("messageId")
     var messageId: String? = null,
-    @b_2("action")
+    @SerializedName("action")
     var action: Int? = null,
-    @b_2("reaction")
+    @SerializedName("reaction")
     var reaction: Int? = null
 )

@@ -1,32 +1,32 @@
 package com.torritra.models.chat
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are non-null, so payloads missing any key break Kotlin's null guarantees. Timestamps
  * differ: localCreatedAt is numeric, createdAt a string.
  */
 data class SetReactionResponse(
-    @b_2("_id")
+    @SerializedName("_id")
     var Id: String,
-    @b_2("messageType")
+    @SerializedName("messageType")
     var messageType: String,
-    @b_2("message_unique_id")
+    @SerializedName("message_unique_id")
     var messageUniqueId: String,
-    @b_2("event_id")
+    @SerializedName("event_id")
     var eventId: String,
-    @b_2("chat")
+    @SerializedName("chat")
     var chat: String,
-    @b_2("sender")
+    @SerializedName("sender")
     var sender: String,
-    @b_2("info")
+    @SerializedName("info")
     var info: String,
-    @b_2("localCreatedAt")
+    @SerializedName("localCreatedAt")
     var localCreatedAt: Long,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     var createdAt: String,
-    @b_2("reactions")
+    @SerializedName("reactions")
     var reactions: List<Reactions>,
-    @b_2("__v")
+    @SerializedName("__v")
     var _v: Int
 )

@@ -1,16 +1,16 @@
 package com.torritra.models.chat
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Paging counters travel with the list and, unlike the common models, are non-null with no
  * defaults.
  */
 data class UsersResponse(
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     var currentPage: Int,
-    @b_2("userList")
+    @SerializedName("userList")
     var userList: List<UserList>,
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     var totalPages: Int
 )

@@ -1,16 +1,16 @@
 package com.torritra.models.common
 
 import com.torritra.models.error.Error
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any of them may be absent and must be checked.
  */
 data class CommonArrayResponse<T>(
-    @b_2("success")
+    @SerializedName("success")
     var success: SuccessArray<T>? = null,
-    @b_2("error")
+    @SerializedName("error")
     val error: Error? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: Boolean? = null
 )

@@ -1,16 +1,16 @@
 package com.torritra.models.common
 
 import com.torritra.models.error.Error
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as CommonArrayResponse, except that success wraps a single value instead of a list.
  */
 data class CommonResponse<T>(
-    @b_2("success")
+    @SerializedName("success")
     var success: Success<T>? = null,
-    @b_2("error")
+    @SerializedName("error")
     val error: Error? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: Boolean? = null
 )

@@ -1,13 +1,13 @@
 package com.torritra.models.common
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both ids are nullable strings that default to null, so check them before use.
  */
 data class DataCommonResponse(
-    @b_2("_id")
+    @SerializedName("_id")
     val _id: String? = null,
-    @b_2("userId")
+    @SerializedName("userId")
     val userId: String? = null
 )

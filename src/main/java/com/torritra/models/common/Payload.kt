@@ -1,11 +1,11 @@
 package com.torritra.models.common
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data field is nullable, so a Payload built without arguments holds null data.
  */
 data class Payload<T>(
-    @b_2("data")
+    @SerializedName("data")
     var data: T? = null
 )

@@ -1,17 +1,17 @@
 package com.torritra.models.common
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * This is a plain class rather than a data class, so it has no generated equals, hashCode or copy.
  */
 class Success<T> {
-    @b_2("code")
+    @SerializedName("code")
     var code: String? = null
 
-    @b_2("data")
+    @SerializedName("data")
     var data: T? = null
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 }

@@ -1,14 +1,14 @@
 package com.torritra.models.common
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data field is a nullable list, and a null list is distinct from an empty one.
  */
 class SuccessArray<T> {
-    @b_2("data")
+    @SerializedName("data")
     var data: List<T>? = null
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 }

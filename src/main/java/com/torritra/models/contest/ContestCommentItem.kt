@@ -1,6 +1,6 @@
 package com.torritra.models.contest
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still maps. Two keys
@@ -8,22 +8,22 @@ import ta.b_2
  * nothing here reconciles them.
  */
 data class ContestCommentItem(
-  @b_2("reports") val reports: String? = null,
-  @b_2("is_active") val isActiveValue: String? = null,
-  @b_2("localCreatedAt") val localCreatedAt: Long? = null,
-  @b_2("isActive") val isActive: Int? = null,
-  @b_2("feed_screen") val feedScreen: String? = null,
-  @b_2("createdAt") val createdAt: String? = null,
-  @b_2("event_id") val eventId: Int? = null,
-  @b_2("feedId") val feedId: String? = null,
-  @b_2("contestId") val contestId: String? = null,
-  @b_2("big_screen") val bigScreen: String? = null,
-  @b_2("is_anonymous") val isAnonymous: String? = null,
-  @b_2("__v") val V: Int? = null,
-  @b_2("organiser_id") val organiserId: Int? = null,
-  @b_2("comment") val comment: String? = null,
-  @b_2("_id") val id: String? = null,
-  @b_2("isApproved") val isApproved: String? = null,
-  @b_2("user") val user: String? = null,
-  @b_2("likes") val likes: Int? = null,
+  @SerializedName("reports") val reports: String? = null,
+  @SerializedName("is_active") val isActiveValue: String? = null,
+  @SerializedName("localCreatedAt") val localCreatedAt: Long? = null,
+  @SerializedName("isActive") val isActive: Int? = null,
+  @SerializedName("feed_screen") val feedScreen: String? = null,
+  @SerializedName("createdAt") val createdAt: String? = null,
+  @SerializedName("event_id") val eventId: Int? = null,
+  @SerializedName("feedId") val feedId: String? = null,
+  @SerializedName("contestId") val contestId: String? = null,
+  @SerializedName("big_screen") val bigScreen: String? = null,
+  @SerializedName("is_anonymous") val isAnonymous: String? = null,
+  @SerializedName("__v") val V: Int? = null,
+  @SerializedName("organiser_id") val organiserId: Int? = null,
+  @SerializedName("comment") val comment: String? = null,
+  @SerializedName("_id") val id: String? = null,
+  @SerializedName("isApproved") val isApproved: String? = null,
+  @SerializedName("user") val user: String? = null,
+  @SerializedName("likes") val likes: Int? = null,
 )

@@ -1,10 +1,10 @@
 package com.torritra.models.contest
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps a single comment under the "comment" key; it stays null when that key is absent.
  */
 data class ContestCommentResponse(
-  @b_2("comment") val comment: ContestCommentItem? = null,
+  @SerializedName("comment") val comment: ContestCommentItem? = null,
 )

@@ -1,10 +1,10 @@
 package com.torritra.models.contest
 
 import java.io.Serializable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each annotated field takes its value from the key named in its b_2 annotation, so a property can
+ * Each annotated field takes its value from the key named in its SerializedName annotation, so a property can
  * be renamed without touching the payload, but the key string must match the payload exactly.
  * Every field is nullable with a null default, so a missing key leaves null rather than failing.
  * isPlay and position carry no key and keep their defaults unless set in code. Serializable lets
@@ -13,103 +13,103 @@ import ta.b_2
  */
 data class ResponseContestItem (
 
-    @b_2("shortlistPosition")
+    @SerializedName("shortlistPosition")
     val shortlistPosition: Int? = null,
 
-    @b_2("is_active")
+    @SerializedName("is_active")
     val isActive : String? = null,
 
-    @b_2("localCreatedAt")
+    @SerializedName("localCreatedAt")
     var localCreatedAt : Long? = null,
 
-    @b_2("isLiked")
+    @SerializedName("isLiked")
     var isLiked : String? = null,
 
-    @b_2("feed_screen")
+    @SerializedName("feed_screen")
     val feedScreen : String? = null,
 
-    @b_2("isWinner")
+    @SerializedName("isWinner")
     val isWinner : Int? = null,
 
-    @b_2("contestId")
+    @SerializedName("contestId")
     val contestId : String? = null,
 
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     var createdAt : String? = null,
 
-    @b_2("event_id")
+    @SerializedName("event_id")
     val eventId : Int? = null,
 
-    @b_2("isDeleted")
+    @SerializedName("isDeleted")
     var isDeleted : Int? = null,
 
-    @b_2("feedId")
+    @SerializedName("feedId")
     var feedId : String? = null,
 
-    @b_2("big_screen")
+    @SerializedName("big_screen")
     val bigScreen : String? = null,
 
-    @b_2("is_anonymous")
+    @SerializedName("is_anonymous")
     val isAnonymous : String? = null,
 
-    @b_2("__v")
+    @SerializedName("__v")
     val V : Int? = null,
 
-    @b_2("organiser_id")
+    @SerializedName("organiser_id")
     val organiserId : Int? = null,
 
-    @b_2("reportCount")
+    @SerializedName("reportCount")
     val reportCount : Int? = null,
 
-    @b_2("comment")
+    @SerializedName("comment")
     var comment : String? = null,
 
-    @b_2("_id")
+    @SerializedName("_id")
     var id : String? = null,
 
-    @b_2("isShortlisted")
+    @SerializedName("isShortlisted")
     val isShortlisted : Int? = null,
 
-    @b_2("entryPoint")
+    @SerializedName("entryPoint")
     val entryPoint: Int? = null,
 
-    @b_2("isApproved")
+    @SerializedName("isApproved")
     var isApproved : String? = null,
 
-    @b_2("user")
+    @SerializedName("user")
     var user : UserData? = null,
 
-    @b_2("likes")
+    @SerializedName("likes")
     var likes : Int? = null,
 
-    @b_2("image")
+    @SerializedName("image")
     val image : Image? = null,
 
-    @b_2("description")
+    @SerializedName("description")
     val description : String? = null,
 
-    @b_2("video")
+    @SerializedName("video")
     val video : String? = null,
 
-    @b_2("createdAt_milli")
+    @SerializedName("createdAt_milli")
     val createdAtMilli : Long? = null,
 
-    @b_2("title")
+    @SerializedName("title")
     val title : String? = null,
 
-    @b_2("commentCount")
+    @SerializedName("commentCount")
     var commentCount : Int? = null,
 
-    @b_2("feedType")
+    @SerializedName("feedType")
     val feedType : String? = null,
 
-    @b_2("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl : String? = null,
 
-    @b_2("video_sub_type")
+    @SerializedName("video_sub_type")
     val videoSubType : String? = null,
 
-    @b_2("info")
+    @SerializedName("info")
     val info : String? = null,
 
     var isPlay : Boolean = false,

@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
  * Exhibitor Rating Response
@@ -9,6 +9,6 @@ data class ExhibitorRatingResponse(
 
     val id: Int? = null,
 
-    @field:b_2("rating")
+    @field:SerializedName("rating")
     val rating: Int? = null
 )

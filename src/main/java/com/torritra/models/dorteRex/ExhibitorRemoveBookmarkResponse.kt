@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
  * Response on removing an exhibitor bookmark
@@ -10,12 +10,12 @@ data class ExhibitorRemoveBookmarkResponse(
 
     val id: Int? = null,
 
-    @field:b_2("isActive")
+    @field:SerializedName("isActive")
     val isActive: Boolean? = null,
 
-    @field:b_2("_id")
+    @field:SerializedName("_id")
     val _id: String? = null,
 
-    @field:b_2("moduleId")
+    @field:SerializedName("moduleId")
     val moduleId: String? = null
 )

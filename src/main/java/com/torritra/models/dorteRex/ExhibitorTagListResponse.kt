@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
 * List of tags
@@ -11,6 +11,6 @@ data class ExhibitorTagListResponse(
 
     val id: Int? = null,
 
-    @field:b_2("list")
+    @field:SerializedName("list")
     val list: List<ListTagItem?>? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
  * Exhibitor Team Members
@@ -9,12 +9,12 @@ data class ExhibitorTeamMemberResponse(
 
     val id: Int? = null,
 
-    @field:b_2("members")
+    @field:SerializedName("members")
     val members: List<MembersItem?>? = null,
 
-    @field:b_2("totalPages")
+    @field:SerializedName("totalPages")
     val totalPages: Int? = null,
 
-    @field:b_2("currentPage")
+    @field:SerializedName("currentPage")
     val currentPage: Int? = null
 )

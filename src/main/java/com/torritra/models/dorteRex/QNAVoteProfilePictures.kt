@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The serialized key is "orignal", spelled as written, so renaming the property leaves the wire
@@ -8,9 +8,9 @@ import ta.b_2
  */
 data class QNAVoteProfilePictures(
 
-    @field:b_2(value = "thumb")
+    @field:SerializedName(value = "thumb")
     val thumb: String? = null,
 
-    @field:b_2(value = "orignal")
+    @field:SerializedName(value = "orignal")
     val orignal: String? = null
 )

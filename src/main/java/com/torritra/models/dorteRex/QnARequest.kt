@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One request shape serves several calls. Every field defaults to null, and the Any? fields accept
@@ -8,55 +8,55 @@ import ta.b_2
  * setting one does not fill the other.
  */
 data class QnARequest(
-    @field:b_2(value = "moduleType")
+    @field:SerializedName(value = "moduleType")
     var moduleType: String? = null,
 
-    @field:b_2(value = "question")
+    @field:SerializedName(value = "question")
     var question: String? = null,
 
-    @field:b_2(value = "moduleId")
+    @field:SerializedName(value = "moduleId")
     var moduleId: Any? = null,
 
-    @field:b_2(value = "isAnonymous")
+    @field:SerializedName(value = "isAnonymous")
     var isAnonymous: Any? = null,
 
-    @field:b_2(value = "questionId")
+    @field:SerializedName(value = "questionId")
     var questionId: String? = null,
 
-    @field:b_2(value = "answer")
+    @field:SerializedName(value = "answer")
     var answer: String? = null,
 
-    @field:b_2(value = "action")
+    @field:SerializedName(value = "action")
     var action: Int? = null,
 
-    @field:b_2(value = "status")
+    @field:SerializedName(value = "status")
     var status: Int? = null,
 
-    @field:b_2(value = "sort")
+    @field:SerializedName(value = "sort")
     var sort: Int? = null,
 
-    @field:b_2(value = "limit")
+    @field:SerializedName(value = "limit")
     var limit: Int? = null,
 
-    @field:b_2(value = "currentPage")
+    @field:SerializedName(value = "currentPage")
     var currentPage: Int? = null,
 
-    @field:b_2(value = "isUpvote")
+    @field:SerializedName(value = "isUpvote")
     var isUpvote: Any? = null,
 
-    @field:b_2(value = "feedId")
+    @field:SerializedName(value = "feedId")
     var feedId: Any? = null,
 
-    @field:b_2(value = "agenda_id")
+    @field:SerializedName(value = "agenda_id")
     var agenda_id: Any? = null,
 
-    @field:b_2(value = "current_page")
+    @field:SerializedName(value = "current_page")
     var current_page: Any? = null,
 
-    @field:b_2(value = "commentId")
+    @field:SerializedName(value = "commentId")
     var commentId: Any? = null,
 
 
-    @field:b_2(value = "channelId")
+    @field:SerializedName(value = "channelId")
     var channelId: Any? = null
 )

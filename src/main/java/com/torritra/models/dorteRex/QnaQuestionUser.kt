@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Names default to empty strings and pictures to an empty instance, so a fresh object is non-null
@@ -8,16 +8,16 @@ import ta.b_2
  */
 data class QnaQuestionUser(
 
-    @field:b_2(value = "firstName")
+    @field:SerializedName(value = "firstName")
     var firstName: String? = "",
 
-    @field:b_2(value = "lastName")
+    @field:SerializedName(value = "lastName")
     var lastName: String? = "",
 
-    @field:b_2(value = "profilePictures")
+    @field:SerializedName(value = "profilePictures")
     var profilePictures: QNAQuestionProfilePictures? = QNAQuestionProfilePictures(),
 
-    @field:b_2(value = "_id")
+    @field:SerializedName(value = "_id")
     val id: String? = null
 
 )

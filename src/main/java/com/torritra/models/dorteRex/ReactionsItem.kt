@@ -1,17 +1,17 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a missing count stays distinct from zero.
  */
 data class ReactionsItem(
-    @field:b_2(value = "reactionType")
+    @field:SerializedName(value = "reactionType")
     var reactionType: Int? = null,
 
-    @field:b_2(value = "count")
+    @field:SerializedName(value = "count")
     var count: Int? = null,
 
-    @field:b_2(value = "_id")
+    @field:SerializedName(value = "_id")
     val id: String? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still maps. The JSON
@@ -9,45 +9,45 @@ import ta.b_2
  */
 data class RoomListItem(
 
-	@b_2("moderatorData")
+	@SerializedName("moderatorData")
 	val moderatorData: List<ModeratorDataItem>? = null,
 
-	@b_2("roomStartMilli")
+	@SerializedName("roomStartMilli")
 	val roomStartMilli: Long? = null,
 
-	@b_2("moderatorCount")
+	@SerializedName("moderatorCount")
 	val moderatorCount: String? = null,
 
-	@b_2("joinPermission")
+	@SerializedName("joinPermission")
 	val joinPermission: String? = null,
 
-	@b_2("description")
+	@SerializedName("description")
 	val description: String? = null,
 
-	@b_2("banner")
+	@SerializedName("banner")
 	val banner: String? = null,
 
-	@b_2("avAcceptPermissionUsers")
+	@SerializedName("avAcceptPermissionUsers")
 	val avAcceptPermissionUsers: List<String>? = null,
 
-	@b_2("priority")
+	@SerializedName("priority")
 	val priority: String? = null,
 
-	@b_2("shareAVPermission")
+	@SerializedName("shareAVPermission")
 	val shareAVPermission: String? = null,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String? = null,
 
-	@b_2("roomExipryMilli")
+	@SerializedName("roomExipryMilli")
 	val roomExipryMilli: Long? = null,
 
-	@b_2("_id")
+	@SerializedName("_id")
 	val id: String? = null,
 
-	@b_2("partnerId")
+	@SerializedName("partnerId")
 	val partnerId: String? = null,
 
-	@b_2("roomType")
+	@SerializedName("roomType")
 	val roomType: String? = null
 )

@@ -1,11 +1,11 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null means the response carried no "updated" key.
  */
 data class SubmitQnAAnswerResponse(
-	@b_2("updated")
+	@SerializedName("updated")
 	val updated: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its siblings, id carries no key annotation, so it binds by property name.
@@ -8,9 +8,9 @@ import ta.b_2
 data class SubmitVoteResponse(
 	val id: Int? = null,
 
-	@b_2("pollId")
+	@SerializedName("pollId")
 	val pollId: String? = null,
 
-	@b_2("voted")
+	@SerializedName("voted")
 	val voted: Boolean? = null
 )

@@ -1,20 +1,20 @@
 package com.torritra.models.dorteRex
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "_id" maps to id; absent fields stay null.
  */
 data class User(
-	@b_2("firstName")
+	@SerializedName("firstName")
 	val firstName: String? = null,
 
-	@b_2("lastName")
+	@SerializedName("lastName")
 	val lastName: String? = null,
 
-	@b_2("profilePictures")
+	@SerializedName("profilePictures")
 	val profilePictures: ProfilePicturesPoll? = null,
 
-	@b_2("_id")
+	@SerializedName("_id")
 	val id: String? = null
 )

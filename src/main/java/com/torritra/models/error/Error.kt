@@ -1,16 +1,16 @@
 package com.torritra.models.error
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error payload with a code and message; either may be absent, so both default to null.
  */
 data class Error(
 
-    @field:b_2("code")
+    @field:SerializedName("code")
     var code: String? = null,
 
-    @field:b_2("message")
+    @field:SerializedName("message")
     var message: String? = null,
 
 )

@@ -1,12 +1,12 @@
 package com.torritra.models.error
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only a message, which may be null when absent from the payload.
  */
 data class ErrorStack (
 
-    @field:b_2("message")
+    @field:SerializedName("message")
     val message :String? = null
 )

@@ -2,38 +2,38 @@ package com.torritra.models.event_list
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class EventListItem(
 
-    @field:b_2("bannerImage")
+    @field:SerializedName("bannerImage")
     val bannerImage: String? = null,
 
-    @field:b_2("startTimeMilli")
+    @field:SerializedName("startTimeMilli")
     val startTimeMilli: Long? = null,
 
-    @field:b_2("address")
+    @field:SerializedName("address")
     val address: String? = null,
 
-    @field:b_2("organiserId")
+    @field:SerializedName("organiserId")
     val organiserId: Int? = null,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
 
-    @field:b_2("communityVersion")
+    @field:SerializedName("communityVersion")
     val communityVersion: Int? = null,
 
-    @field:b_2("id")
+    @field:SerializedName("id")
     val id: Int? = null,
 
-    @field:b_2("type")
+    @field:SerializedName("type")
     val type: String? = null,
 
-    @field:b_2("endTimeMilli")
+    @field:SerializedName("endTimeMilli")
     val endTimeMilli: Long? = null,
 
-    @field:b_2("logoImage")
+    @field:SerializedName("logoImage")
     val logoImage: String? = null
 
 ) : Parcelable {

@@ -1,27 +1,27 @@
 package com.torritra.models.event_list
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
  * Code representing the request of  event list
  * */
 data class EventListRequest(
-    @field:b_2("currentPage")
+    @field:SerializedName("currentPage")
     var currentPage: Int? = null,
 
-    @field:b_2("limit")
+    @field:SerializedName("limit")
     var limit: Int? = null,
 
-    @field:b_2("organiser_id")
+    @field:SerializedName("organiser_id")
     var organiserId: Int? = null,
 
-    @field:b_2("type")
+    @field:SerializedName("type")
     var type: String? = null,
 
-    @field:b_2("showOngoingEvent")
+    @field:SerializedName("showOngoingEvent")
     var showOngoingEvent: Boolean? = null,
 
-    @field:b_2("onGoingLimit")
+    @field:SerializedName("onGoingLimit")
     var onGoingLimit: Int? = null
 
 )

@@ -1,30 +1,30 @@
 package com.torritra.models.event_list
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /*
  * Code representing the response of  event list
  * */
 data class EventListResponse(
 
-    @field:b_2("eventList")
+    @field:SerializedName("eventList")
     val eventList: List<EventListItem>? = null,
 
-    @field:b_2("ongoingEventList")
+    @field:SerializedName("ongoingEventList")
     val ongoingEventList: List<EventListItem>? = null,
 
-    @field:b_2("totalPage")
+    @field:SerializedName("totalPage")
     val totalPage: Int? = null,
 
-    @field:b_2("totalCount")
+    @field:SerializedName("totalCount")
     val totalCount: Int? = null,
 
-    @field:b_2("ongoingCount")
+    @field:SerializedName("ongoingCount")
     val ongoingCount: Int? = null,
 
-    @field:b_2("upcomingCount")
+    @field:SerializedName("upcomingCount")
     val upcomingCount: Int? = null,
 
-    @field:b_2("endedcount")
+    @field:SerializedName("endedcount")
     val endedcount: Int? = null
 )

@@ -1,36 +1,36 @@
 package com.torritra.models.event_list
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still yields an
  * instance; start and end times arrive as strings.
  */
 data class OngoingEventListItem(
-	@b_2("bannerImage")
+	@SerializedName("bannerImage")
 	val bannerImage: Any? = null,
 
-	@b_2("startTimeMilli")
+	@SerializedName("startTimeMilli")
 	val startTimeMilli: String? = null,
 
-	@b_2("address")
+	@SerializedName("address")
 	val address: Any? = null,
 
-	@b_2("organiserId")
+	@SerializedName("organiserId")
 	val organiserId: Int? = null,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String? = null,
 
-	@b_2("communityVersion")
+	@SerializedName("communityVersion")
 	val communityVersion: Int? = null,
 
-	@b_2("id")
+	@SerializedName("id")
 	val id: Int? = null,
 
-	@b_2("type")
+	@SerializedName("type")
 	val type: String? = null,
 
-	@b_2("endTimeMilli")
+	@SerializedName("endTimeMilli")
 	val endTimeMilli: String? = null
 )

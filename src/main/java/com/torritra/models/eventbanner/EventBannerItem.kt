@@ -1,24 +1,24 @@
 package com.torritra.models.eventbanner
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so callers must handle banners lacking a name, link or position.
  */
 data class EventBannerItem(
 
-	@b_2("imgFileName")
+	@SerializedName("imgFileName")
 	val imgFileName: String? = null,
 
-	@b_2("organiserId")
+	@SerializedName("organiserId")
 	val organiserId: Int? = null,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String? = null,
 
-	@b_2("link")
+	@SerializedName("link")
 	val link: String? = null,
 
-	@b_2("position")
+	@SerializedName("position")
 	val position: Int? = null
 )

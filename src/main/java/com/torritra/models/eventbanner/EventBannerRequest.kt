@@ -1,11 +1,11 @@
 package com.torritra.models.eventbanner
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * event_details defaults to an empty string rather than null and is mutable.
  */
 data class EventBannerRequest(
-    @b_2("event_details")
+    @SerializedName("event_details")
     var event_details: String = ""
 )

@@ -1,24 +1,24 @@
 package com.torritra.models.eventbanner
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * id has no b_2 annotation, unlike the other fields; every list and object may be null when
+ * id has no SerializedName annotation, unlike the other fields; every list and object may be null when
  * absent.
  */
 data class EventBannerResponse(
     var id:Int? = null,
-    @b_2("organiser")
+    @SerializedName("organiser")
     val organiser: Organiser? = null,
 
-    @b_2("eventDetails")
+    @SerializedName("eventDetails")
     val eventDetails: EventDetails? = null,
 
-    @b_2("eventBanner")
+    @SerializedName("eventBanner")
     val eventBanner: List<EventBannerItem>? = null,
 
 
 
-    @b_2("eventLogo")
+    @SerializedName("eventLogo")
     val eventLogo: List<EventLogoItem>? = null
 )

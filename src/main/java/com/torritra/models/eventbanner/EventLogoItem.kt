@@ -1,6 +1,6 @@
 package com.torritra.models.eventbanner
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds an item.
@@ -8,32 +8,32 @@ import ta.b_2
  * rather than numbers.
  */
 data class EventLogoItem(
-    @b_2("eventId")
+    @SerializedName("eventId")
     val eventId: Int? = null,
-    @b_2("isDeactive")
+    @SerializedName("isDeactive")
     val isDeactive: Int? = null,
-    @b_2("isBanner")
+    @SerializedName("isBanner")
     val isBanner: Int? = null,
-    @b_2("logoUrl")
+    @SerializedName("logoUrl")
     val logoUrl: String? = null,
-    @b_2("updateTimeMilli")
+    @SerializedName("updateTimeMilli")
     val updateTimeMilli: String? = null,
-    @b_2("imgFileName")
+    @SerializedName("imgFileName")
     val imgFileName: String? = null,
-    @b_2("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String? = null,
-    @b_2("organiserId")
+    @SerializedName("organiserId")
     val organiserId: Int? = null,
-    @b_2("isHeader")
+    @SerializedName("isHeader")
     val isHeader: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("position")
+    @SerializedName("position")
     val position: Int? = null,
-    @b_2("createTimeMilli")
+    @SerializedName("createTimeMilli")
     val createTimeMilli: String? = null,
-    @b_2("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String? = null,
 )

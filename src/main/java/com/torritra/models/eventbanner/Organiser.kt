@@ -1,17 +1,17 @@
 package com.torritra.models.eventbanner
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id property is read from the "_id" key, and organisationName from "organisation_name".
  */
 data class Organiser(
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null,
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String? = null,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String? = null,
-    @b_2("organisation_name")
+    @SerializedName("organisation_name")
     val organisationName: String? = null,
 )

@@ -1,7 +1,7 @@
 package com.torritra.models.feeds
 
 import java.io.Serializable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable so it can be passed whole; the field annotations give the wire keys. Every mapped
@@ -9,28 +9,28 @@ import ta.b_2
  */
 data class LikedByItem(
 
-	@field:b_2("firstName")
+	@field:SerializedName("firstName")
 	val firstName: String? = null,
 
-	@field:b_2("lastName")
+	@field:SerializedName("lastName")
 	val lastName: String? = null,
 
-	@field:b_2("_id")
+	@field:SerializedName("_id")
 	val id: String? = null,
 
-	@field:b_2("hbUserId")
+	@field:SerializedName("hbUserId")
 	val hbUserId: String? = null,
 
-	@field:b_2("organisation_name")
+	@field:SerializedName("organisation_name")
 	val organisationName: String? = null,
 
-	@field:b_2("designation")
+	@field:SerializedName("designation")
 	val designation: String? = null,
 
-	@field:b_2("groups")
+	@field:SerializedName("groups")
 	val groups: List<String?>? = null,
 
-	@field:b_2("profilePictures")
+	@field:SerializedName("profilePictures")
 	val profilePictures: ProfilePictures? = null,
 
 	var bookmarked : Boolean = false

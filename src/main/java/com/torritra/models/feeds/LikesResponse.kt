@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -8,12 +8,12 @@ import java.util.ArrayList
  */
 data class LikesResponse(
 
-	@field:b_2("total")
+	@field:SerializedName("total")
 	val total: Int? = null,
 
-	@field:b_2("totalPages")
+	@field:SerializedName("totalPages")
 	val totalPages: Int? = null,
 
-	@field:b_2("likesList")
+	@field:SerializedName("likesList")
 	val likesList: ArrayList<LikedByItem>? = null
 )

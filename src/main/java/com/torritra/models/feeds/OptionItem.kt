@@ -1,7 +1,7 @@
 package com.torritra.models.feeds
 
 import java.io.Serializable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable poll option. isActive arrives as a String, not a Boolean. isVote defaults to false
@@ -9,40 +9,40 @@ import ta.b_2
  */
 data class OptionItem(
 
-	@field:b_2("hits")
+	@field:SerializedName("hits")
 	val hits: Int? = null,
 
-	@field:b_2("createdAt")
+	@field:SerializedName("createdAt")
 	val createdAt: String? = null,
 
-	@field:b_2("localCreatedAt")
+	@field:SerializedName("localCreatedAt")
 	val localCreatedAt: Long? = null,
 
-	@field:b_2("voters")
+	@field:SerializedName("voters")
 	val voters: List<String?>? = null,
 
-	@field:b_2("feedId")
+	@field:SerializedName("feedId")
 	val feedId: String? = null,
 
-	@field:b_2("__v")
+	@field:SerializedName("__v")
 	val V: Int? = null,
 
-	@field:b_2("_id")
+	@field:SerializedName("_id")
 	val id: String? = null,
 
-	@field:b_2("category")
+	@field:SerializedName("category")
 	val category: String? = null,
 
-	@field:b_2("isActive")
+	@field:SerializedName("isActive")
 	val isActive: String? = null,
 
-	@field:b_2("title")
+	@field:SerializedName("title")
 	val title: String? = null,
 
-	@field:b_2("otherOptions")
+	@field:SerializedName("otherOptions")
 	val otherOptions: List<String?>? = null,
 
-	@field:b_2("isVote")
+	@field:SerializedName("isVote")
 	val isVote:Boolean? = false
 
 

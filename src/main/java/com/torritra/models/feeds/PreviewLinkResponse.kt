@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response without a given key still builds and each value must
@@ -8,18 +8,18 @@ import ta.b_2
  */
 data class PreviewLinkResponse(
 
-	@field:b_2("images")
+	@field:SerializedName("images")
 	val images: List<String>? = null,
 
-	@field:b_2("ogTitle")
+	@field:SerializedName("ogTitle")
 	val ogTitle: String? = null,
 
-	@field:b_2("description")
+	@field:SerializedName("description")
 	val description: String? = null,
 
-	@field:b_2("title")
+	@field:SerializedName("title")
 	val title: String? = null,
 
-	@field:b_2("ogImage")
+	@field:SerializedName("ogImage")
 	val ogImage: String? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  */
 data class ProfilePictures(
 
-	@field:b_2("thumb")
+	@field:SerializedName("thumb")
 	val thumb: String? = null,
 
-	@field:b_2("orignal")
+	@field:SerializedName("orignal")
 	val orignal: String? = null
 
 ) : Serializable

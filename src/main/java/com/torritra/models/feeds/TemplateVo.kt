@@ -1,19 +1,19 @@
 package com.torritra.models.feeds
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSelected has no serialized key and defaults to false, holding local selection state only.
  */
 data class TemplateVo(
 
-	@field:b_2("name")
+	@field:SerializedName("name")
 	val name: String? = null,
 
-	@field:b_2("_id")
+	@field:SerializedName("_id")
 	val id: String? = null,
 
-	@field:b_2("position")
+	@field:SerializedName("position")
 	val position: Int? = null,
 
 	var isSelected: Boolean = false

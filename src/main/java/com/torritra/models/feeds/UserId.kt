@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,25 +9,25 @@ import java.io.Serializable
  */
 data class UserId(
 
-	@field:b_2("firstName")
+	@field:SerializedName("firstName")
 	val firstName: String? = null,
 
-	@field:b_2("lastName")
+	@field:SerializedName("lastName")
 	val lastName: String? = null,
 
-	@field:b_2("organisationName")
+	@field:SerializedName("organisationName")
 	val organisationName: String? = null,
 
-	@field:b_2("profilePictures")
+	@field:SerializedName("profilePictures")
 	val profilePictures: ProfilePictures? = null,
 
-	@field:b_2("_id")
+	@field:SerializedName("_id")
 	val id: String? = null,
 
-	@field:b_2("designation")
+	@field:SerializedName("designation")
 	val designation: String? = null,
 
-	@field:b_2("hbUserId")
+	@field:SerializedName("hbUserId")
 	val hbUserId: String? = null
 
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.torritra.models.feeds
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class representing a user response.
@@ -19,16 +19,16 @@ import ta.b_2
  */
 data class UserResponseVo(
     // @formatter:off
-    @field:b_2("country")                val country: String? = null,
-    @field:b_2("intrests")               val intrests: List<Any>? = null,
-    @field:b_2("firstName")              val firstName: String? = null,
-    @field:b_2("lastName")               val lastName: String? = null,
-    @field:b_2("city")                   val city: String? = null,
-    @field:b_2("profilePictures")        val profilePictures: ProfilePictures? = null,
-    @field:b_2("user_name")              val userName: String? = null,
-    @field:b_2("_id")                    val id: String? = null,
-    @field:b_2("designation")            val designation: String? = null,
-    @field:b_2("state")                  val state: String? = null,
-    @field:b_2("organisation_name")      val organisationName: String? = null,
+    @field:SerializedName("country")                val country: String? = null,
+    @field:SerializedName("intrests")               val intrests: List<Any>? = null,
+    @field:SerializedName("firstName")              val firstName: String? = null,
+    @field:SerializedName("lastName")               val lastName: String? = null,
+    @field:SerializedName("city")                   val city: String? = null,
+    @field:SerializedName("profilePictures")        val profilePictures: ProfilePictures? = null,
+    @field:SerializedName("user_name")              val userName: String? = null,
+    @field:SerializedName("_id")                    val id: String? = null,
+    @field:SerializedName("designation")            val designation: String? = null,
+    @field:SerializedName("state")                  val state: String? = null,
+    @field:SerializedName("organisation_name")      val organisationName: String? = null,
     // @formatter:on
 )

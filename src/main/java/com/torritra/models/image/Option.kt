@@ -1,6 +1,6 @@
 package com.torritra.models.image
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Creates an Option with the specified valid options.
@@ -10,7 +10,7 @@ import ta.b_2
 data class Option(
 
     // @formatter:off
-    @field:b_2("size")                  var size: Int? = null
+    @field:SerializedName("size")                  var size: Int? = null
     // @formatter:on
 
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.image
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is optional and mutable; options is nested as an Option object holding only an image
@@ -9,11 +9,11 @@ import ta.b_2
 data class SignedUrlRequest(
 
     // @formatter:off
-    @field:b_2("extension")                  var extension: String? = null,
-    @field:b_2("uploadType")                 var uploadType: String? = null,
-    @field:b_2("pathType")                   var pathType: String? = null,
-    @field:b_2("contentType")                var contentType: String? = null,
-    @field:b_2("options")                    var options: Option? = null
+    @field:SerializedName("extension")                  var extension: String? = null,
+    @field:SerializedName("uploadType")                 var uploadType: String? = null,
+    @field:SerializedName("pathType")                   var pathType: String? = null,
+    @field:SerializedName("contentType")                var contentType: String? = null,
+    @field:SerializedName("options")                    var options: Option? = null
     // @formatter:on
 
 )

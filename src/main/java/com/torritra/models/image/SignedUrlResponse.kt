@@ -1,6 +1,6 @@
 package com.torritra.models.image
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing or absent list is null, not empty, so callers must handle both.
@@ -8,7 +8,7 @@ import ta.b_2
 data class SignedUrlResponse(
 
     // @formatter:off
-    @field:b_2("urlLists")               val urlLists: List<UrlListsItem>? = null
+    @field:SerializedName("urlLists")               val urlLists: List<UrlListsItem>? = null
     // @formatter:on
 
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.image
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each entry pairs a file name with its upload URL; width and height may be null.
@@ -8,10 +8,10 @@ import ta.b_2
 data class UrlListsItem(
 
     // @formatter:off
-    @field:b_2("fileName")               val fileName: String? = null,
-    @field:b_2("uploadURL")              val uploadURL: String? = null,
-    @field:b_2("width")                  val width: Int? = null,
-    @field:b_2("height")                 val height: Int? = null
+    @field:SerializedName("fileName")               val fileName: String? = null,
+    @field:SerializedName("uploadURL")              val uploadURL: String? = null,
+    @field:SerializedName("width")                  val width: Int? = null,
+    @field:SerializedName("height")                 val height: Int? = null
     // @formatter:on
 
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.joinroom
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Two fields read similar JSON keys: organisationName takes "organisation_name" and organisation
@@ -10,57 +10,57 @@ import ta.b_2
  * other mapped strings. Status flags such as isActive and isBan arrive as strings, not booleans.
  */
 data class LiveUserDataItem(
-    @b_2("lastName")
+    @SerializedName("lastName")
     var lastName: String? = "",
-    @b_2("channelStartMilli")
+    @SerializedName("channelStartMilli")
     var channelStartMilli: String? = null,
-    @b_2("roomChannelId")
+    @SerializedName("roomChannelId")
     var roomChannelId: String? = null,
-    @b_2("avStatus")
+    @SerializedName("avStatus")
     var avStatus: String? = null,
-    @b_2("profilePictures")
+    @SerializedName("profilePictures")
     var profilePictures: ProfilePictures? = null,
-    @b_2("agoraJoinId")
+    @SerializedName("agoraJoinId")
     var agoraJoinId: String? = null,
-    @b_2("organisation_name")
+    @SerializedName("organisation_name")
     var organisationName: String? = null,
-    @b_2("organisationName")
+    @SerializedName("organisationName")
     var organisation: String? = null,
-    @b_2("isActive")
+    @SerializedName("isActive")
     var isActive: String? = null,
-    @b_2("userId")
+    @SerializedName("userId")
     var userId: String? = null,
-    @b_2("roomId")
+    @SerializedName("roomId")
     var roomId: String? = null,
-    @b_2("raiseHandStatus")
+    @SerializedName("raiseHandStatus")
     var raiseHandStatus: String? = null,
-    @b_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = "",
-    @b_2("channelUserScreenShareToken")
+    @SerializedName("channelUserScreenShareToken")
     var channelUserScreenShareToken: String? = null,
-    @b_2("channelUserToken")
+    @SerializedName("channelUserToken")
     var channelUserToken: String? = null,
-    @b_2("channelExipryMilli")
+    @SerializedName("channelExipryMilli")
     var channelExipryMilli: String? = null,
-    @b_2("userJoinAs")
+    @SerializedName("userJoinAs")
     var userJoinAs: String = "",
-    @b_2("channelUserTokenExpiryMilli")
+    @SerializedName("channelUserTokenExpiryMilli")
     var channelUserTokenExpiryMilli: String? = null,
-    @b_2("_id")
+    @SerializedName("_id")
     var id: String? = null,
-    @b_2("designation")
+    @SerializedName("designation")
     var designation: String? = null,
-    @b_2("isScreenShare")
+    @SerializedName("isScreenShare")
     var isScreenShare: String? = null,
-    @b_2("roomChannelUserId")
+    @SerializedName("roomChannelUserId")
     var roomChannelUserId: String? = null,
-    @b_2("isOffAVByModerator")
+    @SerializedName("isOffAVByModerator")
     var isOffAVByModerator: String? = null,
-    @b_2("isKickOff")
+    @SerializedName("isKickOff")
     var isKickOff: String? = null,
-    @b_2("isBan")
+    @SerializedName("isBan")
     var isBan: String? = null,
-    @b_2("isMuteByModerator")
+    @SerializedName("isMuteByModerator")
     var isMuteByModerator: String? = null,
     var isUserAttachedInVideo: Boolean = false,
     var isAudioMuted: Boolean = false,

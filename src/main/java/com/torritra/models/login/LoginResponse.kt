@@ -1,90 +1,90 @@
 package com.torritra.models.login
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property is read from the JSON key given in its b_2 annotation, so renaming a property
+ * Each property is read from the JSON key given in its SerializedName annotation, so renaming a property
  * keeps the mapping. Both "multupleDeviceLoggedIn" (string) and "multipleDeviceLoggedIn" (boolean)
  * are mapped as separate fields. Every field is nullable with a null default except id, which
  * defaults to an empty string when "_id" is absent. Only lastName, firstName and profilePictures
  * are var.
  */
 data class LoginResponse(
-    @b_2("next")
+    @SerializedName("next")
     val next: String? = null,
 
-    @b_2("country")
+    @SerializedName("country")
     val country: String? = null,
 
-    @b_2("facebook_url")
+    @SerializedName("facebook_url")
     val facebookUrl: String? = null,
 
-    @b_2("lastName")
+    @SerializedName("lastName")
     var lastName: String? = null,
 
-    @b_2("instagramLink")
+    @SerializedName("instagramLink")
     val instagramLink: String? = null,
 
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String? = null,
 
-    @b_2("city")
+    @SerializedName("city")
     val city: String? = null,
 
-    @b_2("profilePictures")
+    @SerializedName("profilePictures")
     var profilePictures: ProfilePictures? = null,
 
-    @b_2("multupleDeviceLoggedIn")
+    @SerializedName("multupleDeviceLoggedIn")
     val multupleDeviceLoggedIn: String? = null,
 
-    @b_2("linkdin_url")
+    @SerializedName("linkdin_url")
     val linkdinUrl: String? = null,
 
-    @b_2("onboardingDone")
+    @SerializedName("onboardingDone")
     val onboardingDone: String? = null,
 
-    @b_2("organisation_name")
+    @SerializedName("organisation_name")
     val organisationName: String? = null,
 
-    @b_2("accessToken")
+    @SerializedName("accessToken")
     val accessToken: String? = null,
 
-    @b_2("whatsappNumber")
+    @SerializedName("whatsappNumber")
     val whatsappNumber: String? = null,
 
-    @b_2("firstName")
+    @SerializedName("firstName")
     var firstName: String? = null,
 
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String = "",
 
-    @b_2("designation")
+    @SerializedName("designation")
     val designation: String? = null,
 
-    @b_2("state")
+    @SerializedName("state")
     val state: String? = null,
 
-    @b_2("userRole")
+    @SerializedName("userRole")
     val userRole: String? = null,
 
-    @b_2("twitter_url")
+    @SerializedName("twitter_url")
     val twitterUrl: String? = null,
 
-    @b_2("is_OTP")
+    @SerializedName("is_OTP")
     val isOTP: Boolean? = null,
 
-    @b_2("is_password")
+    @SerializedName("is_password")
     val isPassword: Boolean? = null,
 
-    @b_2("is_register")
+    @SerializedName("is_register")
     val isRegister: Boolean? = null,
 
-    @b_2("validated")
+    @SerializedName("validated")
     val validated: Boolean? = null,
 
-    @b_2("sent")
+    @SerializedName("sent")
     val sent: Boolean? = null,
 
-    @b_2("multipleDeviceLoggedIn")
+    @SerializedName("multipleDeviceLoggedIn")
     val multipleDeviceLoggedIn: Boolean? = null
 )

@@ -1,11 +1,11 @@
 package com.torritra.models.login
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields map the JSON keys "thumb" and "orignal" as spelled.
  */
 data class ProfilePictures(
-    @b_2("thumb") var thumb: String? = null,
-    @b_2("orignal") var orignal: String? = null
+    @SerializedName("thumb") var thumb: String? = null,
+    @SerializedName("orignal") var orignal: String? = null
 )

@@ -1,75 +1,75 @@
 package com.torritra.models.lounge
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every property is nullable and defaults to null, so a missing value stays null and callers must
- * handle null. Each key string is given to b_2 separately, so renaming a property keeps its key,
+ * handle null. Each key string is given to SerializedName separately, so renaming a property keeps its key,
  * including "Id" and "channelExipryMilli". channelExipryMilli is a String, while the other Milli
  * values are Long.
  */
 data class LoungeTable(
 
-	@field:b_2("sourceId")
+	@field:SerializedName("sourceId")
 	val sourceId: Int? = null,
 
-	@field:b_2("channelStartMilli")
+	@field:SerializedName("channelStartMilli")
 	val channelStartMilli: Long? = null,
 
-	@field:b_2("isAudioAllowed")
+	@field:SerializedName("isAudioAllowed")
 	val isAudioAllowed: Boolean? = null,
 
-	@field:b_2("meetingLimit")
+	@field:SerializedName("meetingLimit")
 	val meetingLimit: Int? = null,
 
-	@field:b_2("loungeChannelId")
+	@field:SerializedName("loungeChannelId")
 	val loungeChannelId: String? = null,
 
-	@field:b_2("priority")
+	@field:SerializedName("priority")
 	val priority: Int? = null,
 
-	@field:b_2("isActive")
+	@field:SerializedName("isActive")
 	val isActive: String? = null,
 
-	@field:b_2("tableName")
+	@field:SerializedName("tableName")
 	val tableName: String? = null,
 
-	@field:b_2("capacity")
+	@field:SerializedName("capacity")
 	val capacity: Int? = null,
 
-	@field:b_2("loungeImage")
+	@field:SerializedName("loungeImage")
 	val loungeImage: String? = null,
 
-	@field:b_2("isVideoAllowed")
+	@field:SerializedName("isVideoAllowed")
 	val isVideoAllowed: Boolean? = null,
 
-	@field:b_2("tableType")
+	@field:SerializedName("tableType")
 	val tableType: String? = null,
 
-	@field:b_2("updatedAtMilli")
+	@field:SerializedName("updatedAtMilli")
 	val updatedAtMilli: Long? = null,
 
-	@field:b_2("userCount")
+	@field:SerializedName("userCount")
 	val userCount: Int? = null,
 
-	@field:b_2("isScreenAllowed")
+	@field:SerializedName("isScreenAllowed")
 	val isScreenAllowed: Boolean? = null,
 
-	@field:b_2("channelExipryMilli")
+	@field:SerializedName("channelExipryMilli")
 	val channelExipryMilli: String? = null,
 
-	@field:b_2("topic")
+	@field:SerializedName("topic")
 	val topic: String? = null,
 
-	@field:b_2("channelUsers")
+	@field:SerializedName("channelUsers")
     val channelUsers: List<ChannelUsersItem?>? = null,
 
-	@field:b_2("Id")
+	@field:SerializedName("Id")
 	val id: String? = null,
 
-	@field:b_2("createdAtMilli")
+	@field:SerializedName("createdAtMilli")
 	val createdAtMilli: Long? = null,
 
-	@field:b_2("status")
+	@field:SerializedName("status")
 	val status: String? = null
 )

@@ -1,18 +1,18 @@
 package com.torritra.models.meeting
 
 import java.io.Serializable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Implements Serializable, so each property type, including ProfilePictures, must also be
  * serializable for instances to be written out.
  */
 data class TargetUser(
-    @b_2("firstName") val firstName: String? = null,
-    @b_2("lastName") val lastName: String? = null,
-    @b_2("profilePictures") val profilePictures: ProfilePictures? = null,
-    @b_2("groups") val groups: List<String>? = null,
-    @b_2("designation") val designation: String? = null,
-    @b_2("organisation_name") val organisationName: String? = null,
+    @SerializedName("firstName") val firstName: String? = null,
+    @SerializedName("lastName") val lastName: String? = null,
+    @SerializedName("profilePictures") val profilePictures: ProfilePictures? = null,
+    @SerializedName("groups") val groups: List<String>? = null,
+    @SerializedName("designation") val designation: String? = null,
+    @SerializedName("organisation_name") val organisationName: String? = null,
 
     ): Serializable

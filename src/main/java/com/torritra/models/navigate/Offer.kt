@@ -1,10 +1,10 @@
 package com.torritra.models.navigate
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The offering field defaults to null when the key is missing.
  */
 data class Offer(
-    @b_2("offering") val offering: String?=null
+    @SerializedName("offering") val offering: String?=null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.navigate
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The isManageProfile, isPremium and isShowAnalytics flags are Int, not Boolean, so callers
@@ -8,11 +8,11 @@ import ta.b_2
  */
 data class PartnerDetails(
 
-    @b_2("e_name") val eName: String?=null,
-    @b_2("staticType") val staticType: String?=null,
-    @b_2("e_profile_img") val eProfileImg: String?=null,
-    @b_2("e_id") val eId: Int?=null,
-    @b_2("isManageProfile") val isManageProfile: Int?=null,
-    @b_2("isPremium") val isPremium: Int?=null,
-    @b_2("isShowAnalytics") val isShowAnalytics: Int?=null
+    @SerializedName("e_name") val eName: String?=null,
+    @SerializedName("staticType") val staticType: String?=null,
+    @SerializedName("e_profile_img") val eProfileImg: String?=null,
+    @SerializedName("e_id") val eId: Int?=null,
+    @SerializedName("isManageProfile") val isManageProfile: Int?=null,
+    @SerializedName("isPremium") val isPremium: Int?=null,
+    @SerializedName("isShowAnalytics") val isShowAnalytics: Int?=null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.navigate
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a key absent from the payload stays null. The
@@ -9,33 +9,33 @@ import ta.b_2
  */
 data class ViewProfileItem(
 
-	@field:b_2("eventId")
+	@field:SerializedName("eventId")
 	val eventId: Int? = null,
 
-	@field:b_2("receiverCommunityUserTypeId")
+	@field:SerializedName("receiverCommunityUserTypeId")
 	val receiverCommunityUserTypeId: Any? = null,
 
-	@field:b_2("isMessaging")
+	@field:SerializedName("isMessaging")
 	val isMessaging: Int? = null,
 
-	@field:b_2("senderMemberGroupId")
+	@field:SerializedName("senderMemberGroupId")
 	val senderMemberGroupId: String? = null,
 
-	@field:b_2("isMeeting")
+	@field:SerializedName("isMeeting")
 	val isMeeting: Int? = null,
 
-	@field:b_2("id")
+	@field:SerializedName("id")
 	val id: Int? = null,
 
-	@field:b_2("isViewProfile")
+	@field:SerializedName("isViewProfile")
 	val isViewProfile: Int? = null,
 
-	@field:b_2("senderCommunityUserTypeId")
+	@field:SerializedName("senderCommunityUserTypeId")
 	val senderCommunityUserTypeId: Any? = null,
 
-	@field:b_2("receiverMemberGroupId")
+	@field:SerializedName("receiverMemberGroupId")
 	val receiverMemberGroupId: String? = null,
 
-	@field:b_2("isEnable")
+	@field:SerializedName("isEnable")
 	val isEnable: Int? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.notes
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property names differ from the keys given in the annotations, such as notes for "note" and
@@ -8,21 +8,21 @@ import ta.b_2
  */
 data class Notes(
 
-	@field:b_2("event_id")
+	@field:SerializedName("event_id")
 	val eventId: String? = null,
 
-	@field:b_2("localCreatedAt")
+	@field:SerializedName("localCreatedAt")
 	val localCreatedAt: Long? = null,
 
-	@field:b_2("note")
+	@field:SerializedName("note")
 	var notes: String? = null,
 
-	@field:b_2("note_type")
+	@field:SerializedName("note_type")
 	var noteType: String? = null,
 
-	@field:b_2("noted_id")
+	@field:SerializedName("noted_id")
 	var noteId: String? = null,
 
-	@field:b_2("target")
+	@field:SerializedName("target")
 	var target: String? = null
 )

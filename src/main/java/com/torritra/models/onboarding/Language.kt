@@ -1,28 +1,28 @@
 package com.torritra.models.onboarding
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults, so an absent key leaves null, except isSelected, which starts false and
  * stays mutable for selection state. isCommunitySupported is text and isBase an Int, not Boolean.
  */
 data class Language(
-    @b_2("id")
+    @SerializedName("id")
     val id: String?=null,
-    @b_2("shortCode")
+    @SerializedName("shortCode")
     val shortCode: String?=null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String?=null,
-    @b_2("nativeName")
+    @SerializedName("nativeName")
     val nativeName: String?=null,
-    @b_2("imgFileName")
+    @SerializedName("imgFileName")
     val imgFileName: String?=null,
-    @b_2("imgFileNamePng")
+    @SerializedName("imgFileNamePng")
     val imgFileNamePng: String?=null,
-    @b_2("isCommunitySupported")
+    @SerializedName("isCommunitySupported")
     val isCommunitySupported: String?=null,
-    @b_2("isSelected")
+    @SerializedName("isSelected")
     var isSelected:Boolean?=false,
-    @b_2("isBase")
+    @SerializedName("isBase")
     val isBase:Int?=null
 )

@@ -1,11 +1,11 @@
 package com.torritra.models.onboarding
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is "list", not the property name; languageList may be null rather than empty.
  */
 data class Languages(
-    @b_2("list")
+    @SerializedName("list")
     val languageList: ArrayList<Language>?=null
 )

@@ -1,13 +1,13 @@
 package com.torritra.models.onboarding
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * min and max arrive as strings, either possibly null, so callers must parse them.
  */
 data class Length(
-    @b_2("min")
+    @SerializedName("min")
     val min: String?=null,
-    @b_2("max")
+    @SerializedName("max")
     val max: String?=null
 )

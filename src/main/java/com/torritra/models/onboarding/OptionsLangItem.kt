@@ -1,16 +1,16 @@
 package com.torritra.models.onboarding
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * nameLang maps string keys to names and may be null.
  */
 data class OptionsLangItem(
 
-        @b_2("name")
+        @SerializedName("name")
     val name:String?=null,
-        @b_2("nameLang")
+        @SerializedName("nameLang")
     val nameLang:HashMap<String,String>?=null,
-        @b_2("id")
+        @SerializedName("id")
     val id:String?=null
 )

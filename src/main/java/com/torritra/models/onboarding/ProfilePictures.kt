@@ -1,13 +1,13 @@
 package com.torritra.models.onboarding
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are mutable; the "orignal" key text must stay exactly as spelled.
  */
 data class ProfilePictures(
-            @b_2("thumb")
+            @SerializedName("thumb")
             var thumb:String?=null,
-            @b_2("orignal")
+            @SerializedName("orignal")
             var orignal:String?=null
             )

@@ -1,6 +1,6 @@
 package com.torritra.models.onboarding
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a form field omits whatever its type doesn't use. Flags and
@@ -9,16 +9,16 @@ import ta.b_2
  */
 data class Properties(
 
-	@b_2("max_file_size") val maxFileSize: String? = null,
-	@b_2("file_types") val fileTypes: List<FileTypesItem>? = null,
-	@b_2("allowed_max_file_size") val allowedMaxFileSize: String? = null,
-	@b_2("include_other_option") val includeOtherOption: String? = null,
-	@b_2("include_blank") val includeBlank: String? = null,
-	@b_2("length") val length: Length? = null,
-	@b_2("is_number") val isNumber: String? = null,
-	@b_2("button_label") val buttonLabel: String? = null,
-	@b_2("field_type_nameLang") val fieldTypeNameLang: HashMap<String, String>? = null,
-	@b_2("field_type_name") val fieldTypeName: String? = null,
-	@b_2("button_labelLang") val buttonLabelLang: HashMap<String, String>? = null,
-	@b_2("isShowAddButton") val isShowAddButton: String? = null
+	@SerializedName("max_file_size") val maxFileSize: String? = null,
+	@SerializedName("file_types") val fileTypes: List<FileTypesItem>? = null,
+	@SerializedName("allowed_max_file_size") val allowedMaxFileSize: String? = null,
+	@SerializedName("include_other_option") val includeOtherOption: String? = null,
+	@SerializedName("include_blank") val includeBlank: String? = null,
+	@SerializedName("length") val length: Length? = null,
+	@SerializedName("is_number") val isNumber: String? = null,
+	@SerializedName("button_label") val buttonLabel: String? = null,
+	@SerializedName("field_type_nameLang") val fieldTypeNameLang: HashMap<String, String>? = null,
+	@SerializedName("field_type_name") val fieldTypeName: String? = null,
+	@SerializedName("button_labelLang") val buttonLabelLang: HashMap<String, String>? = null,
+	@SerializedName("isShowAddButton") val isShowAddButton: String? = null
 )

@@ -2,17 +2,17 @@ package com.torritra.models.onboarding
 
 import java.io.Serializable
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * isSelected has no b_2 key, so it holds local selection state only and defaults to false.
+ * isSelected has no SerializedName key, so it holds local selection state only and defaults to false.
  */
 data class RegionsItem(
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String? = null,
 
-	@b_2("shortCode")
+	@SerializedName("shortCode")
 	val shortCode: String? = null,
 	var isSelected: Boolean = false
 ): Serializable

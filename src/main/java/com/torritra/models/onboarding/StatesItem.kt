@@ -2,16 +2,16 @@ package com.torritra.models.onboarding
 
 import java.io.Serializable
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * cities is a mutable ArrayList, so holders of this item can add or remove entries.
  */
 data class StatesItem(
-	@b_2("cities")
+	@SerializedName("cities")
 	val cities: ArrayList<CitiesItem>? = null,
-	@b_2("stateName")
+	@SerializedName("stateName")
 	val stateName: String? = null,
-	@b_2("stateShortCode")
+	@SerializedName("stateShortCode")
 	val stateShortCode: String? = null
 ):Serializable

@@ -1,13 +1,13 @@
 package com.torritra.models.onboarding
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 key is "list", so the timeZoneList name needn't match the payload field.
+ * The SerializedName key is "list", so the timeZoneList name needn't match the payload field.
  */
 data class Timezones(
 
-	@b_2("list")
+	@SerializedName("list")
 	val timeZoneList: ArrayList<Timezone>? = null
 
 )

@@ -1,7 +1,7 @@
 package com.torritra.models.people
 
 import com.torritra.models.dorteRex.MembersItem
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both lists default to null, so a response missing either key yields null rather than an empty
@@ -9,9 +9,9 @@ import ta.b_2
  */
 data class SimilarProfile(
 
-	@field:b_2("mutual")
+	@field:SerializedName("mutual")
 	val mutual: List<Any>? = null,
 
-	@field:b_2("recomendedList")
+	@field:SerializedName("recomendedList")
 	val recomendedList: List<MembersItem>? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.people
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is a nullable String, including isBookmark and the ids. An absent key becomes null,
@@ -8,30 +8,30 @@ import ta.b_2
  */
 data class SpeakersItem(
 
-	@field:b_2("dominantColor")
+	@field:SerializedName("dominantColor")
 	val dominantColor: String? = null,
 
-	@field:b_2("organiserId")
+	@field:SerializedName("organiserId")
 	val organiserId: String? = null,
 
-	@field:b_2("name")
+	@field:SerializedName("name")
 	val name: String? = null,
 
-	@field:b_2("speakerId")
+	@field:SerializedName("speakerId")
 	val speakerId: String? = null,
 
-	@field:b_2("id")
+	@field:SerializedName("id")
 	val id: String? = null,
 
-	@field:b_2("shortDescription")
+	@field:SerializedName("shortDescription")
 	val shortDescription: String? = null,
 
-	@field:b_2("profileImg")
+	@field:SerializedName("profileImg")
 	val profileImg: String? = null,
 
-	@field:b_2("agendaId")
+	@field:SerializedName("agendaId")
 	val agendaId: String? = null,
 
-	@field:b_2("isBookmark")
+	@field:SerializedName("isBookmark")
 	val isBookmark: String? = null
 )

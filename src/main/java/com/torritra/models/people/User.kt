@@ -1,6 +1,6 @@
 package com.torritra.models.people
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id property is read from the capitalised key "Id", not "id". Renaming the annotation value
@@ -8,39 +8,39 @@ import ta.b_2
  */
 data class User(
 
-	@field:b_2("firstName")
+	@field:SerializedName("firstName")
 	val firstName: String? = null,
 
-	@field:b_2("lastName")
+	@field:SerializedName("lastName")
 	val lastName: String? = null,
 
-	@field:b_2("country")
+	@field:SerializedName("country")
 	val country: String? = null,
 
-	@field:b_2("organisationName")
+	@field:SerializedName("organisationName")
 	val organisationName: String? = null,
 
-	@field:b_2("website")
+	@field:SerializedName("website")
 	val website: String? = null,
 
-	@field:b_2("gender")
+	@field:SerializedName("gender")
 	val gender: String? = null,
 
-	@field:b_2("city")
+	@field:SerializedName("city")
 	val city: String? = null,
 
-	@field:b_2("profilePictures")
+	@field:SerializedName("profilePictures")
 	val profilePictures: ProfilePictures? = null,
 
-	@field:b_2("about")
+	@field:SerializedName("about")
 	val about: String? = null,
 
-	@field:b_2("Id")
+	@field:SerializedName("Id")
 	val id: String? = null,
 
-	@field:b_2("designation")
+	@field:SerializedName("designation")
 	val designation: String? = null,
 
-	@field:b_2("state")
+	@field:SerializedName("state")
 	val state: String? = null
 )

@@ -1,90 +1,90 @@
 package com.torritra.models.people
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class UserProfileFieldsItem(
 
-	@b_2("isRequired")
+	@SerializedName("isRequired")
 	val isRequired: String? = null,
 
-	@b_2("isDisabledOptions")
+	@SerializedName("isDisabledOptions")
 	val isDisabledOptions: String? = null,
 
-	@b_2("fieldName")
+	@SerializedName("fieldName")
 	val fieldName: String? = null,
 
-	@b_2("isDisabledField")
+	@SerializedName("isDisabledField")
 	val isDisabledField: String? = null,
 
-	@b_2("optionsLang")
+	@SerializedName("optionsLang")
 	val optionsLang: List<Any>? = null,
 
-	@b_2("defaultFieldId")
+	@SerializedName("defaultFieldId")
 	val defaultFieldId: String? = null,
 
-	@b_2("fieldValue")
+	@SerializedName("fieldValue")
 	val fieldValue: String? = null,
 
-	@b_2("hasOptions")
+	@SerializedName("hasOptions")
 	val hasOptions: String? = null,
 
-	@b_2("fieldTypeId")
+	@SerializedName("fieldTypeId")
 	val fieldTypeId: String? = null,
 
-	@b_2("isShow")
+	@SerializedName("isShow")
 	val isShow: String? = null,
 
-	@b_2("isShowToOthers")
+	@SerializedName("isShowToOthers")
 	val isShowToOthers: String? = null,
 
-	@b_2("fieldValueArray")
+	@SerializedName("fieldValueArray")
 	val fieldValueArray: List<Any>? = null,
 
-	@b_2("isDefault")
+	@SerializedName("isDefault")
 	val isDefault: String? = null,
 
-	@b_2("isUseInFilter")
+	@SerializedName("isUseInFilter")
 	val isUseInFilter: String? = null,
 
-	@b_2("isUseInOnoarding")
+	@SerializedName("isUseInOnoarding")
 	val isUseInOnoarding: String? = null,
 
-	@b_2("disabledOptionsMsg")
+	@SerializedName("disabledOptionsMsg")
 	val disabledOptionsMsg: String? = null,
 
-	@b_2("options")
+	@SerializedName("options")
 	val options: List<Any>? = null,
 
-	@b_2("selectedOptions")
+	@SerializedName("selectedOptions")
 	val selectedOptions: List<Any>? = null,
 
-	@b_2("_id")
+	@SerializedName("_id")
 	val id: String? = null,
 
-	@b_2("position")
+	@SerializedName("position")
 	val position: String? = null,
 
-	@b_2("fieldNameLang")
+	@SerializedName("fieldNameLang")
 	val fieldNameLang: FieldNameLang? = null,
 
-	@b_2("userProfileFieldType")
+	@SerializedName("userProfileFieldType")
 	val userProfileFieldType: String? = null,
 
-	@b_2("properties")
+	@SerializedName("properties")
 	val properties: Properties? = null,
 
-	@b_2("fieldInstruction")
+	@SerializedName("fieldInstruction")
 	val fieldInstruction: String? = null,
 
-	@b_2("isGroupRequired")
+	@SerializedName("isGroupRequired")
 	val isGroupRequired: String? = null,
 
-	@b_2("groupOptions")
+	@SerializedName("groupOptions")
 	val groupOptions: List<GroupOptionsItem>? = null,
 
-	@b_2("defaultFieldName")
+	@SerializedName("defaultFieldName")
 	val defaultFieldName: String? = null,
 
-	@b_2("groupValueArray")
+	@SerializedName("groupValueArray")
 	val groupValueArray: List<GroupValueData>? = null
 )

@@ -3,26 +3,26 @@ package com.torritra.models.profile
 import android.os.Parcel
 import android.os.Parcelable
 import java.util.Date
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Agenda(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("organiser_id")
+    @SerializedName("organiser_id")
     val organiserId: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("start_time")
+    @SerializedName("start_time")
     val start_time: String? = null,
-    @b_2("end_time")
+    @SerializedName("end_time")
     val end_time: String? = null,
-    @b_2("start_time_milli")
+    @SerializedName("start_time_milli")
     val start_time_milli: String? = null,
-    @b_2("end_time_milli")
+    @SerializedName("end_time_milli")
     val end_time_milli: String? = null,
-    @b_2("agenda_date")
+    @SerializedName("agenda_date")
     val agenda_date: Date? = null,
-    @b_2("event_id")
+    @SerializedName("event_id")
     val event_id: Int? = null
 ): Parcelable {
     override fun describeContents() = 0

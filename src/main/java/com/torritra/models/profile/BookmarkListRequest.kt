@@ -2,14 +2,14 @@ package com.torritra.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class BookmarkListRequest(
-    @b_2("moduleType")
+    @SerializedName("moduleType")
     val moduleType: String? = null,
-    @b_2("limit")
+    @SerializedName("limit")
     val limit: Int? = null,
-    @b_2("page")
+    @SerializedName("page")
     val page: Int? = null
 ): Parcelable{
     override fun describeContents() = 0

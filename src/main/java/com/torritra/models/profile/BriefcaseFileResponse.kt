@@ -2,19 +2,19 @@ package com.torritra.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.b_2 as b
+import com.google.gson.annotations.SerializedName
 
 data class BriefcaseFileResponse(
-    @b("showHiddenFileToggle")
+    @SerializedName("showHiddenFileToggle")
     val showHiddenFileToggle: String? = null,
 
-    @b("showDownload")
+    @SerializedName("showDownload")
     val showDownload: String? = null,
 
-    @b("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int? = null,
 
-    @b("list")
+    @SerializedName("list")
     val list: List<ListItem?>? = null
 ) : Parcelable {
     override fun describeContents(): Int {

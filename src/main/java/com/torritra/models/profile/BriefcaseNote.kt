@@ -2,40 +2,40 @@ package com.torritra.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.b_2 as b
+import com.google.gson.annotations.SerializedName
 
 data class BriefcaseNote(
-    @b("note_type")
+    @SerializedName("note_type")
     val noteType: String? = null,
 
-    @b("notes")
+    @SerializedName("notes")
     val notes: String? = null,
 
-    @b("localCreatedAt")
+    @SerializedName("localCreatedAt")
     val localCreatedAt: Long? = null,
 
-    @b("event_id")
+    @SerializedName("event_id")
     val eventId: Int? = null,
 
-    @b("organiser_id")
+    @SerializedName("organiser_id")
     val organiserId: Int? = null,
 
-    @b("_id")
+    @SerializedName("_id")
     val id: String? = null,
 
-    @b("user")
+    @SerializedName("user")
     val user: String? = null,
 
-    @b("noted_id")
+    @SerializedName("noted_id")
     val notedId: String? = null,
 
-    @b("speaker")
+    @SerializedName("speaker")
     val speaker: Speaker? = null,
 
-    @b("agenda")
+    @SerializedName("agenda")
     val agenda: Agenda? = null,
 
-    @b("target")
+    @SerializedName("target")
     val target: Target? = null
 ) : Parcelable {
     override fun describeContents(): Int {

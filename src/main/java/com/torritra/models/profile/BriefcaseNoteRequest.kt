@@ -2,16 +2,16 @@ package com.torritra.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.b_2 as b
+import com.google.gson.annotations.SerializedName
 
 data class BriefcaseNoteRequest(
-    @b("noteSource")
+    @SerializedName("noteSource")
     val noteSource: String? = null,
 
-    @b("limit")
+    @SerializedName("limit")
     val limit: Int? = null,
 
-    @b("current_page")
+    @SerializedName("current_page")
     val currentPage: Int? = null
 ) : Parcelable {
     override fun describeContents(): Int {

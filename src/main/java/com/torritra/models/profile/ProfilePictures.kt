@@ -2,12 +2,12 @@ package com.torritra.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProfilePictures(
-    @b_2("thumb")
+    @SerializedName("thumb")
     val thumb: String? = null,
-    @b_2("orignal")
+    @SerializedName("orignal")
     val orignal: String? = null
 ): Parcelable {
     companion object CREATOR : Parcelable.Creator<ProfilePictures> {

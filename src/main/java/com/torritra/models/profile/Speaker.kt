@@ -2,24 +2,24 @@ package com.torritra.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Speaker(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("organiser_id")
+    @SerializedName("organiser_id")
     val organiserId: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @b_2("short_description")
+    @SerializedName("short_description")
     val short_description: String? = null,
-    @b_2("profile_img")
+    @SerializedName("profile_img")
     val profileImg: String? = null,
-    @b_2("assign_id")
+    @SerializedName("assign_id")
     val assignId: Int? = null,
-    @b_2("event_id")
+    @SerializedName("event_id")
     val event_id: Int? = null
 ) : Parcelable {
     /**

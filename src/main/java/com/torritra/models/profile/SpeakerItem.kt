@@ -2,18 +2,18 @@ package com.torritra.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SpeakerItem(
-    @b_2("organiserId")
+    @SerializedName("organiserId")
     val organiserId: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("speakerId")
+    @SerializedName("speakerId")
     val speakerId: Int? = null,
-    @b_2("profileImage")
+    @SerializedName("profileImage")
     val profileImage: String? = null,
-    @b_2("designation")
+    @SerializedName("designation")
     val designation: String? = null
 
 ) : Parcelable {

@@ -2,24 +2,24 @@ package com.torritra.models.profile
 
 import android.os.Parcel
 import android.os.Parcelable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Target(
-    @b_2("firstName")
+    @SerializedName("firstName")
     val firstName: String? = null,
-    @b_2("lastName")
+    @SerializedName("lastName")
     val lastName: String? = null,
-    @b_2("organisation_name")
+    @SerializedName("organisation_name")
     val organisationName: String? = null,
-    @b_2("event_id")
+    @SerializedName("event_id")
     val eventId: String? = null,
-    @b_2("profilePictures")
+    @SerializedName("profilePictures")
     val profilePictures: ProfilePictures? = null,
-    @b_2("organiser_id")
+    @SerializedName("organiser_id")
     val organiserId: Int? = null,
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String? = null,
-    @b_2("designation")
+    @SerializedName("designation")
     val designation: String? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<Target> {

@@ -1,34 +1,34 @@
 package com.torritra.models.profile
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The user's ticket invoice. The invoice screen reads the number, date, tickets and currency; the
  * ticket download sends a copy with the event's logo, name and currency sign filled in.
  */
 data class TicketInvoiceResponse(
-    @b_2("invoiceNo")
+    @SerializedName("invoiceNo")
     var invoiceNo: String? = null,
-    @b_2("invoiceDate")
+    @SerializedName("invoiceDate")
     var invoiceDate: String? = null,
-    @b_2("invoiceTo")
+    @SerializedName("invoiceTo")
     var invoiceTo: String? = null,
-    @b_2("tickets")
+    @SerializedName("tickets")
     var tickets: List<TicketsItem>? = null,
-    @b_2("quantity")
+    @SerializedName("quantity")
     var quantity: Int? = null,
-    @b_2("subtotal")
+    @SerializedName("subtotal")
     var subtotal: String? = null,
-    @b_2("discount")
+    @SerializedName("discount")
     var discount: String? = null,
-    @b_2("processingFee")
+    @SerializedName("processingFee")
     var processingFee: String? = null,
-    @b_2("currency")
+    @SerializedName("currency")
     var currency: Currency? = null,
-    @b_2("eventLogo")
+    @SerializedName("eventLogo")
     var eventLogo: String? = null,
-    @b_2("eventName")
+    @SerializedName("eventName")
     var eventName: String? = null,
-    @b_2("sign")
+    @SerializedName("sign")
     var sign: String? = null
 )

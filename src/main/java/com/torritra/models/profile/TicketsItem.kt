@@ -1,11 +1,11 @@
 package com.torritra.models.profile
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One ticket line of the user's invoice; the invoice screen shows the first ticket's price.
  */
 data class TicketsItem(
-    @b_2("price")
+    @SerializedName("price")
     val price: Int? = null
 )

@@ -1,38 +1,38 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The details of a session in the session-detail reply: times, stream, files, rating and hosting.
  * Same keys as AgendaInfo, but the user's rating comes as a number here.
  */
 data class AgendaInfoDetail(
-    @b_2("startTimeMilli")
+    @SerializedName("startTimeMilli")
     val startTimeMilli: String? = null,
-    @b_2("endTimeMilli")
+    @SerializedName("endTimeMilli")
     val endTimeMilli: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("agendaImage")
+    @SerializedName("agendaImage")
     val agendaImage: String? = null,
-    @b_2("streamTypeId")
+    @SerializedName("streamTypeId")
     val streamTypeId: Int? = null,
-    @b_2("streamLink")
+    @SerializedName("streamLink")
     val streamLink: String? = null,
-    @b_2("streamRecordingLink")
+    @SerializedName("streamRecordingLink")
     val streamRecordingLink: String? = null,
-    @b_2("webinarId")
+    @SerializedName("webinarId")
     val webinarId: String? = null,
-    @b_2("hostingProperties")
+    @SerializedName("hostingProperties")
     val hostingProperties: String? = null,
-    @b_2("tags")
+    @SerializedName("tags")
     val tags: String? = null,
-    @b_2("multipleFile")
+    @SerializedName("multipleFile")
     val multipleFile: List<MultipleFileItemDetail>? = null,
-    @b_2("isRating")
+    @SerializedName("isRating")
     val isRating: Int? = null,
-    @b_2("userRating")
+    @SerializedName("userRating")
     val userRating: Int? = null,
-    @b_2("preRecordedLiveM3u8Link")
+    @SerializedName("preRecordedLiveM3u8Link")
     val preRecordedLiveM3u8Link: String? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a key missing from the payload leaves that
@@ -8,27 +8,27 @@ import ta.b_2
  */
 data class ExhibitorsItem(
 
-	@b_2("profile_img")
+	@SerializedName("profile_img")
 	val profileImg: String? = null,
 
-	@b_2("exhibitor_id")
+	@SerializedName("exhibitor_id")
 	val exhibitorId: Int? = null,
 
-	@b_2("organiser_id")
+	@SerializedName("organiser_id")
 	val organiserId: Int? = null,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String? = null,
 
-	@b_2("id")
+	@SerializedName("id")
 	val id: Int? = null,
 
-	@b_2("ase_id")
+	@SerializedName("ase_id")
 	val aseId: Int? = null,
 
-	@b_2("agenda_id")
+	@SerializedName("agenda_id")
 	val agendaId: Int? = null,
 
-	@b_2("isBookmark")
+	@SerializedName("isBookmark")
 	val isBookmark: Boolean? = null
 ) : java.io.Serializable

@@ -1,23 +1,23 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An exhibitor linked to the session in the session-detail reply; same keys as ExhibitorsItem.
  */
 data class ExhibitorsItemDetail(
-    @b_2("profile_img")
+    @SerializedName("profile_img")
     val profileImg: String? = null,
-    @b_2("exhibitor_id")
+    @SerializedName("exhibitor_id")
     val exhibitorId: Int? = null,
-    @b_2("organiser_id")
+    @SerializedName("organiser_id")
     val organiserId: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("agenda_id")
+    @SerializedName("agenda_id")
     val agendaId: Int? = null,
-    @b_2("isBookmark")
+    @SerializedName("isBookmark")
     val isBookmark: Boolean? = null
 )

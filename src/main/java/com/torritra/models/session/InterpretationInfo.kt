@@ -1,15 +1,15 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isLanguageInterpretation is an Int, not a Boolean; callers must compare the number themselves.
  */
 data class InterpretationInfo(
 
-	@b_2("isLanguageInterpretation")
+	@SerializedName("isLanguageInterpretation")
 	val isLanguageInterpretation: Int? = null,
 
-	@b_2("interpretationServiceTokenLink")
+	@SerializedName("interpretationServiceTokenLink")
 	val interpretationServiceTokenLink: String? = null
 )

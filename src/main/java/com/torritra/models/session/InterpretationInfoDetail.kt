@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same keys and types as InterpretationInfo, yet a separate type; the two do not convert into each
@@ -8,9 +8,9 @@ import ta.b_2
  */
 data class InterpretationInfoDetail(
 
-	@b_2("isLanguageInterpretation")
+	@SerializedName("isLanguageInterpretation")
 	val isLanguageInterpretation: Int? = null,
 
-	@b_2("interpretationServiceTokenLink")
+	@SerializedName("interpretationServiceTokenLink")
 	val interpretationServiceTokenLink: String? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Flags, counts and the agenda id all arrive as strings here, so callers must parse them; unlike
@@ -8,31 +8,31 @@ import ta.b_2
  */
 data class LiveAgendaItem(
 
-	@b_2("registration_limit")
+	@SerializedName("registration_limit")
 	val registrationLimit: String? = null,
 
-	@b_2("is_registred")
+	@SerializedName("is_registred")
 	val isRegistred: String? = null,
 
-	@b_2("agendaInfo")
+	@SerializedName("agendaInfo")
 	val agendaInfo: AgendaInfo? = null,
 
-	@b_2("registration_status")
+	@SerializedName("registration_status")
 	val registrationStatus: String? = null,
 
-	@b_2("speakers")
+	@SerializedName("speakers")
 	val speakers: List<SpeakersItem?>? = null,
 
-	@b_2("isRegistrationUnlimited")
+	@SerializedName("isRegistrationUnlimited")
 	val isRegistrationUnlimited: String? = null,
 
-	@b_2("title")
+	@SerializedName("title")
 	val title: String? = null,
 
-	@b_2("agenda_id")
+	@SerializedName("agenda_id")
 	val agendaId: String? = null,
 
-	@b_2("isBookmark")
+	@SerializedName("isBookmark")
 	val isBookmark: String? = null
 
 )

@@ -1,21 +1,21 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isInBriefcase is a String, so callers must parse it before treating it as a flag.
  */
 data class MultipleFileItem(
 
-	@b_2("filename")
+	@SerializedName("filename")
 	val filename: String? = null,
 
-	@b_2("real_filename")
+	@SerializedName("real_filename")
 	val realFilename: String? = null,
 
-	@b_2("isInBriefcase")
+	@SerializedName("isInBriefcase")
 	val isInBriefcase: String? = null,
 
-	@b_2("format")
+	@SerializedName("format")
 	val format: String? = null
 )

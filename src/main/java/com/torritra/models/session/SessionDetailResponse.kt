@@ -1,28 +1,28 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The session-detail reply: the session's id and title, its details, speakers and exhibitors, the
  * engagement tabs, the feed it posts to, the Q&A moderation flag and its survey.
  */
 data class SessionDetailResponse(
-    @b_2("agenda_id")
+    @SerializedName("agenda_id")
     val agendaId: String? = null,
-    @b_2("title")
+    @SerializedName("title")
     val title: String? = null,
-    @b_2("agendaInfo")
+    @SerializedName("agendaInfo")
     val agendaInfo: AgendaInfoDetail? = null,
-    @b_2("speakers")
+    @SerializedName("speakers")
     val speakers: List<SpeakersItemDetail>? = null,
-    @b_2("exhibitors")
+    @SerializedName("exhibitors")
     val exhibitors: List<ExhibitorsItemDetail>? = null,
-    @b_2("engagements")
+    @SerializedName("engagements")
     val engagements: List<Engagement>? = null,
-    @b_2("feedId")
+    @SerializedName("feedId")
     val feedId: String? = null,
-    @b_2("isModerateQna")
+    @SerializedName("isModerateQna")
     val isModerateQna: Int? = null,
-    @b_2("survey")
+    @SerializedName("survey")
     val survey: Survey? = null
 )

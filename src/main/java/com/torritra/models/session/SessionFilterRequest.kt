@@ -1,14 +1,14 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request for one filter list of the agenda (the tags of one type, e.g. tracks), narrowed by a
  * search text. Both fields are set after construction.
  */
 data class SessionFilterRequest(
-    @b_2("search")
+    @SerializedName("search")
     var search: String? = null,
-    @b_2("type")
+    @SerializedName("type")
     var type: String? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for session queries. Every field defaults to null, and time_zone and
@@ -8,26 +8,26 @@ import ta.b_2
  * independently.
  */
 data class SessionRequest(
-    @b_2("custom_tag")
+    @SerializedName("custom_tag")
     var customTag: List<String>? = null,
-    @b_2("search")
+    @SerializedName("search")
     var search: String? = null,
-    @b_2("isFeatured")
+    @SerializedName("isFeatured")
     var isFeatured: Boolean? = null,
-    @b_2("isSendLiveAgenda")
+    @SerializedName("isSendLiveAgenda")
     var isSendLiveAgenda: String? = null,
-    @b_2("isNewDashboard")
+    @SerializedName("isNewDashboard")
     var isNewDashboard: Int? = null,
-    @b_2("trackIds")
+    @SerializedName("trackIds")
     var trackIds: List<String>? = null,
-    @b_2("speakerIds")
+    @SerializedName("speakerIds")
     var speakerIds: List<Any>? = null,
-    @b_2("track_date")
+    @SerializedName("track_date")
     var trackDate: String? = null,
-    @b_2("time_zone")
+    @SerializedName("time_zone")
     var time_zone: String? = null,
-    @b_2("timezone")
+    @SerializedName("timezone")
     var timezoneUpcoming: String? = null,
-    @b_2("agenda_id")
+    @SerializedName("agenda_id")
     var agendaId: String? = null
 )

@@ -1,43 +1,43 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Session listing response. Every field is nullable with a null default, and id has no b_2
+ * Session listing response. Every field is nullable with a null default, and id has no SerializedName
  * annotation, so it maps under its own name.
  */
 data class SessionResponse(
 
     val id: Int? = null,
 
-    @b_2("selectableDates")
+    @SerializedName("selectableDates")
     val selectableDates: List<String>? = null,
 
-    @b_2("user_host_id")
+    @SerializedName("user_host_id")
     val userHostId: String? = null,
 
-    @b_2("isSendLiveAgenda")
+    @SerializedName("isSendLiveAgenda")
     val isSendLiveAgenda: String? = null,
 
-    @b_2("isStudioHost")
+    @SerializedName("isStudioHost")
     val isStudioHost: String? = null,
 
-    @b_2("liveAgenda")
+    @SerializedName("liveAgenda")
     val liveAgenda: List<AgendaItemItem>? = null,
 
-    @b_2("selectedDate")
+    @SerializedName("selectedDate")
     val selectedDate: String? = null,
 
-    @b_2("agenda")
+    @SerializedName("agenda")
     var agenda: List<AgendaItemItem>? = null,
 
-    @b_2("user_speaker_id")
+    @SerializedName("user_speaker_id")
     val userSpeakerId: String? = null,
 
-    @b_2("isZoomSdk")
+    @SerializedName("isZoomSdk")
     val isZoomSdk: String? = null,
 
-    @b_2("results")
+    @SerializedName("results")
     val results: List<ResultsItem>? = null
 
 )

@@ -1,25 +1,25 @@
 package com.torritra.models.session
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A speaker of the session in the session-detail reply; same keys as SpeakersItem.
  */
 data class SpeakersItemDetail(
-    @b_2("profile_img")
+    @SerializedName("profile_img")
     val profileImg: String? = null,
-    @b_2("short_description")
+    @SerializedName("short_description")
     val shortDescription: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("organiser_id")
+    @SerializedName("organiser_id")
     val organiserId: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
-    @b_2("agenda_id")
+    @SerializedName("agenda_id")
     val agendaId: String? = null,
-    @b_2("isBookmark")
+    @SerializedName("isBookmark")
     val isBookmark: String? = null,
-    @b_2("dominantColor")
+    @SerializedName("dominantColor")
     val dominantColor: Any? = null
 )

@@ -1,31 +1,31 @@
 package com.torritra.models.speakers
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so any filter left unset starts as null; categoryId takes several
  * ids as a list.
  */
 data class SpeakerRequest(
-    @b_2("input")
+    @SerializedName("input")
     var input: String? = null,
 
-    @b_2("featured")
+    @SerializedName("featured")
     var featured:Boolean?=null,
 
-    @b_2("limit")
+    @SerializedName("limit")
     var limit: Int?=null,
 
-    @b_2("language")
+    @SerializedName("language")
     var language:Int?=null,
 
-    @b_2("page")
+    @SerializedName("page")
     var page: Int?=null,
 
-    @b_2("sort")
+    @SerializedName("sort")
     var sort:Int?=null,
 
-    @b_2("categoryId")
+    @SerializedName("categoryId")
     var categoryId: List<String>?=null
 
 

@@ -1,26 +1,26 @@
 package com.torritra.models.speakers
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * id has no b_2 key, unlike every other field here, so it stays null unless set directly.
+ * id has no SerializedName key, unlike every other field here, so it stays null unless set directly.
  */
 data class SpeakerResponse(
 
     val id: Int? = null,
 
-    @b_2("speakers")
+    @SerializedName("speakers")
     val speakers: List<SpeakersItem>? = null,
 
-    @b_2("totalPages")
+    @SerializedName("totalPages")
     val totalPages: Int? = null,
 
-    @b_2("currentPage")
+    @SerializedName("currentPage")
     val currentPage: Int? = null,
 
-    @b_2("total")
+    @SerializedName("total")
     val total: Int? = null,
 
-    @b_2("limit")
+    @SerializedName("limit")
     val limit: Int? = null
 )

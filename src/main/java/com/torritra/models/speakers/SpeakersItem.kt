@@ -1,33 +1,33 @@
 package com.torritra.models.speakers
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * dominantColor alone is non-null and defaults to empty; isFeatured is a String, not a Boolean.
  */
 data class SpeakersItem(
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("groups")
+    @SerializedName("groups")
     val groups: List<String>? = null,
 
-    @b_2("speakerId")
+    @SerializedName("speakerId")
     val speakerId: String? = null,
 
-    @b_2("shortDesc")
+    @SerializedName("shortDesc")
     val shortDesc: String? = null,
 
-    @b_2("isFeatured")
+    @SerializedName("isFeatured")
     val isFeatured: String? = null,
 
-    @b_2("profileImg")
+    @SerializedName("profileImg")
     val profileImg: String? = null,
 
-    @b_2("isBookmark")
+    @SerializedName("isBookmark")
     var isBookmark: Boolean? = null,
 
-    @b_2("dominantColor")
+    @SerializedName("dominantColor")
     val dominantColor: String = ""
 )

@@ -1,18 +1,18 @@
 package com.torritra.models.statecall
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Every field is nullable, so any key absent from the payload stays null.
  */
 data class CategoryListItem(
-    @field:b_2("eventSectionId")
+    @field:SerializedName("eventSectionId")
     val eventSectionId: String? = null,
 
-    @field:b_2("exhibitorCategoryName")
+    @field:SerializedName("exhibitorCategoryName")
     val exhibitorCategoryName: String? = null,
 
-    @field:b_2("eventSubsectionId")
+    @field:SerializedName("eventSubsectionId")
     val eventSubsectionId: String? = null
 ) : Serializable

@@ -1,21 +1,21 @@
 package com.torritra.models.statecall
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
  * Position is held as a string, not a number, so ordering needs explicit parsing.
  */
 data class CommunityBannerItem(
-    @field:b_2("imgFileName")
+    @field:SerializedName("imgFileName")
     val imgFileName: String? = null,
 
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String? = null,
 
-    @field:b_2("link")
+    @field:SerializedName("link")
     val link: String? = null,
 
-    @field:b_2("position")
+    @field:SerializedName("position")
     val position: String? = null
 ) : Serializable

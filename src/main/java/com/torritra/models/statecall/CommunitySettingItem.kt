@@ -1,6 +1,6 @@
 package com.torritra.models.statecall
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,39 +8,39 @@ import java.io.Serializable
  * compare text values. Any field missing from the payload stays null.
  */
 data class CommunitySettingItem(
-    @field:b_2("eventId")
+    @field:SerializedName("eventId")
     val eventId: String? = null,
 
-    @field:b_2("isInApp")
+    @field:SerializedName("isInApp")
     val isInApp: String? = null,
 
-    @field:b_2("score")
+    @field:SerializedName("score")
     val score: String? = null,
 
-    @field:b_2("communitySettingTypeId")
+    @field:SerializedName("communitySettingTypeId")
     val communitySettingTypeId: String? = null,
 
-    @field:b_2("isDesktop")
+    @field:SerializedName("isDesktop")
     val isDesktop: String? = null,
 
-    @field:b_2("isValue")
+    @field:SerializedName("isValue")
     val isValue: String? = null,
 
-    @field:b_2("organiserId")
+    @field:SerializedName("organiserId")
     val organiserId: String? = null,
 
-    @field:b_2("color")
+    @field:SerializedName("color")
     val color: String? = null,
 
-    @field:b_2("isTab")
+    @field:SerializedName("isTab")
     val isTab: String? = null,
 
-    @field:b_2("isEmail")
+    @field:SerializedName("isEmail")
     val isEmail: String? = null,
 
-    @field:b_2("isModerate")
+    @field:SerializedName("isModerate")
     val isModerate: String? = null,
 
-    @field:b_2("communityFunctionalityTypeId")
+    @field:SerializedName("communityFunctionalityTypeId")
     val communityFunctionalityTypeId: String? = null
 ) : Serializable

@@ -1,7 +1,7 @@
 package com.torritra.models.statecall
 
 import java.io.Serializable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable and defaults to null, so a payload missing any key still builds an
@@ -10,36 +10,36 @@ import ta.b_2
  */
 data class EventSubsectionsItem(
 
-    @b_2("defaultSortOrder")
+    @SerializedName("defaultSortOrder")
     val defaultSortOrder: String? = null,
 
-    @b_2("segregateProfileIntoTabs")
+    @SerializedName("segregateProfileIntoTabs")
     val segregateProfileIntoTabs: String? = null,
 
-    @b_2("categoryList")
+    @SerializedName("categoryList")
     val categoryList: List<CategoryListItem?>? = null,
 
-    @b_2("showOnlineProfile")
+    @SerializedName("showOnlineProfile")
     val showOnlineProfile: String? = null,
 
-    @b_2("visibleTo")
+    @SerializedName("visibleTo")
     val visibleTo: List<VisibleToItem?>? = null,
 
-    @b_2("label")
+    @SerializedName("label")
     val label: String? = null,
 
-    @b_2("isVisible")
+    @SerializedName("isVisible")
     val isVisible: String? = null,
 
-    @b_2("speakerCategory")
+    @SerializedName("speakerCategory")
     val speakerCategory: List<SpeakerCategory?>? = null,
 
-    @b_2("showProfile")
+    @SerializedName("showProfile")
     val showProfile: List<ShowProfileItem?>? = null,
 
-    @b_2("showLoggedinProfileOnly")
+    @SerializedName("showLoggedinProfileOnly")
     val showLoggedinProfileOnly: String? = null,
 
-    @b_2("eventSubectionMetaName")
+    @SerializedName("eventSubectionMetaName")
     val eventSubectionMetaName: String? = null
 ) : Serializable

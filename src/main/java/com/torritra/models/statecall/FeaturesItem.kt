@@ -1,7 +1,7 @@
 package com.torritra.models.statecall
 
 import java.io.Serializable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isActive is kept as the raw string from the payload; callers must compare its text rather than
@@ -9,16 +9,16 @@ import ta.b_2
  */
 data class FeaturesItem(
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("type")
+    @SerializedName("type")
     val type: String? = null,
 
-    @b_2("isActive")
+    @SerializedName("isActive")
     val isActive: String? = null,
 
-    @b_2("onboarding_title")
+    @SerializedName("onboarding_title")
     val onboardingTitle: String? = null
 
 ): Serializable

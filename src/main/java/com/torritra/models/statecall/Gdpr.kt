@@ -1,6 +1,6 @@
 package com.torritra.models.statecall
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its sibling models, this class is not Serializable, so it cannot be passed through Java
@@ -8,15 +8,15 @@ import ta.b_2
  */
 data class Gdpr(
 
-    @b_2("user_consent")
+    @SerializedName("user_consent")
     val userConsent: List<UserConsentItem?>? = null,
 
-    @b_2("terms_and_conditions")
+    @SerializedName("terms_and_conditions")
     val termsAndConditions: consentData? = null,
 
-    @b_2("privacy_policy")
+    @SerializedName("privacy_policy")
     val privacyPolicy: consentData? = null,
 
-    @b_2("cookie_policy")
+    @SerializedName("cookie_policy")
     val cookiePolicy: consentData? = null
 )

@@ -1,22 +1,22 @@
 package com.torritra.models.statecall
 
 import java.io.Serializable
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * isShowQr is a nullable Int, not a boolean; null means the key was absent.
  */
 data class MemberGroupItem(
 
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @b_2("_id")
+    @SerializedName("_id")
     val id: String? = null,
 
-    @b_2("attendance_type")
+    @SerializedName("attendance_type")
     val attendanceType: String? = null,
 
-    @b_2("is_show_qr")
+    @SerializedName("is_show_qr")
     val isShowQr: Int? = null
 ): Serializable

@@ -1,6 +1,6 @@
 package com.torritra.models.statecall
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,13 +9,13 @@ import java.io.Serializable
  */
 data class VisibleToItem(
 
-    @b_2("memberGroupName")
+    @SerializedName("memberGroupName")
     val memberGroupName: String? = null,
 
-    @b_2("eventSectionId")
+    @SerializedName("eventSectionId")
     val eventSectionId: String? = null,
 
-    @b_2("mongodbId")
+    @SerializedName("mongodbId")
     val mongodbId: String? = null
 
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.torritra.models.statecall
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,52 +10,52 @@ import java.io.Serializable
  */
 data class WebTabItem(
 
-    @b_2("eventSectionMetaId")
+    @SerializedName("eventSectionMetaId")
     val eventSectionMetaId: String? = null,
 
-    @b_2("event_section_meta_name")
+    @SerializedName("event_section_meta_name")
     val eventSectionMetaName: String? = null,
 
-    @b_2("isVisible")
+    @SerializedName("isVisible")
     val isVisible: String? = null,
 
-    @b_2("label")
+    @SerializedName("label")
     val label: String? = null,
 
-    @b_2("svgIcon")
+    @SerializedName("svgIcon")
     val svgIcon: String? = null,
 
-    @b_2("eventSubsections")
+    @SerializedName("eventSubsections")
     val eventSubsections: ArrayList<EventSubsectionsItem>? = null,
 
-    @b_2("isPrimary")
+    @SerializedName("isPrimary")
     val isPrimary: String? = null,
 
-    @b_2("orderIndex")
+    @SerializedName("orderIndex")
     val orderIndex: String? = null,
 
-    @b_2("visibleTo")
+    @SerializedName("visibleTo")
     val visibleTo: List<VisibleToItem>? = null,
 
-    @b_2("id")
+    @SerializedName("id")
     val id: String? = null,
 
-    @b_2("speakerCategory")
+    @SerializedName("speakerCategory")
     val speakerCategory: List<SpeakerCategoryItem>? = null,
 
-    @b_2("isMobileview")
+    @SerializedName("isMobileview")
     val isMobileview: String? = null,
 
-    @b_2("mobileviewOrderIndex")
+    @SerializedName("mobileviewOrderIndex")
     val mobileviewOrderIndex: String? = null,
 
-    @b_2("eventSectionId")
+    @SerializedName("eventSectionId")
     val eventSectionId: String? = null,
 
-    @b_2("embedCode")
+    @SerializedName("embedCode")
     val embedCode: String? = null,
 
-    @b_2("integratedAppId")
+    @SerializedName("integratedAppId")
     val integratedAppId: String? = null
 
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.torritra.models.statecall
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Has no Serializable, unlike its sibling models, so it cannot be embedded in a Serializable
@@ -8,9 +8,9 @@ import ta.b_2
  */
 data class consentData(
 
-    @b_2("label")
+    @SerializedName("label")
     val label: String? = null,
 
-    @b_2("link")
+    @SerializedName("link")
     val link: String? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.survey
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,10 +8,10 @@ import java.io.Serializable
  * is kept as a String.
  */
 data class SurveyDetails(
-    @b_2("tagline") val tagline: String? = null,
-    @b_2("ctaLabel") val ctaLabel: String? = null,
-    @b_2("surveyFillTime") val surveyFillTime: String? = null,
-    @b_2("_id") val _id: String? = null,
-    @b_2("surveyName") val surveyName: String? = null,
-    @b_2("surveyType") val surveyType: String? = null
+    @SerializedName("tagline") val tagline: String? = null,
+    @SerializedName("ctaLabel") val ctaLabel: String? = null,
+    @SerializedName("surveyFillTime") val surveyFillTime: String? = null,
+    @SerializedName("_id") val _id: String? = null,
+    @SerializedName("surveyName") val surveyName: String? = null,
+    @SerializedName("surveyType") val surveyType: String? = null
 ) : Serializable

@@ -1,6 +1,6 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields are private and read only through getters; every field defaults to null when its key is
@@ -8,10 +8,10 @@ import ta.b_2
  */
 data class ActiveUserProfilePictures(
 
-	@b_2("thumb")
+	@SerializedName("thumb")
 	private val thumb: String? = null,
 
-	@b_2("orignal")
+	@SerializedName("orignal")
 	private val orignal: String? = null
 ) {
 	fun getOrignal(): String? {

@@ -1,6 +1,6 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so callers must handle any key missing from the
@@ -8,21 +8,21 @@ import ta.b_2
  */
 data class AnalyticsItem(
 
-	@b_2("actionCount")
+	@SerializedName("actionCount")
 	val actionCount: Int? = null,
 
-	@b_2("Id")
+	@SerializedName("Id")
 	val id: String? = null,
 
-	@b_2("user")
+	@SerializedName("user")
 	val user: User? = null,
 
-	@b_2("userId")
+	@SerializedName("userId")
 	val userId: String? = null,
 
-	@b_2("status")
+	@SerializedName("status")
 	val status: String? = null,
 
-	@b_2("engTyp")
+	@SerializedName("engTyp")
 	val engTyp: Int? = null
 )

@@ -1,6 +1,6 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only id has no serialized name annotation and is a mutable var.
@@ -8,10 +8,10 @@ import ta.b_2
 data class ExhibitorAnalyticsActiveUserResponse(
 	var id: Int? = null,
 
-	@b_2("totalUsers")
+	@SerializedName("totalUsers")
 	val totalUsers: Int? = null,
 
-	@b_2("topUsers")
+	@SerializedName("topUsers")
 	val topUsers: List<TopUsersItem>? = null
 
 )

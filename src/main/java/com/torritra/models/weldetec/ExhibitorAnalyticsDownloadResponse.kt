@@ -1,16 +1,16 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values stay null unless the payload carries them; fileName maps from the key file_name.
  */
 data class ExhibitorAnalyticsDownloadResponse(
 
-	@b_2("directDownload")
+	@SerializedName("directDownload")
 	private val directDownload: String? = null,
 
-	@b_2("file_name")
+	@SerializedName("file_name")
 	private val fileName: String? = null
 ) {
 	fun getDirectDownload(): String? {

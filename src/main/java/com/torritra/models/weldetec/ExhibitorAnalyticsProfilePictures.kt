@@ -1,16 +1,16 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key orignal is spelled that way in the annotation, so renaming it breaks mapping.
  */
 data class ExhibitorAnalyticsProfilePictures(
 
-	@b_2("thumb")
+	@SerializedName("thumb")
 	private val thumb: String? = null,
 
-	@b_2("orignal")
+	@SerializedName("orignal")
 	private val orignal: String? = null
 ) {
 	fun getOrignal(): String? {

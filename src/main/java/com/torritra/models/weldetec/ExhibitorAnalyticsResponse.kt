@@ -1,6 +1,6 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * An exhibitor's analytics: counts of profile views, downloads, meetings, chats and leads, the
@@ -9,51 +9,51 @@ import ta.b_2
 data class ExhibitorAnalyticsResponse(
 	var id: Int? = null,
 
-	@b_2("isShowAnalytics")
+	@SerializedName("isShowAnalytics")
 	val isShowAnalytics: Int? = null,
 
-	@b_2("profileDownloadCount")
+	@SerializedName("profileDownloadCount")
 	val profileDownloadCount: Int? = null,
 
-	@b_2("loungeMeetingCount")
+	@SerializedName("loungeMeetingCount")
 	val loungeMeetingCount: Int? = null,
 
-	@b_2("filterFields")
+	@SerializedName("filterFields")
 	val filterFields: List<FilterFieldsItem>? = null,
 
-	@b_2("ctaCount")
+	@SerializedName("ctaCount")
 	val ctaCount: Int? = null,
 
-	@b_2("businessCount")
+	@SerializedName("businessCount")
 	val businessCount: Int? = null,
 
-	@b_2("analytics")
+	@SerializedName("analytics")
 	val analytics: ArrayList<AnalyticsItem>? = null,
 
-	@b_2("chatCount")
+	@SerializedName("chatCount")
 	val chatCount: Int? = null,
 
-	@b_2("limit")
+	@SerializedName("limit")
 	val limit: Int? = null,
 
-	@b_2("totalPages")
+	@SerializedName("totalPages")
 	val totalPages: Int? = null,
 
-	@b_2("profileViewCount")
+	@SerializedName("profileViewCount")
 	val profileViewCount: Int? = null,
 
-	@b_2("currentPage")
+	@SerializedName("currentPage")
 	val currentPage: Int? = null,
 
-	@b_2("videoViewCount")
+	@SerializedName("videoViewCount")
 	val videoViewCount: Int? = null,
 
-	@b_2("meetingCount")
+	@SerializedName("meetingCount")
 	val meetingCount: Int? = null,
 
-	@b_2("imageViewCount")
+	@SerializedName("imageViewCount")
 	val imageViewCount: Int? = null,
 
-	@b_2("leadsScanned")
+	@SerializedName("leadsScanned")
 	val leadsScanned: Int? = null
 )

@@ -1,21 +1,21 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The engagement switches of a booth that its owner saves: each flag is 1 for on and 0 for off.
  */
 data class ExhibitorEngagementSaveRequest(
-    @b_2("exhibitorId")
+    @SerializedName("exhibitorId")
     var exhibitorId: Int = 0,
-    @b_2("liveChat")
+    @SerializedName("liveChat")
     var liveChat: Int = 0,
-    @b_2("qna")
+    @SerializedName("qna")
     var qna: Int = 0,
-    @b_2("qnaModeration")
+    @SerializedName("qnaModeration")
     var qnaModeration: Int = 0,
-    @b_2("livePolls")
+    @SerializedName("livePolls")
     var livePolls: Int = 0,
-    @b_2("qnaAnonymous")
+    @SerializedName("qnaAnonymous")
     var qnaAnonymous: Int = 0
 )

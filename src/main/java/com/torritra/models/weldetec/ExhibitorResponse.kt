@@ -1,79 +1,79 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each property maps the JSON key named in its b_2 annotation, so Kotlin names may differ from the
+ * Each property maps the JSON key named in its SerializedName annotation, so Kotlin names may differ from the
  * wire names: "id" fills profileId and "organiser_id" fills organiserId. Defaults apply only when
  * the class is built in code. A reflective deserializer that skips the constructor can still leave
  * the non-null profileId null if the key is absent. The Int feature fields default to 0 and carry
  * no wider type.
  */
 data class ExhibitorResponse(
-    @b_2("spotlightBannerType")
+    @SerializedName("spotlightBannerType")
     var spotlightBannerType: String? = null,
-    @b_2("twitterUrl")
+    @SerializedName("twitterUrl")
     val twitterUrl: String? = null,
-    @b_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @b_2("productVideos")
+    @SerializedName("productVideos")
     val productVideos: String? = null,
-    @b_2("multipleFile")
+    @SerializedName("multipleFile")
     val multipleFile: String? = null,
-    @b_2("websiteUrl")
+    @SerializedName("websiteUrl")
     val websiteUrl: String? = null,
-    @b_2("ctaTitle")
+    @SerializedName("ctaTitle")
     val ctaTitle: String? = null,
-    @b_2("organiser_id")
+    @SerializedName("organiser_id")
     val organiserId: String? = null,
-    @b_2("fbUrl")
+    @SerializedName("fbUrl")
     val fbUrl: String? = null,
-    @b_2("ctaButtonLabel")
+    @SerializedName("ctaButtonLabel")
     val ctaButtonLabel: String? = null,
-    @b_2("phoneCode")
+    @SerializedName("phoneCode")
     val phoneCode: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val profileId: String = "",
-    @b_2("profileImg")
+    @SerializedName("profileImg")
     val profileImg: String? = null,
-    @b_2("ctaLink")
+    @SerializedName("ctaLink")
     val ctaLink: String? = null,
-    @b_2("email")
+    @SerializedName("email")
     val email: String? = null,
-    @b_2("ctaDescription")
+    @SerializedName("ctaDescription")
     val ctaDescription: String? = null,
-    @b_2("brochure")
+    @SerializedName("brochure")
     val brochure: String? = null,
-    @b_2("linkedUrl")
+    @SerializedName("linkedUrl")
     val linkedUrl: String? = null,
-    @b_2("brochureFileName")
+    @SerializedName("brochureFileName")
     val brochureFileName: String? = null,
-    @b_2("whatsappNo")
+    @SerializedName("whatsappNo")
     val whatsappNo: String? = null,
-    @b_2("productImages")
+    @SerializedName("productImages")
     val productImages: String? = null,
-    @b_2("phone")
+    @SerializedName("phone")
     val phone: String? = null,
-    @b_2("spotlightBanner")
+    @SerializedName("spotlightBanner")
     val spotlightBanner: String? = null,
-    @b_2("listBannerImage")
+    @SerializedName("listBannerImage")
     val listBannerImage: String? = null,
-    @b_2("smallBannerImage")
+    @SerializedName("smallBannerImage")
     val smallBannerImage: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("location")
+    @SerializedName("location")
     val location: String? = null,
-    @b_2("instagramUrl")
+    @SerializedName("instagramUrl")
     val instagramUrl: String? = null,
-    @b_2("liveChat")
+    @SerializedName("liveChat")
     val liveChat: Int = 0,
-    @b_2("qna")
+    @SerializedName("qna")
     val qna: Int = 0,
-    @b_2("qnaModeration")
+    @SerializedName("qnaModeration")
     val qnaModeration: Int = 0,
-    @b_2("livePolls")
+    @SerializedName("livePolls")
     val livePolls: Int = 0,
-    @b_2("qnaAnonymous")
+    @SerializedName("qnaAnonymous")
     val qnaAnonymous: Int = 0
 )

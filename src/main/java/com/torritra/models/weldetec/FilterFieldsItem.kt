@@ -1,6 +1,6 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still maps; the "Id"
@@ -8,12 +8,12 @@ import ta.b_2
  */
 data class FilterFieldsItem(
 
-	@field:b_2("fieldName")
+	@field:SerializedName("fieldName")
 	val fieldName: String? = null,
 
-	@field:b_2("Id")
+	@field:SerializedName("Id")
 	val id: String? = null,
 
-	@field:b_2("defaultFieldName")
+	@field:SerializedName("defaultFieldName")
 	val defaultFieldName: String? = null
 )

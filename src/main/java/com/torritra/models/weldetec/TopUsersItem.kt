@@ -1,6 +1,6 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys "_id" and "userId" fill separate properties; both may be null, and nothing here ties them
@@ -8,24 +8,24 @@ import ta.b_2
  */
 data class TopUsersItem(
 
-	@field:b_2("firstName")
+	@field:SerializedName("firstName")
 	val firstName: String? = null,
 
-	@field:b_2("lastName")
+	@field:SerializedName("lastName")
 	val lastName: String? = null,
 
-	@field:b_2("profilePictures")
+	@field:SerializedName("profilePictures")
 	val profilePictures: ActiveUserProfilePictures? = null,
 
-	@field:b_2("_id")
+	@field:SerializedName("_id")
 	val id: String? = null,
 
-	@field:b_2("designation")
+	@field:SerializedName("designation")
 	val designation: String? = null,
 
-	@field:b_2("userName")
+	@field:SerializedName("userName")
 	val userName: String? = null,
 
-	@field:b_2("userId")
+	@field:SerializedName("userId")
 	val userId: String? = null
 )

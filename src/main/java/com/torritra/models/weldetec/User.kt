@@ -1,6 +1,6 @@
 package com.torritra.models.weldetec
 
-import ta.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields default to null, so absent keys never fail mapping. Phone and phoneCode arrive as
@@ -8,30 +8,30 @@ import ta.b_2
  */
 data class User(
 
-	@field:b_2("firstName")
+	@field:SerializedName("firstName")
 	val firstName: String? = null,
 
-	@field:b_2("lastName")
+	@field:SerializedName("lastName")
 	val lastName: String? = null,
 
-	@field:b_2("organisationName")
+	@field:SerializedName("organisationName")
 	val organisationName: String? = null,
 
-	@field:b_2("phone")
+	@field:SerializedName("phone")
 	val phone: String? = null,
 
-	@field:b_2("profilePictures")
+	@field:SerializedName("profilePictures")
 	val profilePictures: ExhibitorAnalyticsProfilePictures? = null,
 
-	@field:b_2("phoneCode")
+	@field:SerializedName("phoneCode")
 	val phoneCode: String? = null,
 
-	@field:b_2("designation")
+	@field:SerializedName("designation")
 	val designation: String? = null,
 
-	@field:b_2("userName")
+	@field:SerializedName("userName")
 	val userName: String? = null,
 
-	@field:b_2("email")
+	@field:SerializedName("email")
 	val email: String? = null
 )
