@@ -1,6 +1,6 @@
 package app.dao;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.session.AgendaItemItem;
 
@@ -9,6 +9,6 @@ import java.util.List;
 /**
  * Keeps the generic type List<AgendaItemItem> at runtime so Gson can deserialize the list.
  */
-public class AgendaItemListTypeToken extends a_2<List<AgendaItemItem>> {
+public class AgendaItemListTypeToken extends TypeToken<List<AgendaItemItem>> {
 
 }

@@ -4,10 +4,10 @@ import com.torritra.models.lounge.ChannelUsersItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gives Gson the generic type List<ChannelUsersItem>, which a raw List class would not carry.
  */
-public class ChannelUsersListType extends a_2<List<ChannelUsersItem>> {
+public class ChannelUsersListType extends TypeToken<List<ChannelUsersItem>> {
 }

@@ -1,10 +1,11 @@
 package app.dao;
 
 import java.util.HashMap;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that keeps the generic type HashMap from String to Double available at runtime.
  */
-public class DoubleMapTypeToken extends za.a_2<HashMap<String, Double>> {
+public class DoubleMapTypeToken extends TypeToken<HashMap<String, Double>> {
 
 }

@@ -4,10 +4,10 @@ import com.torritra.models.eventbanner.EventLogoItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Token whose type is the generic list type used to read logo lists back from JSON.
  */
-public class EventLogoListType extends a_2<List<EventLogoItem>> {
+public class EventLogoListType extends TypeToken<List<EventLogoItem>> {
 }

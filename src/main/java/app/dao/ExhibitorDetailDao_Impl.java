@@ -759,7 +759,7 @@ public final class ExhibitorDetailDao_Impl implements ExhibitorDetailDao {
             }
             // A NULL roomList column gives null here, because Gson returns null for null input.
             // Malformed JSON makes fromJson throw, and the cursor is still closed in finally.
-            final List _tmp_46 = new Gson().fromJson(_tmp_45, new RoomsListType().b);
+            final List _tmp_46 = new Gson().fromJson(_tmp_45, new RoomsListType().getType());
             final Integer _tmp_47;
             if (_cursor.isNull(_cursorIndexOfIsBookmark)) {
               _tmp_47 = null;

@@ -148,7 +148,7 @@ public final class ExhibitorTeamMemberDaoImpl implements ExhibitorTeamMemberDao 
                         // A typed token is needed for Gson to rebuild List<MembersItem> instead of
                         // a list of maps.
                         final MembersListToken _listType = new MembersListToken();
-                        _tmpMembers = new Gson().fromJson(_tmp, _listType.b);
+                        _tmpMembers = new Gson().fromJson(_tmp, _listType.getType());
                         final Integer _tmpTotalPages;
                         if (_cursor.isNull(_cursorIndexOfTotalPages)) {
                             _tmpTotalPages = null;

@@ -1,6 +1,6 @@
 package app.dao;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.dorteRex.ExhibitorsItem;
 
@@ -10,5 +10,5 @@ import java.util.ArrayList;
  * Carries the full ArrayList<ExhibitorsItem> type for Gson, which generic erasure would otherwise
  * drop.
  */
-public class ExhibitorsListTypeToken extends a_2<ArrayList<ExhibitorsItem>> {
+public class ExhibitorsListTypeToken extends TypeToken<ArrayList<ExhibitorsItem>> {
 }

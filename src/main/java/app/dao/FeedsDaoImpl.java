@@ -108,7 +108,7 @@ public final class FeedsDaoImpl implements FeedsDao {
                         String string2 = cursor.isNull(columnIndexOrThrow4) ? null : cursor.getString(columnIndexOrThrow4);
                         // likedBy is stored as JSON text. A NULL column hands null to Gson, which
                         // yields a null list rather than an empty one.
-                        Type type = new LikedByListTypeToken().b;
+                        Type type = new LikedByListTypeToken().getType();
                         // A new Gson instance is built for every JSON column of every row. With N
                         // rows that is four parse setups per row.
                         List convertToLikedByList = (List) new Gson().fromJson(string2, type);
@@ -135,16 +135,16 @@ public final class FeedsDaoImpl implements FeedsDao {
                         String string9 = cursor.isNull(columnIndexOrThrow22) ? null : cursor.getString(columnIndexOrThrow22);
                         String string10 = cursor.isNull(columnIndexOrThrow23) ? null : cursor.getString(columnIndexOrThrow23);
                         String string11 = cursor.isNull(columnIndexOrThrow24) ? null : cursor.getString(columnIndexOrThrow24);
-                        Type type2 = new LikedByListTypeToken().b;
+                        Type type2 = new LikedByListTypeToken().getType();
                         // interested is parsed with the same LikedByListTypeToken as likedBy, so
                         // both columns hold lists of the same element type.
                         List convertToString = (List) new Gson().fromJson(string11, type2);
                         String string12 = cursor.isNull(columnIndexOrThrow25) ? null : cursor.getString(columnIndexOrThrow25);
-                        Type type3 = new OptionItemListToken2().b;
+                        Type type3 = new OptionItemListToken2().getType();
                         // The option column holds a JSON array that becomes the poll options list.
                         List options = (List) new Gson().fromJson(string12, type3);
                         String string13 = cursor.isNull(columnIndexOrThrow26) ? null : cursor.getString(columnIndexOrThrow26);
-                        Type type4 = new DoubleMapTypeToken().b;
+                        Type type4 = new DoubleMapTypeToken().getType();
                         // The result column holds a JSON object decoded into a map through
                         // DoubleMapTypeToken. A NULL column yields a null map.
                         HashMap resultMap = (HashMap) new Gson().fromJson(string13, type4);

@@ -4,10 +4,10 @@ import com.torritra.models.weldetec.FilterFieldsItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gives Gson the generic type List<FilterFieldsItem>, which a raw List class would not carry.
  */
-public class FilterFieldsListType extends a_2<List<FilterFieldsItem>> {
+public class FilterFieldsListType extends TypeToken<List<FilterFieldsItem>> {
 }

@@ -1,6 +1,6 @@
 package app.dao;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.navigate.Meeting;
 import com.torritra.models.navigate.ViewProfileItem;
@@ -34,49 +34,49 @@ public class JsonParsers {
     public static List<String> parseStringList(String json) {
         // The trailing {} makes an anonymous subclass; without it the type argument List<String>
         // would be erased.
-        Type listType = new a_2<List<String>>() {}.getType();
+        Type listType = new TypeToken<List<String>>() {}.getType();
         // The cast is unchecked. The result's element types depend on the parser honouring
         // listType, not on any check here.
         return (List<String>) GsonHelper.fromJson(json, listType);
     }
     public static List<CommunityBannerItem> parseCommunityBanners(String json) {
-        Type listType = new a_2<List<CommunityBannerItem>>() {}.getType();
+        Type listType = new TypeToken<List<CommunityBannerItem>>() {}.getType();
         return (List<CommunityBannerItem>) GsonHelper.fromJson(json, listType);
     }
     public static List<CommunitySettingItem> parseCommunitySettings(String json) {
-        Type listType = new a_2<List<CommunitySettingItem>>() {}.getType();
+        Type listType = new TypeToken<List<CommunitySettingItem>>() {}.getType();
         return (List<CommunitySettingItem>) GsonHelper.fromJson(json, listType);
     }
     public static List<EventDataItem> parseEventData(String json) {
-        Type listType = new a_2<List<EventDataItem>>() {}.getType();
+        Type listType = new TypeToken<List<EventDataItem>>() {}.getType();
         return (List<EventDataItem>) GsonHelper.fromJson(json, listType);
     }
     public static List<FeaturesItem> parseFeatures(String json) {
-        Type listType = new a_2<List<FeaturesItem>>() {}.getType();
+        Type listType = new TypeToken<List<FeaturesItem>>() {}.getType();
         return (List<FeaturesItem>) GsonHelper.fromJson(json, listType);
     }
     public static List<Language> parseLanguages(String json) {
-        Type listType = new a_2<List<Language>>() {}.getType();
+        Type listType = new TypeToken<List<Language>>() {}.getType();
         return (List<Language>) GsonHelper.fromJson(json, listType);
     }
     public static List<MemberGroupItem> parseMemberGroups(String json) {
-        Type listType = new a_2<List<MemberGroupItem>>() {}.getType();
+        Type listType = new TypeToken<List<MemberGroupItem>>() {}.getType();
         return (List<MemberGroupItem>) GsonHelper.fromJson(json, listType);
     }
     public static List<MobileTabItem> parseMobileTabs(String json) {
-        Type listType = new a_2<List<MobileTabItem>>() {}.getType();
+        Type listType = new TypeToken<List<MobileTabItem>>() {}.getType();
         return (List<MobileTabItem>) GsonHelper.fromJson(json, listType);
     }
     public static List<SponsorAdsMain> parseSponsorAds(String json) {
-        Type listType = new a_2<List<SponsorAdsMain>>() {}.getType();
+        Type listType = new TypeToken<List<SponsorAdsMain>>() {}.getType();
         return (List<SponsorAdsMain>) GsonHelper.fromJson(json, listType);
     }
     public static List<UserConsentItem> parseUserConsents(String json) {
-        Type listType = new a_2<List<UserConsentItem>>() {}.getType();
+        Type listType = new TypeToken<List<UserConsentItem>>() {}.getType();
         return (List<UserConsentItem>) GsonHelper.fromJson(json, listType);
     }
     public static List<WebTabItem> parseWebTabs(String json) {
-        Type listType = new a_2<List<WebTabItem>>() {}.getType();
+        Type listType = new TypeToken<List<WebTabItem>>() {}.getType();
         return (List<WebTabItem>) GsonHelper.fromJson(json, listType);
     }
 
@@ -85,7 +85,7 @@ public class JsonParsers {
      * whose values are arrays.
      */
     public static HashMap<String, List<Meeting>> parseMeetingsMap(String json) {
-        Type mapType = new a_2<HashMap<String, List<Meeting>>>() {}.getType();
+        Type mapType = new TypeToken<HashMap<String, List<Meeting>>>() {}.getType();
         return (HashMap<String, List<Meeting>>) GsonHelper.fromJson(json, mapType);
     }
 
@@ -93,12 +93,12 @@ public class JsonParsers {
      * Integer values are boxed, so a JSON null for an entry comes back as a null value in the map.
      */
     public static HashMap<String, Integer> parseIntegerMap(String json) {
-        Type mapType = new a_2<HashMap<String, Integer>>() {}.getType();
+        Type mapType = new TypeToken<HashMap<String, Integer>>() {}.getType();
         return (HashMap<String, Integer>) GsonHelper.fromJson(json, mapType);
     }
 
     public static HashMap<String, List<ViewProfileItem>> parseViewProfilesMap(String json) {
-        Type mapType = new a_2<HashMap<String, List<ViewProfileItem>>>() {}.getType();
+        Type mapType = new TypeToken<HashMap<String, List<ViewProfileItem>>>() {}.getType();
         return (HashMap<String, List<ViewProfileItem>>) GsonHelper.fromJson(json, mapType);
     }
 

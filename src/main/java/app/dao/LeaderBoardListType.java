@@ -1,6 +1,6 @@
 package app.dao;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.leaderboard.TopLeaderBoardUsers;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Captures List<TopLeaderBoardUsers> as a runtime type for generic parsing.
  */
-public class LeaderBoardListType extends a_2<List<TopLeaderBoardUsers>> {
+public class LeaderBoardListType extends TypeToken<List<TopLeaderBoardUsers>> {
 }

@@ -4,10 +4,10 @@ import com.torritra.models.leaderboard.LeaderBoardUsersItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Token that carries the leaderboard user list type for Gson.
  */
-public class LeaderBoardUsersListType extends a_2<List<LeaderBoardUsersItem>> {
+public class LeaderBoardUsersListType extends TypeToken<List<LeaderBoardUsersItem>> {
 }

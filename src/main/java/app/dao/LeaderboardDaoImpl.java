@@ -279,7 +279,7 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
             final List _tmpLeaderBoardUsers;
             // The two lists are parsed with different type tokens, so each column must hold JSON
             // matching its own token.
-            _tmpLeaderBoardUsers = new Gson().fromJson(_tmp,new LeaderBoardUsersListType().b);
+            _tmpLeaderBoardUsers = new Gson().fromJson(_tmp,new LeaderBoardUsersListType().getType());
             final Integer _tmpTotalPages;
             if (_cursor.isNull(_cursorIndexOfTotalPages)) {
               _tmpTotalPages = null;
@@ -306,7 +306,7 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
             }
             final List _tmpTopLeaderBoardUsers;
             // A NULL column reaches Gson as null and gives a null list.
-            _tmpTopLeaderBoardUsers = new Gson().fromJson(_tmp_1,new LeaderBoardListType().b);
+            _tmpTopLeaderBoardUsers = new Gson().fromJson(_tmp_1,new LeaderBoardListType().getType());
             final CurrentUser _tmpCurrentUser;
             // The current user is rebuilt only if at least one of its eleven columns is non-NULL;
             // all NULL gives a null user, matching how a missing user was saved.

@@ -1,6 +1,6 @@
 package app.dao;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.dorteRex.ListCategoryItem;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps the generic type List<ListCategoryItem> at runtime for Gson.
  */
-public class ListCategoryTypeToken extends a_2<List<ListCategoryItem>> {
+public class ListCategoryTypeToken extends TypeToken<List<ListCategoryItem>> {
 }

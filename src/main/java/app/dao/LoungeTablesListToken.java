@@ -4,10 +4,10 @@ import com.torritra.models.lounge.LoungeTablesItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token keeping the List of LoungeTablesItem element type for generic JSON parsing.
  */
-public class LoungeTablesListToken extends a_2<List<LoungeTablesItem>> {
+public class LoungeTablesListToken extends TypeToken<List<LoungeTablesItem>> {
 }

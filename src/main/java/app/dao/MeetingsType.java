@@ -2,10 +2,10 @@ package app.dao;
 
 import com.torritra.models.meeting.Meetings;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Token that captures the Meetings type for JSON deserialization.
  */
-public class MeetingsType extends a_2<Meetings> {
+public class MeetingsType extends TypeToken<Meetings> {
 }

@@ -3,9 +3,10 @@ package app.dao;
 import com.torritra.models.dorteRex.MembersItem;
 
 import java.util.List;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that carries the full generic type List<MembersItem> for Gson.
  */
-public class MembersListToken extends za.a_2<List<MembersItem>> {
+public class MembersListToken extends TypeToken<List<MembersItem>> {
 }

@@ -4,10 +4,10 @@ import com.torritra.models.roomresponse.ModeratorDataItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token that keeps the List<ModeratorDataItem> element type for JSON conversion.
  */
-public class ModeratorDataListType extends a_2<List<ModeratorDataItem>> {
+public class ModeratorDataListType extends TypeToken<List<ModeratorDataItem>> {
 }

@@ -1,6 +1,6 @@
 package app.dao;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.notification.ListItem;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Captures List<ListItem> as a runtime type for parsing notification lists.
  */
-public class NotificationListType extends a_2<List<ListItem>> {
+public class NotificationListType extends TypeToken<List<ListItem>> {
 }

@@ -4,10 +4,10 @@ import com.torritra.models.dorteRex.OptionItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic list type, which plain class literals cannot express.
  */
-public class OptionItemListToken extends a_2<List<OptionItem>> {
+public class OptionItemListToken extends TypeToken<List<OptionItem>> {
 }

@@ -4,11 +4,11 @@ import com.torritra.models.feeds.OptionItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token carrying the generic List of OptionItem type, which erasure would otherwise hide from
  * the JSON parser.
  */
-public class OptionItemListToken2  extends a_2<List<OptionItem>> {
+public class OptionItemListToken2  extends TypeToken<List<OptionItem>> {
 }

@@ -334,7 +334,7 @@ public final class PollDaoImpl implements PollDao {
                         // Option JSON is read back through a typed list token, so the elements
                         // come back as list items instead of raw maps.
                         final OptionItemListToken _listType = new OptionItemListToken();
-                        _tmpOption = new Gson().fromJson(_tmp, _listType.b);
+                        _tmpOption = new Gson().fromJson(_tmp, _listType.getType());
                         final Long _tmpPollEndMilli;
                         if (_cursor.isNull(_cursorIndexOfPollEndMilli)) {
                             _tmpPollEndMilli = null;

@@ -176,7 +176,7 @@ public final class QnaQuestionsDaoImpl implements QnaQuestionsDao {
                         }
                         // The JSON text is turned back into a list using the element type from
                         // PeopleDetailFragment; a NULL column is passed to Gson as null.
-                        _tmpList = (List) new Gson().fromJson(_tmp, new PeopleDetailFragment().b);
+                        _tmpList = (List) new Gson().fromJson(_tmp, new PeopleDetailFragment().getType());
                         final Boolean _tmpIsAnonymous;
                         final Integer _tmp_1;
                         if (_cursor.isNull(_cursorIndexOfIsAnonymous)) {

@@ -123,7 +123,7 @@ public final class QnaVoteDaoImpl implements QnaVoteDao {
             final List _tmpList;
             // A NULL column reaches Gson as a null string, which yields a null list rather than an
             // exception.
-            _tmpList = new Gson().fromJson(_tmp,new QnaVoteListTypeToken().b);
+            _tmpList = new Gson().fromJson(_tmp,new QnaVoteListTypeToken().getType());
             final String _tmp_1;
             if (_cursor.isNull(_cursorIndexOfSessionQnAVoteList)) {
               _tmp_1 = null;
@@ -133,7 +133,7 @@ public final class QnaVoteDaoImpl implements QnaVoteDao {
             final List _tmpSessionQnAVoteList;
             // The session list is parsed with the same list type token as the main list, so both
             // columns must hold the same element type.
-            _tmpSessionQnAVoteList = new Gson().fromJson(_tmp_1,new QnaVoteListTypeToken().b);
+            _tmpSessionQnAVoteList = new Gson().fromJson(_tmp_1,new QnaVoteListTypeToken().getType());
             _result = new GetQnAVoteListResponse(_tmpId,_tmpTotal,_tmpTotalPages,_tmpList,_tmpSessionQnAVoteList);
           } else {
             // An empty table yields null instead of an empty response, so callers must handle a

@@ -4,10 +4,10 @@ import com.torritra.models.people.RecommendationItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Token that carries the recommendation list type for Gson.
  */
-public class RecommendationListType extends a_2<List<RecommendationItem>> {
+public class RecommendationListType extends TypeToken<List<RecommendationItem>> {
 }

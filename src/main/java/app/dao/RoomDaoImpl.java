@@ -481,7 +481,7 @@ public final class RoomDaoImpl implements RoomDao {
                         // The element type must be the same list type that was written through the
                         // JSON converter. A null string read from the column decodes to a null
                         // list, not an empty one.
-                        final Type _type = new RoomsListType().b;
+                        final Type _type = new RoomsListType().getType();
                         _tmpRooms = new com.google.gson.Gson().fromJson(_tmp, _type);
                         final String _tmpTotalPages;
                         if (_cursor.isNull(_cursorIndexOfTotalPages)) {
@@ -589,7 +589,7 @@ public final class RoomDaoImpl implements RoomDao {
                             } else {
                                 _tmp_1 = _cursor.getString(_cursorIndexOfRoomModeratorData);
                             }
-                            final Type _type_1 = new ModeratorDataListType().b;
+                            final Type _type_1 = new ModeratorDataListType().getType();
                             _tmpModeratorData = new com.google.gson.Gson().fromJson(_tmp_1, _type_1);
                             final String _tmpExhibitorLogo;
                             if (_cursor.isNull(_cursorIndexOfRoomExhibitorLogo)) {
@@ -719,7 +719,7 @@ public final class RoomDaoImpl implements RoomDao {
                             _tmp = _cursor.getString(_cursorIndexOfLiveUserData);
                         }
                         // A null liveUserData column decodes to a null list.
-                        final Type _type = new LiveUserListToken().b;
+                        final Type _type = new LiveUserListToken().getType();
                         _tmpLiveUserData = new com.google.gson.Gson().fromJson(_tmp, _type);
                         final Integer _tmpMaximumVideo;
                         if (_cursor.isNull(_cursorIndexOfMaximumVideo)) {

@@ -4,10 +4,10 @@ import com.torritra.models.roomresponse.RoomsItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Token that carries the room list type for Gson.
  */
-public class RoomsListType extends a_2<List<RoomsItem>> {
+public class RoomsListType extends TypeToken<List<RoomsItem>> {
 }

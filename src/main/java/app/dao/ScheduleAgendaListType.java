@@ -4,10 +4,10 @@ import com.torritra.models.mysession.ScheduleAgendaItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Token that carries the schedule agenda list type for Gson.
  */
-public class ScheduleAgendaListType extends a_2<List<ScheduleAgendaItem>> {
+public class ScheduleAgendaListType extends TypeToken<List<ScheduleAgendaItem>> {
 }

@@ -233,7 +233,7 @@ public final class SessionDaoImpl implements SessionDao {
                         }
                         // liveAgenda and agenda share one element type, the one from
                         // AgendaItemListTypeToken.
-                        _tmpLiveAgenda = (List) new Gson().fromJson(_tmp_1, new AgendaItemListTypeToken().b);
+                        _tmpLiveAgenda = (List) new Gson().fromJson(_tmp_1, new AgendaItemListTypeToken().getType());
                         final String _tmpSelectedDate;
                         if (_cursor.isNull(_cursorIndexOfSelectedDate)) {
                             _tmpSelectedDate = null;
@@ -247,7 +247,7 @@ public final class SessionDaoImpl implements SessionDao {
                         } else {
                             _tmp_2 = _cursor.getString(_cursorIndexOfAgenda);
                         }
-                        _tmpAgenda = (List) new Gson().fromJson(_tmp_2, new AgendaItemListTypeToken().b);
+                        _tmpAgenda = (List) new Gson().fromJson(_tmp_2, new AgendaItemListTypeToken().getType());
                         final String _tmpUserSpeakerId;
                         if (_cursor.isNull(_cursorIndexOfUserSpeakerId)) {
                             _tmpUserSpeakerId = null;
@@ -269,7 +269,7 @@ public final class SessionDaoImpl implements SessionDao {
                         }
                         // results uses its own element type from SessionResultsListType; a NULL
                         // column is passed to Gson as null.
-                        _tmpResults = (List) new Gson().fromJson(_tmp_3, new SessionResultsListType().b);
+                        _tmpResults = (List) new Gson().fromJson(_tmp_3, new SessionResultsListType().getType());
                         _result = new SessionResponse(_tmpId, _tmpSelectableDates, _tmpUserHostId, _tmpIsSendLiveAgenda, _tmpIsStudioHost, _tmpLiveAgenda, _tmpSelectedDate, _tmpAgenda, _tmpUserSpeakerId, _tmpIsZoomSdk, _tmpResults);
                     }
                     return _result;

@@ -98,7 +98,7 @@ public final class SessionFilterDaoImpl implements SessionFilterDao {
             }
             final List _tmpTags;
             // A NULL tags column parses to a null list, not an empty one.
-            _tmpTags = new Gson().fromJson(_tmp,new TagsListTypeToken().b);
+            _tmpTags = new Gson().fromJson(_tmp,new TagsListTypeToken().getType());
             _result = new SessionFilterResponse(_tmpId,_tmpTotal,_tmpTags);
           } else {
             // No row gives a null response; callers must check for it.

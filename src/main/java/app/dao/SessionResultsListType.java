@@ -4,10 +4,10 @@ import com.torritra.models.session.ResultsItem;
 
 import java.util.List;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gives Gson the generic type List<ResultsItem>, which a raw List class would not carry.
  */
-public class SessionResultsListType extends a_2<List<ResultsItem>> {
+public class SessionResultsListType extends TypeToken<List<ResultsItem>> {
 }

@@ -1,6 +1,6 @@
 package app.dao;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.speakers.SpeakersItem;
 
@@ -10,5 +10,5 @@ import java.util.List;
  * Captures the full generic type List<SpeakersItem> so that it survives erasure and can be used at
  * runtime.
  */
-public class SpeakersListType extends a_2<List<SpeakersItem>> {
+public class SpeakersListType extends TypeToken<List<SpeakersItem>> {
 }

@@ -1,6 +1,6 @@
 package app.dao;
 
-import za.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import com.torritra.models.dorteRex.UsersItem;
 
@@ -9,5 +9,5 @@ import java.util.List;
 /**
  * Keeps the generic type List<UsersItem> at runtime so Gson deserializes each element properly.
  */
-public class UsersTypeToken extends a_2<List<UsersItem>> {
+public class UsersTypeToken extends TypeToken<List<UsersItem>> {
 }

@@ -59,9 +59,9 @@ import theme.ThemeColors
 import html.HtmlTagHandler
 import app.reflect.LinkStyle
 import app.callback.TextCallback
-import za.a_2 as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
-class LoggedInUsersTypeToken : GenericTypeToken<HashMap<Int, LoggedInUserDetails>>()
+class LoggedInUsersTypeToken : TypeToken<HashMap<Int, LoggedInUserDetails>>()
 
 object AppUtils {
 

@@ -1,12 +1,12 @@
 package app.util2
 
 import com.torritra.models.dorteRex.VbBannerItemModel
-import za.a_2 as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures List<VbBannerItemModel> so the element type survives erasure.
  */
-class BannerItemsType : GenericTypeToken<List<VbBannerItemModel>>() {
+class BannerItemsType : TypeToken<List<VbBannerItemModel>>() {
 
 
 }

@@ -1,12 +1,12 @@
 package app.util2
 
 import com.torritra.models.dorteRex.ProductFilesModel
-import za.a_2 as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures List<ProductFilesModel> so the element type survives erasure.
  */
-class ProductFilesType : GenericTypeToken<List<ProductFilesModel>>() {
+class ProductFilesType : TypeToken<List<ProductFilesModel>>() {
 
 
 }

@@ -1,12 +1,12 @@
 package app.util2
 
 import com.torritra.models.dorteRex.ProductImagesModel
-import za.a_2 as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures List<ProductImagesModel> so the element type survives erasure.
  */
-class ProductImagesType : GenericTypeToken<List<ProductImagesModel>>() {
+class ProductImagesType : TypeToken<List<ProductImagesModel>>() {
 
 
 }

@@ -1,12 +1,12 @@
 package app.util2
 
 import com.torritra.models.dorteRex.ProductVideoModel
-import za.a_2 as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures List<ProductVideoModel> so the element type survives erasure.
  */
-class ProductVideoType : GenericTypeToken<List<ProductVideoModel>>() {
+class ProductVideoType : TypeToken<List<ProductVideoModel>>() {
 
 
 }

@@ -1,8 +1,8 @@
 package app.util2
 
-import za.a_2 as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Keeps the List<String> type argument for generic deserialization.
  */
-class StringListTypeToken : GenericTypeToken<List<String>>()
+class StringListTypeToken : TypeToken<List<String>>()

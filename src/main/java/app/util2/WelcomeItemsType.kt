@@ -1,10 +1,10 @@
 package app.util2
 
 import com.torritra.models.welcomevideo.WelcomeItemModel
-import za.a_2 as GenericTypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * Captures List<WelcomeItemModel> so the element type survives erasure.
  */
-class WelcomeItemsType : GenericTypeToken<List<WelcomeItemModel>>() {
+class WelcomeItemsType : TypeToken<List<WelcomeItemModel>>() {
 }
