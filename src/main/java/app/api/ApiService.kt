@@ -166,12 +166,12 @@ import com.torritra.models.dorteRex.QnARequest
 import com.torritra.models.dorteRex.SubmitQnAAnswerResponse
 import com.torritra.models.dorteRex.SubmitVoteResponse
 
-import qj.Body
-import qj.GET
-import qj.POST
-import qj.Path
-import qj.Query
-import qj.Url
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import retrofit2.http.Url
 
 /**
  * Each method declares one endpoint: the annotation gives the HTTP verb and the path, and the
