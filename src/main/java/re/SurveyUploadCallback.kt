@@ -6,7 +6,7 @@ import com.torritra.models.survey.Answer
 import com.torritra.ui.activity.survey.SurveyQuestionActivity
 import eventconfig.EventConfig
 import app.callback.UrlCallback
-import ua.r_2
+import com.google.gson.internal.LinkedTreeMap
 import app.util2.AppUtils
 
 
@@ -26,7 +26,7 @@ class SurveyUploadCallback(val activity: SurveyQuestionActivity) : UrlCallback {
             // is used here.
             activity.questions[activity.currentIndex-1].saveSurvey = true
 
-            val map = r_2<String, String?>()
+            val map = LinkedTreeMap<String, String?>()
             map["name"] = urlData.fileName
             map["location"] = Store.cdnBaseUrl + "user_profile/" + EventConfig.eventKey + "/" + urlData.fileName
             activity.saveRequest.answer = map

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.torritra.models.chat.Sender
 import com.torritra.models.dorteRex.GetOptionItem
 import eventconfig.EventConfig
-import ua.r_2
+import com.google.gson.internal.LinkedTreeMap
 
 data class ChatEventData(
 
@@ -79,7 +79,7 @@ data class ChatEventData(
     @SerializedName("poll_result") var pollResultSocket: Any? = null,
 
     // Not mapped from JSON; filled locally
-    var pollResultAdd: r_2<String, Any?> = r_2(),
+    var pollResultAdd: LinkedTreeMap<String, Any?> = LinkedTreeMap(),
 
 
     @SerializedName("chatId") val chatId: String? = null,
