@@ -332,7 +332,7 @@ public final class OnBoardingObserver implements Observer {
                             throw sneakyThrow(e);
                         }
                         new AnalyticsTracker(9).trackEvent(onBoardingActivity, AnalyticsEnum.AnalyticsModeEnum.AMPLITUDE.toString(), "onboarding completed", "OnBoardingActivity", bundle, eventProperties);
-                        // Result code -1 is Activity.RESULT_OK, and the launching intent is sent
+                        // The launching intent is sent
                         // back as the result data.
                         onBoardingActivity.setResult(Activity.RESULT_OK, onBoardingActivity.getIntent());
                         SecurePrefs timezonePrefs = SecurePrefs.getInstance(onBoardingActivity);

@@ -111,7 +111,7 @@ public final class SponsorBannerObserver implements Observer {
             }
             webTabItem2 = webTabItem;
         }
-        // With no matching tab the pager is hidden; 8 is View.GONE.
+        // With no matching tab the pager is hidden.
         if (webTabItem2 == null) {
             view_pager_2.setVisibility(View.GONE);
             return;

@@ -52,7 +52,7 @@ public final class ResetFormClickListener implements View.OnClickListener {
                 // missing view is skipped and the rest still run.
                 LinearLayout linearLayout2 = exhibitorDetailBinding == null ? null : exhibitorDetailBinding.linearLayoutF;
                 if (linearLayout2 != null) {
-                    // 0 is View.VISIBLE and 8 is View.GONE: the edit layout shows and the display
+                    // The edit layout shows and the display
                     // layout is taken out of the layout.
                     linearLayout2.setVisibility(View.VISIBLE);
                 }

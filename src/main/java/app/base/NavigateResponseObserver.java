@@ -583,7 +583,7 @@ public final class NavigateResponseObserver implements Observer {
                   CustomThemeLinearLayout surveyLayout = owner.getBinding().layNavLogout;
                   NavigateCallResponse response9 = owner.navigateResponse;
                   // The survey layout is shown only when the response explicitly sets the flag to
-                  // TRUE. A null or false value hides it with View.GONE, and 0 is View.VISIBLE.
+                  // TRUE. A null or false value hides it with View.GONE.
                   if (response9 == null ? false : Objects.equals(response9.isGeneralSurveyVisible(), Boolean.TRUE)) {
                      if (surveyLayout != null) {
                         surveyLayout.setVisibility(View.VISIBLE);

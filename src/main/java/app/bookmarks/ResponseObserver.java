@@ -81,7 +81,7 @@ public final class ResponseObserver implements Observer {
                   formatArgs[2] = currency != null ? currency.getSymbol() : null;
                   detailText.setText(fragment.getString(R.string.INVOICE_DETAIL, formatArgs));
                }
-               // 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two layouts shows.
+               // Exactly one of the two layouts shows.
                fragment.getBinding().rootLayout.setVisibility(View.GONE);
                fragment.getBinding().containerLayout.setVisibility(View.VISIBLE);
             } else {

@@ -595,7 +595,7 @@ public final class PollCountConsumer implements MapFunction, StoreGuard.GuardedB
                     // page depends on it being reset.
                     if (!roomsFragment.isLoading && NetworkUtils.isNetworkConnected(roomsFragment.context) && !roomsFragment.resetPending) {
                         roomsFragment.resetPending = true;
-                        // Visibility 0 is View.VISIBLE; the progress row shows at once, before the
+                        // The progress row shows at once, before the
                         // delayed load runs.
                         roomsFragment.getBinding().loadMoreProgress.setVisibility(View.VISIBLE);
                         new Handler(Looper.getMainLooper()).postDelayed(new ViewRunnable(roomsFragment, 1), 500L);

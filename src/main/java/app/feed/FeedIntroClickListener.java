@@ -107,7 +107,7 @@ public final class FeedIntroClickListener implements View.OnClickListener {
                     linearLayout = binding2.emptyLayout;
                 }
                 if (linearLayout != null) {
-                    // 8 is View.GONE; the empty layout, avatar and time row are hidden while intro
+                    // The empty layout, avatar and time row are hidden while intro
                     // is selected.
                     linearLayout.setVisibility(View.GONE);
                 }

@@ -39,7 +39,6 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                 // A null error means success; any non-null error goes to the snackbar-style
                 // message in the else branch instead.
                 if (response.getError() == null) {
-                    // Visibility values are the raw View constants: 0 is VISIBLE and 8 is GONE.
                     fragment.getBinding().txtSubtitle.setVisibility(View.VISIBLE);
                     Editable text = fragment.getBinding().groupNameTxt.getText();
                     if (text != null) {
@@ -68,7 +67,6 @@ public final class ResponseHandler implements androidx.lifecycle.Observer {
                                 showToast = false;
                             }
                             if (showToast) {
-                                // Duration 0 is Toast.LENGTH_SHORT.
                                 Toast.makeText(activity, toastMessage, Toast.LENGTH_SHORT).show();
                             }
                         }

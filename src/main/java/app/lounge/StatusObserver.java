@@ -61,7 +61,6 @@ public final class StatusObserver implements Observer {
 
                         Intrinsics.checkNotNull(toastText);
                         if (toastText.length() > 0) {
-                           // Duration 0 is Toast.LENGTH_SHORT.
                            Toast.makeText(activity, toastText, Toast.LENGTH_SHORT).show();
                         }
                      }

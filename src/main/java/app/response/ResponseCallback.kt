@@ -251,7 +251,7 @@ class ResponseCallback : Observer<Any?> {
                         val intent = Intent()
                         val str3 = response.surveyResponseType
                         intent.putExtra("surveyCompletedCallback", str3 ?: str)
-                        // -1 is Activity.RESULT_OK. The caller gets the survey response type, or
+                        // The caller gets the survey response type, or
                         // the empty string when it is null.
                         callback.setResult(Activity.RESULT_OK, intent)
                         // This is read before setAnswerDetails replaces the answer, so it records

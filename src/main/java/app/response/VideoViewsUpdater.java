@@ -32,8 +32,7 @@ public final class VideoViewsUpdater implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Visibility 8 is View.GONE, so the view gives up its layout space as well as
-                // going invisible.
+                // GONE: the view gives up its layout space as well as going invisible.
                 webViewBinding.webViewTwo.setVisibility(View.GONE);
                 VideoPlayerBinding2 bufferBinding = activity.binding;
                 if (bufferBinding == null) {
@@ -43,7 +42,7 @@ public final class VideoViewsUpdater implements Runnable {
                 bufferBinding.bufferBar.setVisibility(View.GONE);
                 VideoPlayerBinding2 controlsBinding = activity.binding;
                 if (controlsBinding != null) {
-                    // Visibility 0 is View.VISIBLE; the controls show only after the web view and
+                    // The controls show only after the web view and
                     // buffer bar are gone.
                     controlsBinding.controlsLayout.setVisibility(View.VISIBLE);
                     return;

@@ -73,8 +73,6 @@ public final class SearchObserver implements Observer {
                 SearchActivity searchActivity = this.activity;
                 String search = this.query;
                 AttendeeResponse attendeeResponse = (AttendeeResponse) obj;
-                // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is
-                // GONE.
                 searchActivity.getBinding().headerLayout.setVisibility(View.GONE);
                 searchActivity.getBinding().shimmerRecycler.setVisibility(View.VISIBLE);
                 // attendeesPending guards against handling one response twice; it is cleared only

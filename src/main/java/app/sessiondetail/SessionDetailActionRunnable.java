@@ -66,8 +66,8 @@ public final class SessionDetailActionRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Kinds 2, 3 and default all run this same sequence: web view and spinners GONE
-                // (8), then linearTen VISIBLE (0).
+                // Kinds 2, 3 and default all run this same sequence: web view and spinners GONE,
+                // then linearTen VISIBLE.
                 headerBinding.navBinding.webViewTwo.setVisibility(View.GONE);
                 headerBinding = sessionDetailActivity.binding;
                 if (headerBinding == null) {

@@ -107,7 +107,6 @@ public final class SessionDetailObserver implements Observer {
                             throw null;
                         }
                         LayoutSheetBinding abstractProfileBinding = binding.navBinding;
-                        // Visibility 0 is View.VISIBLE.
                         abstractProfileBinding.linearEleven.setVisibility(View.VISIBLE);
                         abstractProfileBinding.textEighteen.setVisibility(View.VISIBLE);
                         abstractProfileBinding.imageThree.setOnClickListener(sessionDetailActivity);

@@ -712,7 +712,7 @@ public final class SessionDetailObserver2 implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // Visibility 4 (INVISIBLE) keeps the divider's space in the layout
+                            // INVISIBLE keeps the divider's space in the layout
                             // without drawing it.
                             headerBinding33.navBinding.dividerThird.setVisibility(View.INVISIBLE);
                         }

@@ -36,8 +36,8 @@ public final class SessionDetailUiRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // Visibility 8 is View.GONE; the web view and both progress indicators are removed
-                // from layout before linearTen (0, visible) is shown.
+                // The web view and both progress indicators are removed (GONE) from layout before
+                // linearTen is shown.
                 headerBinding.navBinding.webViewTwo.setVisibility(View.GONE);
                 // The binding is read again before each step, and each read throws if the activity
                 // has not yet assigned it.

@@ -62,14 +62,14 @@ public final class AgendaFilesObserver implements Observer {
                     }
                     AgendaInfoDetail agendaInfo = sessionDetailResponse.getAgendaInfo();
                     List<MultipleFileItemDetail> multipleFile = agendaInfo == null ? null : agendaInfo.getMultipleFile();
-                    // With no files the whole files section is hidden (8 is View.GONE).
+                    // With no files the whole files section is hidden.
                     if (multipleFile == null || multipleFile.isEmpty()) {
                         LayoutSheetBinding abstractProfileBinding = sessionDetailBottomSheet.binding;
                         abstractProfileBinding.linearTwo.setVisibility(View.GONE);
                         return;
                     }
                     LayoutSheetBinding abstractProfileBinding2 = sessionDetailBottomSheet.binding;
-                    // 0 is View.VISIBLE. The section is shown before the list is filled.
+                    // The section is shown before the list is filled.
                     abstractProfileBinding2.linearTwo.setVisibility(View.VISIBLE);
                     LayoutSheetBinding abstractProfileBinding3 = sessionDetailBottomSheet.binding;
                     RecyclerView recyclerView = abstractProfileBinding3.recyclerOne;

@@ -60,8 +60,7 @@ public final class JoinRoomCallback implements Observer {
                 String roomCode = validationResponse.getCode();
                 if (!(roomCode == null || roomCode.length() == 0)) {
                     Intent intent = new Intent(sheet.getContextToPass(), VideoCallActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, needed when the passed context
-                    // is not an activity.
+                    // FLAG_ACTIVITY_NEW_TASK is needed when the passed context is not an activity.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("camefrom", "ROOMS");
                     intent.putExtra("ROOM_ID", roomId);

@@ -104,7 +104,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
-        // Exhibitor central has no show method. Both toolbar actions are hidden (8 is View.GONE),
+        // Exhibitor central has no show method. Both toolbar actions are hidden (GONE),
         // the navigator is called with null arguments and false, and then the toolbar title is
         // set. The sections screen's binding names its toolbar's start action (frmCancel)
         // headerFrame, its end action (frmDownload) footerFrame and its title titleView.

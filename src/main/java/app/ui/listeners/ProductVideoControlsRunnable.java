@@ -27,7 +27,6 @@ public final class ProductVideoControlsRunnable implements Runnable {
             ProductVideoActivity productVideoActivity = this.activity;
             int i2 = ProductVideoActivity.DEFAULT_VALUE;
             ContentBaseBinding contentBaseBinding = productVideoActivity.binding;
-            // 8 is View.GONE and 0 is View.VISIBLE.
             contentBaseBinding.secondaryWebView.setVisibility(View.GONE);
             ContentBaseBinding contentBaseBinding2 = productVideoActivity.binding;
             contentBaseBinding2.refreshSpinner.setVisibility(View.GONE);
