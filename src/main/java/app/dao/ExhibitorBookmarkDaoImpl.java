@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -83,11 +84,11 @@ public final class ExhibitorBookmarkDaoImpl implements ExhibitorBookmarkDao {
     @Override
     public Maybe<ExhibitorBookmarkResponse> findAll() {
         final String _sql = "Select * From exhibitorAddBookmark";
-        final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new MaybeFromCallable<>(new Callable<ExhibitorBookmarkResponse>() {
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
 
             @Override

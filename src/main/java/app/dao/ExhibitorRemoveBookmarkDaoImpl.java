@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -68,7 +69,7 @@ public final class ExhibitorRemoveBookmarkDaoImpl implements ExhibitorRemoveBook
   public Maybe<ExhibitorRemoveBookmarkResponse> getAll() {
     // Only the first row is read, so this returns one response even if the table holds several.
     final String _sql = "Select * From exhibitorRemoveBookmark";
-    final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new MaybeFromCallable<>(new Callable<ExhibitorRemoveBookmarkResponse>() {
       @Override
       public ExhibitorRemoveBookmarkResponse call() throws Exception {
@@ -125,7 +126,7 @@ public final class ExhibitorRemoveBookmarkDaoImpl implements ExhibitorRemoveBook
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

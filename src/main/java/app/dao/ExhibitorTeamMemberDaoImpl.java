@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -124,7 +125,7 @@ public final class ExhibitorTeamMemberDaoImpl implements ExhibitorTeamMemberDao 
     @Override
     public Maybe<ExhibitorTeamMemberResponse> getAllMembers() {
         final String _sql = "Select * From exhibitorTeamMember";
-        final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new MaybeFromCallable<>(new Callable<ExhibitorTeamMemberResponse>() {
             @Override
             public ExhibitorTeamMemberResponse call() {
@@ -178,7 +179,7 @@ public final class ExhibitorTeamMemberDaoImpl implements ExhibitorTeamMemberDao 
             // frees the query once this callable is collected
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import y0.u_2;
+import androidx.room.RoomSQLiteQuery;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
 /**
@@ -42,7 +42,7 @@ public final class FeedsDaoImpl implements FeedsDao {
 
     @Override
     public Maybe<List<FeedsItem>> getAll() {
-        final u_2 query = u_2.e("Select * From feedsItem", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From feedsItem", 0);
         return new MaybeFromCallable<>(new Callable<List<FeedsItem>>() {
             // Reads every row into a new list. An empty table yields an empty list, not null.
             public List<FeedsItem> call() {
@@ -222,7 +222,7 @@ public final class FeedsDaoImpl implements FeedsDao {
             // The query object is released only when this Callable is finalized by garbage
             // collection.
             public void finalize() {
-                query.h();
+                query.release();
             }
         });
     }

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -243,7 +244,7 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
   public Maybe<LeaderBoardResponse> getAll() {
     // Only the first row is mapped, treating the table as one cached leaderboard.
     final String _sql = "Select * From Leaderboard";
-    final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new MaybeFromCallable<>(new Callable<LeaderBoardResponse>() {
       @Override
       public LeaderBoardResponse call() throws Exception {
@@ -423,7 +424,7 @@ public final class LeaderboardDaoImpl implements LeaderboardDao {
       @Override
       public void finalize() {
         // The query statement is released only when this callable is collected.
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -146,7 +147,7 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
 
     @Override
     public Maybe<EventListItem> findById(int id) {
-        final y0.u_2 _statement = y0.u_2.e("Select * from multi_event_list where id =?", 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from multi_event_list where id =?", 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
         // The query statement is released in finalize, not after call, so one wrapper can run the
@@ -154,7 +155,7 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
         return new MaybeFromCallable<>(new Callable<EventListItem>() {
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
 
             @Override
@@ -261,7 +262,7 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final y0.u_2 _statement = y0.u_2.e(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Integer _item : ids) {
             // A null id binds NULL, and an IN test against NULL never matches, so that entry adds
@@ -276,7 +277,7 @@ public final class MultiEventListDaoImpl implements MultiEventListDao {
         return new MaybeFromCallable<>(new Callable<List<EventListItem>>() {
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
 
             @Override

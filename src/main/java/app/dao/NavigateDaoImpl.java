@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -585,7 +586,7 @@ public final class NavigateDaoImpl implements NavigateDao {
     // Ordering by id and taking the first row relies on newer rows having larger ids. A row
     // inserted with a smaller id is not picked up even if it was written last.
     final String _sql = "Select * From Navigate ORDER BY id DESC limit 1";
-    final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new MaybeFromCallable<>(new Callable<NavigateCallResponse>() {
       @Override
       public NavigateCallResponse call() throws Exception {
@@ -1165,7 +1166,7 @@ public final class NavigateDaoImpl implements NavigateDao {
       // Releases the shared query once the callable is collected.
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -96,7 +97,7 @@ public final class PeopleFilterDaoImpl implements PeopleFilterDao {
     @Override
     public Maybe<PeopleFilterResponse> getAllPeopleFilters() {
         final String _sql = "Select * From PeopleFilter";
-        final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new MaybeFromCallable<>(new Callable<PeopleFilterResponse>() {
             @Override
             public PeopleFilterResponse call() {
@@ -147,7 +148,7 @@ public final class PeopleFilterDaoImpl implements PeopleFilterDao {
             // frees the query once this callable is collected
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }

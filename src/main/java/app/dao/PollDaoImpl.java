@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -203,7 +204,7 @@ public final class PollDaoImpl implements PollDao {
     public Maybe<CreatePollResponse> getAllPolls() {
         final String _sql = "Select * From poll";
         // The query has no parameters, so the statement is acquired with zero bind slots.
-        final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new MaybeFromCallable<>(new Callable<CreatePollResponse>() {
             @Override
             public CreatePollResponse call() {
@@ -409,7 +410,7 @@ public final class PollDaoImpl implements PollDao {
             // frees the query once this callable is collected
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }

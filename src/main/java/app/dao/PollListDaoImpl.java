@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -101,12 +102,12 @@ public final class PollListDaoImpl implements PollListDao {
 
     @Override
     public Maybe<GetPollResponse> getPolls() {
-        final y0.u_2 query = y0.u_2.e("Select * From getPollList", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From getPollList", 0);
         Callable<GetPollResponse> callable = new Callable<GetPollResponse>() {
             // Releases the query once the callable is no longer reachable
             @Override
             public void finalize() {
-                query.h();
+                query.release();
             }
 
             @Override

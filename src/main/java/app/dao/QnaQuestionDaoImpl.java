@@ -16,7 +16,7 @@ import com.torritra.models.dorteRex.CreateQnAQuestionResponse;
 import java.util.concurrent.Callable;
 
 import y0.m_2;
-import y0.u_2;
+import androidx.room.RoomSQLiteQuery;
 import y0.x_2;
 import io.reactivex.internal.operators.maybe.MaybeFromCallable;
 
@@ -203,7 +203,7 @@ public final class QnaQuestionDaoImpl implements QnaQuestionDao {
     @Override
     public Maybe<CreateQnAQuestionResponse> getAll() {
         // The query takes no bind arguments, so the argument count is 0.
-        final u_2 query = u_2.e("Select * From qnaQuestion", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("Select * From qnaQuestion", 0);
 
         return new MaybeFromCallable<>(new Callable<CreateQnAQuestionResponse>() {
 
@@ -267,7 +267,7 @@ public final class QnaQuestionDaoImpl implements QnaQuestionDao {
             // The query object is released only when this Callable is garbage-collected, not after
             // each call.
             public void finalize() {
-                query.h();
+                query.release();
             }
         });
 

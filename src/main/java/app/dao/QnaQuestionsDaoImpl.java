@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -135,11 +136,11 @@ public final class QnaQuestionsDaoImpl implements QnaQuestionsDao {
     @Override
     public Maybe<GetQnAQuestionsResponse> findAll() {
         final String _sql = "Select * From getQnaQuestion";
-        final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new MaybeFromCallable<>(new Callable<GetQnAQuestionsResponse>() {
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
 
             @Override

@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -87,7 +88,7 @@ public final class QnaVoteDaoImpl implements QnaVoteDao {
     // Only the first row is read below, so this works as a single cached response even if more
     // rows exist.
     final String _sql = "Select * From qnaVote";
-    final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new MaybeFromCallable<>(new Callable<GetQnAVoteListResponse>() {
       @Override
       public GetQnAVoteListResponse call() throws Exception {
@@ -154,7 +155,7 @@ public final class QnaVoteDaoImpl implements QnaVoteDao {
       public void finalize() {
         // The query statement is released only when this callable is collected, not after each
         // call.
-        _statement.h();
+        _statement.release();
       }
     });
   }

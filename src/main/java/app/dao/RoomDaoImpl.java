@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -435,7 +436,7 @@ public final class RoomDaoImpl implements RoomDao {
         final String _sql = "Select * From Rooms";
         // The query has 0 bound arguments. The statement is released only in finalize(), not after
         // each call, so the callable can be run again.
-        final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new MaybeFromCallable<>(new Callable<RoomResponse>() {
             @Override
             public RoomResponse call() throws Exception {
@@ -635,7 +636,7 @@ public final class RoomDaoImpl implements RoomDao {
             @Override
             public void finalize() {
                 // The query statement is released when this callable is garbage collected.
-                _statement.h();
+                _statement.release();
             }
         });
     }
@@ -643,7 +644,7 @@ public final class RoomDaoImpl implements RoomDao {
     @Override
     public Maybe<JoinRoomResponse> getRoomData() {
         final String _sql = "Select * From RoomData";
-        final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return new MaybeFromCallable<>(new Callable<JoinRoomResponse>() {
             @Override
             public JoinRoomResponse call() throws Exception {
@@ -847,7 +848,7 @@ public final class RoomDaoImpl implements RoomDao {
 
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }

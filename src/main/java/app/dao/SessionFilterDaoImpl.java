@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -71,7 +72,7 @@ public final class SessionFilterDaoImpl implements SessionFilterDao {
   public Maybe<SessionFilterResponse> getAll() {
     // Only the first row is mapped, so the table is used as a single cached response.
     final String _sql = "Select * From SessionFilter";
-    final y0.u_2 _statement = y0.u_2.e(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return new MaybeFromCallable<>(new Callable<SessionFilterResponse>() {
       @Override
       public SessionFilterResponse call() throws Exception {
@@ -116,7 +117,7 @@ public final class SessionFilterDaoImpl implements SessionFilterDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }

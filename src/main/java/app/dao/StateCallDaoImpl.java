@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -606,7 +607,7 @@ public final class StateCallDaoImpl implements StateCallDao {
   public Maybe<StateCallResponse> findByEventId(int eventId) {
     // The query text and its single argument are fixed once, when findByEventId is called. Every
     // run of the returned task reuses this same statement object, with eventId bound at index 1.
-    final y0.u_2 _statement = y0.u_2.e("Select * From StateCall Where eventId = ?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * From StateCall Where eventId = ?", 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, eventId);
     return new MaybeFromCallable<>(new Callable<StateCallResponse>() {
@@ -1261,9 +1262,9 @@ public final class StateCallDaoImpl implements StateCallDao {
 
       @Override
       public void finalize() {
-        // The shared statement from line 551 is handed to _statement.h() only when this Callable
+        // The shared statement from line 551 is handed to _statement.release() only when this Callable
         // is finalized, not after each run, because every subscription reuses the same statement.
-        _statement.h();
+        _statement.release();
       }
     });
   }

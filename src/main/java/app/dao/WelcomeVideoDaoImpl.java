@@ -3,6 +3,7 @@ package app.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -74,7 +75,7 @@ public final class WelcomeVideoDaoImpl implements WelcomeVideoDao {
     @Override
     public List<WelcomeModel> findByWelcomeVideoId(String welcomeVideoId) {
         final String _sql = "Select * From WelcomeVideo where welcomeVideoId = ?";
-        final y0.u_2 _statement = y0.u_2.e(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // bindString is given the argument directly, so the caller must pass a non-null id.
         _statement.bindString(1, welcomeVideoId);
         // This check runs before the cursor is opened.
@@ -106,7 +107,7 @@ public final class WelcomeVideoDaoImpl implements WelcomeVideoDao {
         } finally {
             _cursor.close();
             // The statement is released right away because this query is not reused.
-            _statement.h();
+            _statement.release();
         }
     }
 }
