@@ -114,10 +114,17 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         return voters(request, question(request));
     }
 
-    /** Who upvoted a question (its upvotedBy), a session's or a booth's or room's (ModuleQnaEndpoints), as GetQnAVoteListResponse. */
+    /**
+     * Who upvoted a question (its upvotedBy), a session's or a booth's or room's (ModuleQnaEndpoints), as GetQnAVoteListResponse:
+     * the page current_page (counted from 1, as the votes sheet counts) of limit voters.
+     */
     static JsonObject voters(ApiRequest request, JsonObject question) {
+        int page = Math.max(1, request.integer("current_page", 1));
+        int limit = Math.max(1, request.integer("limit", 10));
+        JsonArray all = list(question, "upvotedBy");
         JsonArray items = new JsonArray();
-        for (JsonElement id : list(question, "upvotedBy")) {
+        for (int i = (page - 1) * limit; i < Math.min(all.size(), page * limit); i++) {
+            JsonElement id = all.get(i);
             JsonObject voter = new JsonObject();
             voter.addProperty("_id", id.getAsString());
             Db.Account account = request.db().accountById(id.getAsString());
@@ -133,8 +140,8 @@ final class SessionQnaEndpoints implements StandInServer.Endpoints {
         }
         JsonObject reply = new JsonObject();
         reply.add("items", items);
-        reply.addProperty("total", items.size());
-        reply.addProperty("totalPages", 1);
+        reply.addProperty("total", all.size());
+        reply.addProperty("totalPages", (all.size() + limit - 1) / limit);
         return reply;
     }
 

@@ -47,9 +47,7 @@ public abstract class TabbedSheetBinding extends ViewDataBinding {
         this.searchImage = searchImage;
         // mainLayout is taken from linMain, not titleLayout.
         this.mainLayout = linMain;
-        // titleLayout is filled from searchMainLayout, not from the titleLayout argument, which is
-        // not stored.
-        this.titleLayout = searchMainLayout;
+        this.titleLayout = titleLayout;
         this.buttonLayout = buttonLayout;
         this.dividerView = dividerView;
         this.tabInclude = tabInclude;

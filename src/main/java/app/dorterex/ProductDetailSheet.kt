@@ -33,7 +33,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import theme.ThemeColors
 
-class ProductDetailSheet(var product: ProductImagesModel) : BottomSheetDialogFragment() {
+class ProductDetailSheet(var product: ProductImagesModel = ProductImagesModel()) : BottomSheetDialogFragment() {
+
+    // Kept in the arguments too, so the sheet that the system re-creates shows the same product.
+    init { arguments = Bundle().apply { putSerializable("product", product) } }
 
     lateinit var fragmentDorteRexProductDetailBinding: CollapsingHeaderBinding
     lateinit var bottomSheet: BottomSheetDialog
@@ -45,6 +48,7 @@ class ProductDetailSheet(var product: ProductImagesModel) : BottomSheetDialogFra
         // The superclass dialog is used and cast, so the content view, behavior and listeners
         // below all attach to the same BottomSheetDialog.
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        product = requireArguments().getSerializable("product") as ProductImagesModel
         val window: Window? = bottomSheet.window
         window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         val layoutInflater = LayoutInflater.from(context)

@@ -207,7 +207,7 @@ class QnAVoteDialog(
                         val pastVisiblesItems: Int = 0
 
                         if (visibleItemCount + pastVisiblesItems >= total) {
-                            if (total < currentPage) {
+                            if (pageNumber < currentPage) {
                                 pageNumber += 1
                                 fetchQnAVotes()
                             }

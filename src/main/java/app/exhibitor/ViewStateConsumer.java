@@ -994,6 +994,35 @@ public final class ViewStateConsumer implements Consumer<Object> {
                 }
                 break;
             }
+            // Recommendations: success publishes the whole response; a database hit is wrapped in
+            // the same shape. Failures are mapped to an Error.
+            case 22: {
+                final RecommendationViewModel viewModel = (RecommendationViewModel) this.target;
+                final RecommendationSource.RecommendationResult state = (RecommendationSource.RecommendationResult) value;
+                if (state instanceof RecommendationSource.RecommendationResult.Loading) {
+                    viewModel.getLoading().setValue(true);
+                } else if (state instanceof RecommendationSource.RecommendationResult.Success) {
+                    viewModel.getRecommendationResponse().setValue(((RecommendationSource.RecommendationResult.Success) state).getRecommendationResponse());
+                } else if (state instanceof RecommendationSource.RecommendationResult.SuccessFromDB) {
+                    final CommonResponse<RecommendationResponse> cached = new CommonResponse<>();
+                    final Success<RecommendationResponse> success = new Success<>();
+                    success.setData(((RecommendationSource.RecommendationResult.SuccessFromDB) state).getRecommendationResponse());
+                    cached.setSuccess(success);
+                    viewModel.getRecommendationResponse().setValue(cached);
+                } else if (state instanceof RecommendationSource.RecommendationResult.Failure) {
+                    final com.torritra.models.error.Error error = new com.torritra.models.error.Error();
+                    final Throwable throwable = ((RecommendationSource.RecommendationResult.Failure) state).getThrowable();
+                    if (throwable instanceof HttpException) {
+                        error.setCode(String.valueOf(((HttpException) throwable).code()));
+                        error.setMessage(((HttpException) throwable).message());
+                    } else if (throwable instanceof Exception) {
+                        error.setCode("");
+                        error.setMessage(throwable.getMessage());
+                    }
+                    viewModel.getError().setValue(error);
+                }
+                break;
+            }
             // Mark-as-read: success publishes the whole response. Failures are mapped to an Error.
             case 21: {
                 final NotificationMarkReadViewModel viewModel = (NotificationMarkReadViewModel) this.target;

@@ -28,9 +28,9 @@ class ImageUploadCallback(
             fileName = urlData.fileName
             // The picked file's own path (inside with(activity) a bare imagePath would be the
             // activity's, which now holds the uploaded name). Returns null for an unreadable path,
-            // and reading height then throws.
+            // and the size then stays unknown (null).
             val bitmap = BitmapFactory.decodeFile(this@ImageUploadCallback.imagePath)
-            val size = bitmap.height to bitmap.width
+            val size = bitmap?.height to bitmap?.width
             imageWidth = size.second
             imageHeight = size.first
             // Submit is enabled only with non-blank text and an uploaded file name.

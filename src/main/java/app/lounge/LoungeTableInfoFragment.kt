@@ -20,10 +20,12 @@ import eventconfig.EventConfig
 import java.util.ArrayList
 
 /**
- * Shows one lounge table's details. The item is passed through the constructor, so the fragment
- * cannot be recreated from the Bundle-only path that the platform uses after process death.
+ * Shows one lounge table's details. The item passed to the constructor is kept in the arguments
+ * too, so the fragment that the platform re-creates (after a rotation or process death) shows it.
  */
-class LoungeTableInfoFragment(private val tableItem : LoungeTablesItem) : Fragment() {
+class LoungeTableInfoFragment(private var tableItem : LoungeTablesItem = LoungeTablesItem()) : Fragment() {
+
+    init { arguments = Bundle().apply { putSerializable("tableItem", tableItem) } }
 
     lateinit var binding : ContentCardBinding
     lateinit var contextToPass : Context
@@ -71,6 +73,7 @@ class LoungeTableInfoFragment(private val tableItem : LoungeTablesItem) : Fragme
     @SuppressLint("SetTextI18n")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        tableItem = requireArguments().getSerializable("tableItem") as LoungeTablesItem
 
         val orientation = this.resources.configuration.orientation
 

@@ -384,11 +384,13 @@ class RoomParticipantsFragment : InjectableFragmentCompat() {
 
     /**
      * tabIndex is stored before observing so ResponseObserver can read which tab triggered the
-     * interaction.
+     * interaction. The observer is added once per view, so each reply reloads the list once.
      */
     fun setTabIndex(position: Int) {
         tabIndex = position
-        userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        if (!userInteractionViewModel.interactionResponse.hasObservers()) {
+            userInteractionViewModel.interactionResponse.observe(viewLifecycleOwner, ResponseObserver(this))
+        }
     }
 
     fun fetchParticipants() {

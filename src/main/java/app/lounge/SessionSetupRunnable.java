@@ -9,7 +9,7 @@ import com.torritra.socket.SocketViewModel;
 
 /**
  * Deferred work for the question fragment; type 0 loads questions and joins the live channel, type
- * 1 re-enables submit, any other type only reloads questions.
+ * 1 re-enables the sort label that its tap disabled, any other type only reloads questions.
  */
 public final class SessionSetupRunnable implements Runnable {
     public final int type;
@@ -48,7 +48,7 @@ public final class SessionSetupRunnable implements Runnable {
                 AskQuestionStatusFragment askQuestionStatusFragment2 = this.fragment;
                 int defaultValue2 = AskQuestionStatusFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(askQuestionStatusFragment2, "this$0");
-                // Re-enables the submit button.
+                // Re-enables the sort label (subtitleText), which its tap disabled.
                 askQuestionStatusFragment2.getBinding().subtitleText.setEnabled(true);
                 return;
             default:

@@ -454,8 +454,8 @@ public final class ViewModelEventConsumer implements Consumer {
                 if (commentResult instanceof DorteRexRepository.CommentResult.SuccessFromDB) {
                     CommonResponse<CommentResponse> commonResponse = new CommonResponse<>();
                     Success<CommentResponse> success = new Success<>();
-                    // the cached result is passed on without data
-                    success.setData(null);
+                    // the cached result is passed on with its data
+                    success.setData(((DorteRexRepository.CommentResult.SuccessFromDB) commentResult).getCommentResponse());
                     commonResponse.setSuccess(success);
                     getQnAQuestionsViewModel.getSessionQuestionsResponse().k(commonResponse);
                     return;

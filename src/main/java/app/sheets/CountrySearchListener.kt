@@ -7,14 +7,14 @@ class CountrySearchListener(private val host: TakeNoteBottomSheet) : LoadingCall
     }
 
     /**
-     * The field is cleared before its text is read, so the submitted note text is whatever the
-     * field holds after setText, trimmed.
+     * The field's text is read, trimmed, before the field is cleared, and is the note submitted.
      */
     override fun onFinished() {
-        // resets the search text, then submits with the current text
+        // keeps the typed text, resets the search text, then submits the kept text
 
+        val notes = host.layoutBottomSheetBinding.edtSearch.text.toString().trim().toString()
         host.layoutBottomSheetBinding.edtSearch.setText("")
-        host.submitNote(host.noteType, host.agendaId, host.layoutBottomSheetBinding.edtSearch.text.toString().trim().toString())
+        host.submitNote(host.noteType, host.agendaId, notes)
     }
 
 }

@@ -64,4 +64,23 @@ class ProductDetailSheetTest {
             assertEquals("Buy now", dialog.findViewById<TextView>(R.id.tvShop).text.toString())
         }
     }
+
+    /** Turned while the sheet shows, the screen shows the same product's sheet again. */
+    @Test
+    fun showsTheProductAfterTheScreenTurns() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val product = ProductImagesModel(title = "Dartmouth Hoodie", description = "Green, warm, and very Dartmouth.")
+            ProductDetailSheet(product).show(controller.get().supportFragmentManager, ProductDetailSheet.TAG)
+            fun sheet() = controller.get().supportFragmentManager.findFragmentByTag(ProductDetailSheet.TAG) as ProductDetailSheet?
+            idleUntil { sheet()?.dialog != null }
+
+            controller.recreate()
+            idleUntil { sheet()?.dialog != null }
+            assertEquals("Dartmouth Hoodie", sheet()!!.requireDialog().findViewById<TextView>(R.id.tvProductTitle).text.toString())
+        }
+    }
 }

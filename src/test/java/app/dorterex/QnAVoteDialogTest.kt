@@ -86,4 +86,32 @@ class QnAVoteDialogTest {
             assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
         }
     }
+
+    /** Eleven voters come in pages of ten: scrolled to the bottom, the sheet loads the second page with the eleventh. */
+    @Test
+    fun loadsTheNextPageOfVotersAtTheBottom() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val ada = server.db().account("ada@example.com")
+        val grace = server.db().account("grace@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
+        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
+        EventConfig.setEventId(app, 101)
+        val question = JsonObject()
+        question.addProperty("_id", "q-votes-3")
+        question.add("upvotedBy", JsonArray().apply { for (i in 10..19) add("64f0aa0000000000000000$i"); add(grace.id) })
+        server.db().collection("sessionQuestions").add(question)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val dialog = QnAVoteDialog("", "q-votes-3", "SESSION_TYPE", "1")
+            dialog.show(activity.supportFragmentManager, QnAVoteDialog.TAG)
+            val list = { dialog.requireDialog().findViewById<RecyclerView>(R.id.rvUpVote) }
+            val scroll = { dialog.fragmentDorteRexUserUpVoteBinding.scrollContainer }
+            idleUntil { dialog.dialog != null && list().adapter?.itemCount == 10 && scroll().getChildAt(0).height > scroll().height }
+            scroll().scrollTo(0, scroll().getChildAt(0).height)
+            idleUntil { list().adapter?.itemCount == 11 && list().findViewHolderForAdapterPosition(10) != null }
+            val row = list().findViewHolderForAdapterPosition(10)!!.itemView
+            assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
+        }
+    }
 }

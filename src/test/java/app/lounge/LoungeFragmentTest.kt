@@ -229,6 +229,28 @@ class LoungeFragmentTest {
         }
     }
 
+    /** Turned during a table's call, the call still shows the table's topic on its Info tab. */
+    @Test
+    fun theTablesInfoStaysWhenTheCallTurns() = onLoungeTab { activity, fragment ->
+        idleUntil { SocketHelper.socket?.connected() == true }
+        openSheet(activity, fragment, 0).layoutBottomSheetBinding.submitButton.performClick()
+        var started: Intent? = null
+        idleUntil {
+            started = shadowOf(activity).nextStartedActivity ?: started
+            started?.component?.className == VideoCallActivity::class.java.name
+        }
+        Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().use { call ->
+            idleUntil { call.get().binding.headerBinding.tabLayout.tabCount == 2 }
+            call.get().binding.headerBinding.tabLayout.getTabAt(1)!!.select()
+            idleUntil { call.get().supportFragmentManager.fragments.any { it is LoungeTableInfoFragment && it.view != null } }
+
+            call.recreate()
+            idleUntil { call.get().supportFragmentManager.fragments.any { it is LoungeTableInfoFragment && it.view != null } }
+            val info = call.get().supportFragmentManager.fragments.first { it is LoungeTableInfoFragment } as LoungeTableInfoFragment
+            assertEquals("Meet the organisers", info.binding.valueText.text.toString())
+        }
+    }
+
     @Test
     fun leavingTheTable() {
         val ada = server.db().account("ada@example.com")

@@ -106,11 +106,8 @@ class RoomPeopleTabTest {
             val unban = menuOn(spectators, 0)
             assertEquals(activity.getString(R.string.UNBAN_FROM_THIS_ROOM), unban.text.toString())
             unban.performClick()
-            idleUntil { shows(spectators) }
-            // Each row action adds an observer of the replies (RoomParticipantsFragment.setTabIndex), so
-            // the unban's reply, and the ban's on the new one, reload the list more than once: the
-            // reloads still on their way land before the switch asks for the other list.
-            Thread.sleep(1000)
+            // The ban's reply, handled once already, is not handed on again to reload the list.
+            assertEquals(1, spectators.participantsList.size)
             idleUntil { shows(spectators) }
             spectators.binding.notifySwitch.performClick()
             idleUntil { shows(spectators, "Alan NO") }

@@ -160,7 +160,7 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
 
         meetingsViewModel.loadMeetings(NetworkUtils.isNetworkConnected(activityToPass), request)
 
-        // The response observer is attached once per view; the flag is cleared in onDestroyView.
+        // The response and error observers are attached once per view; the flag is cleared in onDestroyView.
         if (!observersAttached) {
             observersAttached = true
 
@@ -168,14 +168,11 @@ class MyScheduleMeetingsFragment : BaseMeetingFragment() {
                 viewLifecycleOwner,
                 ResponseDispatcher(this)
             )
+            meetingsViewModel.meetingsError.observe(
+                viewLifecycleOwner,
+                MyMeetingsErrorObserver(this)
+            )
         }
-
-        // Unlike the response observer, this one is added on every fetch, so repeated fetches add
-        // more error observers.
-        meetingsViewModel.meetingsError.observe(
-            viewLifecycleOwner,
-            MyMeetingsErrorObserver(this)
-        )
     }
 
     fun updateRadioButton(radioButton: RadioButton, isSelected: Boolean) {

@@ -75,14 +75,12 @@ class MySessionFragment : ChatFragment() {
         val mySessionRequest = Request(payload)
         // Loads from the local store when offline, from the server otherwise
         viewModel.fetchSessions(mySessionRequest, NetworkUtils.isNetworkConnected(requireActivity()))
-        // The response observer is registered only once per view
+        // The response and error observers are registered only once per view
         if (!observing) {
             observing = true
             viewModel.mySessionResponse.observe(viewLifecycleOwner, ResponseDispatcher(this))
+            viewModel.mySessionError.observe(viewLifecycleOwner, SessionErrorObserver(this))
         }
-
-        // This observer is added on every load, unlike the response observer guarded above.
-        viewModel.mySessionError.observe(viewLifecycleOwner, SessionErrorObserver(this))
     }
 
 

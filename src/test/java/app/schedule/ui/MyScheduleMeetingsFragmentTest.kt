@@ -11,6 +11,7 @@ import meetings.schedule.MeetingScheduleAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -34,6 +35,7 @@ class MyScheduleMeetingsFragmentTest {
 
     @Before
     fun startServer() {
+        engage.EngageTestSupport.freshSnackbars()
         server = StandInServer.start().pointAppAtIt()
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ada = server.db().account("ada@example.com")
@@ -181,6 +183,33 @@ class MyScheduleMeetingsFragmentTest {
             val (_, row) = openTab(controller)
             assertEquals("Join meeting", row.binding.nameText.text.toString())
             assertEquals(android.view.View.VISIBLE, row.binding.detailLayout.visibility)
+        }
+    }
+
+    /** A load that fails shows its error once: a pull to refresh that then lists the meeting shows no error again. */
+    @Test
+    fun aRefreshAfterAFailedLoadShowsNoOldError() {
+        val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+        val token = prefs.getString("AccessToken", "")
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val decor = controller.get().window.decorView
+            val error = { decor.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
+            // The sign-in has run out when the tab first loads: its error shows, then goes.
+            prefs.putString("AccessToken", "expired")
+            val fragment = MyScheduleMeetingsFragment()
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            idleUntil { error() != null }
+            idleUntil { ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); error() == null }
+            // Signed in again, the user pulls the list down.
+            prefs.putString("AccessToken", token)
+            val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+                .apply { isAccessible = true }.get(fragment.fragmentMyScheduleMeetingsBinding.swipeRefresh)
+            (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            idleUntil { fragment.fragmentMyScheduleMeetingsBinding.rvShimmer.findViewHolderForAdapterPosition(0) != null }
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS)
+            assertNull(error())
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.schedule.ui
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.api.ApiService
 import app.util2.SecurePrefs
@@ -11,12 +12,15 @@ import engage.EngageTestSupport
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.time.Duration
 
 /**
  * My schedule: an attendee has put the workshop on the schedule; on the main screen the
@@ -29,6 +33,7 @@ class MySessionFragmentTest {
 
     @Before
     fun startServer() {
+        EngageTestSupport.freshSnackbars()
         server = StandInServer.start().pointAppAtIt()
     }
 
@@ -81,6 +86,40 @@ class MySessionFragmentTest {
             idleUntil { list.findViewHolderForAdapterPosition(1) != null }
             val second = list.findViewHolderForAdapterPosition(1) as meetings.schedule.ScheduleAdapter.SessionViewHolder
             assertEquals(android.view.View.GONE, second.binding.titleView.visibility)
+        }
+    }
+
+    /** A load that fails shows its error once: a pull to refresh that then lists the session shows no error again. */
+    @Test
+    fun aRefreshAfterAFailedLoadShowsNoOldError() {
+        val add = UserInteractionRequest()
+        add.agendaId = 302
+        (EngageTestSupport.signedIn(server, "ada@example.com").i as ApiService)
+            .addMySchedule(Request(Payload(add))).blockingGet()
+        val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+        val token = server.db().signIn(server.db().account("ada@example.com"))
+        prefs.putString("AccessToken", token)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val decor = controller.get().window.decorView
+            val error = { decor.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
+            // The sign-in has run out when the tab first loads: its error shows, then goes.
+            prefs.putString("AccessToken", "expired")
+            val fragment = MySessionFragment()
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            idleUntil { error() != null }
+            idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); error() == null }
+            // Signed in again, the user pulls the list down.
+            prefs.putString("AccessToken", token)
+            val listener = androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener")
+                .apply { isAccessible = true }.get(fragment.fragmentMyScheduleSessionBinding.refreshLayout)
+            (listener as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+            val list = fragment.fragmentMyScheduleSessionBinding.shimmerList
+            idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertNull(error())
         }
     }
 }
