@@ -121,8 +121,7 @@ class ExhibitorAnalyticsStates(val analyticsRepository: WeldeTecRepository) {
      * first.
      */
     fun getWeldeTecResponse3(): Observable<ExhibitorDataResult> {
-        analyticsRepository.getExhibitorCount()
-        return analyticsRepository.fetchExhibitor().toObservable()
+        return analyticsRepository.getExhibitorCount().flatMap { analyticsRepository.fetchExhibitor() }.toObservable()
             .map<ExhibitorDataResult> { ExhibitorDataResult.Success(it) }
             .onErrorReturn { ExhibitorDataResult.Failure(it) }
     }

@@ -1,6 +1,7 @@
 package com.torritra.viewmodels.weldetec;
 
 import static engage.EngageTestSupport.await;
+import static engage.EngageTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,14 +15,17 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.viewstate.ExhibitorAnalyticsStates;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.torritra.database.AppDatabase;
 import com.torritra.models.common.Payload;
 import com.torritra.models.common.Request;
 import com.torritra.models.dorteRex.ExhibitorListRequest;
 import com.torritra.models.weldetec.ExhibitorEngagementSaveRequest;
+import com.torritra.models.weldetec.ExhibitorResponse;
 
 import exhibitor.WeldeTecRepositoryImpl;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +86,33 @@ public class WeldeTecViewModelTest {
             assertNull(await(viewModel.getExhibitorObjectResponse4()).getError());
             assertEquals(1, booth.get("liveChat").getAsInt());
             assertEquals(1, booth.get("qna").getAsInt());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aFreshLoadReplacesTheKeptBooth() throws Exception {
+        StandInServer server = StandInServer.start().pointAppAtIt();
+        try {
+            String token = server.db().signIn(server.db().account("grace@example.com"));
+            Application app = ApplicationProvider.getApplicationContext();
+            ApiClient client = new ApiClient(chain -> chain.proceed(
+                    chain.request().newBuilder().header("Authorization", token).build()));
+            AppDatabase database = AppDatabase.build(app);
+            // A booth kept from an earlier owner.
+            database.exhibitorDao().insert(new Gson().fromJson("{\"id\":\"999\",\"name\":\"Old booth\"}",
+                    ExhibitorResponse.class)).subscribeOn(Schedulers.io()).blockingGet();
+            WeldeTecViewModel viewModel = new WeldeTecViewModel(new ExhibitorAnalyticsStates(new WeldeTecRepositoryImpl(
+                    client, database.analyticsRepository(), database.activeUserRepository(), database.exhibitorDao())));
+
+            viewModel.loadAnalytics(true);
+            await(viewModel.getExhibitorResponse());
+            // The kept booth is now the owner's, read back as the screen reads it offline.
+            idleUntil(() -> {
+                ExhibitorResponse kept = database.exhibitorDao().getAll().subscribeOn(Schedulers.io()).blockingGet();
+                return kept != null && "Baker Library".equals(kept.getName());
+            });
         } finally {
             server.stop();
         }
