@@ -2,6 +2,7 @@ package app.adapters
 
 import android.app.Activity
 import android.content.Context
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,10 +59,9 @@ class SessionListAdapter(
             } else if (agendaInfo.startTimeMilli!!.toLong() > com.facebook.login.a_2.a()) {
                 binding.extraText.text =
                     adapter.activity.resources.getText(R.string.SESSION_WILL_START_IN)
-                // Each bind starts a new timer for the remaining milliseconds. Timers started for
-                // a recycled row are not cancelled, so older ones keep writing into the same
-                // views.
-                SessionCountdownTimer(binding.tagText, adapter, binding.extraText, binding.descText, agendaInfo.startTimeMilli!!.toLong() - (Calendar.getInstance().time.time)).start()
+                // Each bind starts a new timer for the remaining milliseconds; it is kept in the
+                // countdown view's tag so that the row's next bind cancels it.
+                binding.tagText.tag = SessionCountdownTimer(binding.tagText, adapter, binding.extraText, binding.descText, agendaInfo.startTimeMilli!!.toLong() - (Calendar.getInstance().time.time)).start()
                 binding.descText.visibility = View.GONE
                 binding.tagText.visibility = View.VISIBLE
             } else if ((agendaInfo.startTimeMilli!!.toLong() <= (com.facebook.login.a_2.a())) && (com.facebook.login.a_2.a()) <= agendaInfo.endTimeMilli!!.toLong()
@@ -94,6 +94,8 @@ class SessionListAdapter(
     override fun onBindViewHolder(holder: SessionViewHolder, position: Int) {
         val agendaItemItem = agendaListItem[position]
         val binding = holder.binding!!
+        // A timer started for the session this row showed before stops writing into it.
+        (binding.tagText.tag as? CountDownTimer)?.cancel()
 
         val agendaInfo = agendaItemItem.agendaInfo
 

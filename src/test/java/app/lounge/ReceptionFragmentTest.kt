@@ -162,4 +162,45 @@ class ReceptionFragmentTest {
             idleUntil { (speakers.adapter as? SpeakersAdapter)?.speakersList?.isNotEmpty() == true }
         }
     }
+
+    /**
+     * The sessions carousel, scrolled past a session about to start: when it starts, the row that
+     * showed it and now shows a later session is not marked live.
+     */
+    @Test
+    fun aScrolledRowIsNotMarkedLiveWhenTheSessionItShowedStarts() {
+        val sessions = server.db().collection("sessions")
+        val soon = System.currentTimeMillis() + 60_000
+        sessions.map { it.asJsonObject }.first { it.get("agenda_id").asInt == 302 }.getAsJsonObject("agendaInfo").apply {
+            addProperty("startTimeMilli", soon.toString())
+            addProperty("endTimeMilli", (soon + 3_600_000).toString())
+        }
+        val concert = sessions.map { it.asJsonObject }.first { it.get("agenda_id").asInt == 303 }
+        for (id in 304..308) sessions.add(concert.deepCopy().apply { addProperty("agenda_id", id); addProperty("title", "Concert $id") })
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!
+            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.stateCallResponse != null }
+            val fragment = ReceptionFragment()
+            activity.supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            val list = fragment.binding!!.listOne
+            idleUntil { (list.adapter?.itemCount ?: 0) == 8 }
+            list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 320, 600)
+            list.scrollBy(100_000, 0)
+            assertEquals("Concert 308", (list.getChildViewHolder(list.getChildAt(list.childCount - 1)) as app.adapters.SessionListAdapter.SessionViewHolder).binding!!.countText.text.toString())
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61))
+            for (i in 0 until list.childCount) {
+                val row = (list.getChildViewHolder(list.getChildAt(i)) as app.adapters.SessionListAdapter.SessionViewHolder).binding!!
+                assertEquals(View.GONE, row.descText.visibility)
+            }
+        }
+    }
 }

@@ -120,13 +120,15 @@ class SurveyListAdapter(
     }
 
     /**
-     * With clear=false the items are appended; with clear=true the old items are dropped first,
-     * but only an insert is reported. Example: 3 items, clear=false, 2 new ones, inserted range
-     * (3, 2).
+     * With clear=false the items are appended; with clear=true the old items are dropped first and
+     * their removal is reported before the insert. Example: 3 items, clear=false, 2 new ones,
+     * inserted range (3, 2).
      */
     fun updateList(list: java.util.ArrayList<GeneralSurveyListItem>, clear: Boolean) {
         if (clear) {
+            val removed = generalSurveyList.size
             generalSurveyList.clear()
+            notifyItemRangeRemoved(0, removed)
         }
         // Taken after the optional clear, so the insert starts at 0 when the list has been
         // replaced.

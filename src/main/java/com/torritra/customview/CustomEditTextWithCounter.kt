@@ -149,12 +149,12 @@ class CustomEditTextWithCounter : RelativeLayout {
     }
 
     /**
-     * Builds a fresh EditText and counter each call, overwriting any EditText already held, and
-     * adds both as children.
+     * Uses the EditText already held (or builds one) and a fresh counter, and adds both as
+     * children.
      */
     private fun setupViews() {
         // The main EditText widget
-        editText = EditText(context)
+        editText = editText ?: EditText(context)
         counterView = TextView(context)
 
         counterView!!.id = View.generateViewId();
@@ -242,9 +242,11 @@ class CustomEditTextWithCounter : RelativeLayout {
     }
 
     /**
-     * The passed EditText is replaced by setupViews, which creates a new one.
+     * The passed EditText and a new counter take the place of any built before.
      */
     fun setEditTextView(editText: EditText) {
+        removeView(this.editText)
+        removeView(counterView)
         this.editText = editText
         setupViews()
     }
