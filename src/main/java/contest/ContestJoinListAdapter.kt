@@ -2,6 +2,7 @@ package contest
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +14,9 @@ import app.response.ResourceTextSetter
 import com.bumptech.glide.Glide
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
+import com.torritra.enumeration.ContestStatus
 import com.torritra.models.contest.ContestListItem
-import contest.ui.ContestStatusListFragment
+import com.torritra.ui.activity.ContestNavigationActivity
 import eventconfig.EventConfig
 import theme.ThemeColors
 import java.io.File
@@ -26,7 +28,7 @@ import java.util.concurrent.TimeUnit
  * ContestListAdapter, but always counts down to the end time, never to the start.
  */
 class ContestJoinListAdapter(
-    activity: Activity,
+    private val activity: Activity,
     private val context: Context
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -203,9 +205,13 @@ class ContestJoinListAdapter(
 
 
         viewHolder.binding.firstRow.setOnClickListener {
-            // This only fires when the context is a ContestStatusListFragment. For any other context
-            // the click does nothing.
-            itemView -> (context as? ContestStatusListFragment)?.onContestItemClicked(item)
+            // The pager holds the contests of the unfiltered list, the ongoing ones, so the contest
+            // opens as from the ongoing tab (ContestStatusListFragment.onContestItemClicked).
+            itemView -> activity.startActivity(
+                Intent(activity, ContestNavigationActivity::class.java)
+                    .putExtra("ContestDataItem", item)
+                    .putExtra("SelectedContestType", ContestStatus.ONGOING.toString())
+            )
         }
 
     }

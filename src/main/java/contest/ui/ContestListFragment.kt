@@ -303,7 +303,7 @@ class ContestListFragment : HiltBaseSheet() {
                         curFrag.binding?.footerLayout?.visibility = View.GONE
                         curFrag.binding?.avatarImage?.visibility = View.VISIBLE
                         if (curFrag.contestDetail?.banner != null){
-                            Glide.with(curFrag.appContext!!).load("${Store.cdnBaseUrl}contest/${EventConfig.instance.eventId}${File.separator}${curFrag.contestDetail?.content}")
+                            Glide.with(curFrag.appContext!!).load("${Store.cdnBaseUrl}contest/${EventConfig.instance.eventId}${File.separator}${curFrag.contestDetail?.banner}")
                                 .placeholder(R.drawable.ic_bg_contest_placeholder)
                                 .override(400,400).into(curFrag.binding?.avatarImage!!)
                         }

@@ -137,9 +137,8 @@ class ContestObserver(
                             val responseContestList =
                                 (response.success!!.data as ResponseContestResponse?)?.responseContestList
                             l.binding?.avatarImage?.visibility = View.VISIBLE
-                            // The image is loaded only when a banner is set, but the URL is built
-                            // from content: the CDN base, "contest/", the event id, a path
-                            // separator, then content.
+                            // The image is loaded only when a banner is set, from the CDN base,
+                            // "contest/", the event id, a path separator, then the banner.
                             if (l.contestDetail != null && l.contestDetail?.banner != null) {
                                 Glide.with(l.appContext!!)
                                     .load(
@@ -150,7 +149,7 @@ class ContestObserver(
                                             .append(EventConfig.eventId()).append(
                                                 File.separator
                                             )
-                                            .append(l.contestDetail?.content)
+                                            .append(l.contestDetail?.banner)
                                             .toString()
                                     )
                                     .placeholder(R.drawable.ic_bg_contest_placeholder)

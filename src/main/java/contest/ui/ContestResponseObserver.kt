@@ -217,11 +217,9 @@ class ContestResponseObserver(val fragment: ContestListFragment, val branch: Int
                                 )!!
                             ) {
                                 fragment.binding?.avatarImage?.visibility = View.VISIBLE
-                                // The check is on banner, but the image path is built from
-                                // content.
                                 if (fragment.contestDetail != null && fragment.contestDetail?.banner != null) {
                                     Glide.with(fragment.appContext!!)
-                                        .load("${Store.cdnBaseUrl}contest/${EventConfig.instance.eventId}${File.separator}${fragment.contestDetail?.content}")
+                                        .load("${Store.cdnBaseUrl}contest/${EventConfig.instance.eventId}${File.separator}${fragment.contestDetail?.banner}")
                                         .placeholder(R.drawable.ic_bg_contest_placeholder)
                                         .override(400, 400)
                                         .into(fragment.binding?.avatarImage!!)

@@ -146,7 +146,7 @@ class ContestStatusListFragment(
     }
 
     /**
-     * A contest card tapped (ContestListAdapter, ContestJoinListAdapter): the contest opens in
+     * A contest card tapped (ContestListAdapter): the contest opens in
      * ContestNavigationActivity, which reads it as ContestDataItem and the list's status (ONGOING,
      * UPCOMING, ENDED) as SelectedContestType.
      */

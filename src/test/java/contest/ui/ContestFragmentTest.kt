@@ -108,6 +108,38 @@ class ContestFragmentTest {
         }
     }
 
+    @Test
+    fun opensAContestFromTheJoinPager() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val account = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(account))
+        EventConfig.setEventId(app, 101)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.tabs.isNotEmpty() && activity.binding.rvDrawer.childCount == activity.tabs.size }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            val engage = activity.tabs.indexOfFirst { it.tabOrignalName == "ENGAGE" }
+            activity.binding.rvDrawer.findViewHolderForAdapterPosition(engage)!!.itemView.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
+            val fragment = activity.supportFragmentManager.findFragmentById(com.torritra.dartmouthfest.R.id.layout_inflate) as ContestFragment
+            idleUntil { fragment.isResumed && fragment.fragmentLayoutBinding.viewPager2.adapter != null }
+            val pager = fragment.fragmentLayoutBinding.viewPager2
+            pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+            pager.layout(0, 0, 1080, 600)
+            shadowOf(Looper.getMainLooper()).idle()
+            // The first card of the join-a-contest pager, tapped, opens that contest as an ongoing one.
+            val card = (pager.getChildAt(0) as androidx.recyclerview.widget.RecyclerView)
+                .findViewHolderForAdapterPosition(0) as ContestJoinListAdapter.ContestJoinViewHolder
+            card.binding.firstRow.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val started = shadowOf(activity).nextStartedActivity
+            assertEquals(ContestNavigationActivity::class.java.name, started.component!!.className)
+            assertEquals("Best photo of the Green", (started.getSerializableExtra("ContestDataItem") as ContestListItem).contestName)
+            assertEquals("ONGOING", started.getStringExtra("SelectedContestType"))
+        }
+    }
+
     /** The engage tab's ongoing contests, the first one tapped: the intent the list starts. */
     private fun openFromOngoingTab(): Intent {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -310,6 +310,19 @@ class ContestNavigationActivityTest {
     }
 
     @Test
+    fun showsAResponseContestsBanner() {
+        // The running response contest gets a banner of its own.
+        val contest = contest("RESPONSE")
+        server.db().collection("contests").map { it.asJsonObject }.single { it.get("_id").asString == contest.id }
+            .addProperty("banner", "contest-moose.jpg")
+        val responses = open(contest).navigator!!.getCurrentFragment() as ContestListFragment
+        idleUntil { (responses.responseAdapter?.itemCount ?: 0) > 0 }
+        val image = responses.binding!!.avatarImage
+        val shown = ReflectionHelpers.getField<Any>(image.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag), "model")
+        assertTrue(shown.toString(), shown.toString().endsWith("/contest-moose.jpg"))
+    }
+
+    @Test
     fun likesAResponse() {
         val activity = open(contest("RESPONSE"))
         val responses = activity.navigator!!.getCurrentFragment() as ContestListFragment
