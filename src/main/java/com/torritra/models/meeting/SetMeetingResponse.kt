@@ -5,13 +5,13 @@ import com.google.gson.annotations.SerializedName
 /**
  * Each property maps the JSON key given in its SerializedName annotation, and every field defaults to null,
  * so an absent key leaves null. Start and end times arrive both as untyped values and as
- * millisecond Long fields. The timer end is an Int, not a Long.
+ * millisecond Long fields, as is the timer end.
  */
 data class SetMeetingResponse(
     @SerializedName("meetingStatus") var meetingStatus: String? = null,
     @SerializedName("numberOfSlots") var numberOfSlots: Int? = null,
     @SerializedName("message") var message: String? = null,
-    @SerializedName("timerEndTimeMilli") var timerEndTimeMilli: Int? = null,
+    @SerializedName("timerEndTimeMilli") var timerEndTimeMilli: Long? = null,
     @SerializedName("meetingEndTime") var meetingEndTime: Any? = null,
     @SerializedName("target") var target: String? = null,
     @SerializedName("meetingEndTimeMilli") var meetingEndTimeMilli: Long? = null,

@@ -1,6 +1,7 @@
 package com.torritra.models.onboarding
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every field defaults, so an absent key leaves null, except isSelected, which starts false and
@@ -25,4 +26,4 @@ data class Language(
     var isSelected:Boolean?=false,
     @SerializedName("isBase")
     val isBase:Int?=null
-)
+) : Serializable

@@ -1,10 +1,10 @@
 package com.torritra.models.statecall
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * Unlike its sibling models, this class is not Serializable, so it cannot be passed through Java
- * serialization as is.
+ * Serializable like its sibling models, so a StateCallResponse that holds it can be serialized.
  */
 data class Gdpr(
 
@@ -19,4 +19,4 @@ data class Gdpr(
 
     @SerializedName("cookie_policy")
     val cookiePolicy: consentData? = null
-)
+) : Serializable

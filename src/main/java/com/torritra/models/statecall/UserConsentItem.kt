@@ -1,5 +1,6 @@
 package com.torritra.models.statecall
 
+import java.io.Serializable
 import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
@@ -18,4 +19,4 @@ data class UserConsentItem(
     @JsonKey("content")
     val content: String? = null,
     var isSelected: Boolean? = false
-)
+) : Serializable

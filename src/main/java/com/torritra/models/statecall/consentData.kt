@@ -1,10 +1,10 @@
 package com.torritra.models.statecall
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
- * Has no Serializable, unlike its sibling models, so it cannot be embedded in a Serializable
- * field.
+ * Serializable like its sibling models, so it can be embedded in a Serializable field.
  */
 data class consentData(
 
@@ -13,4 +13,4 @@ data class consentData(
 
     @SerializedName("link")
     val link: String? = null
-)
+) : Serializable

@@ -40,8 +40,8 @@ class SpeakerViewModel(val speakerUseCase: SpeakerUseCase): ViewModel() {
     }
 
     fun getSpeakers(refresh: Boolean, request: Request<SpeakerRequest>) {
-        // Stored speakers are deleted synchronously on the calling thread before any fetch starts.
-        // Even with refresh false, fetchAllSpeakers therefore runs after the delete.
+        // The Single from deleteSpeaker is not subscribed here, so nothing is deleted and, with
+        // refresh false, fetchAllSpeakers reads the stored speakers.
         speakerUseCase.repository.deleteSpeaker()
         // Both branches emit Loading first, so observers see loading before the result.
         val observable = when {
