@@ -27,7 +27,11 @@ import org.greenrobot.eventbus.ThreadMode
  * events. The list passed in is the same one the adapter renders, so changes here show on screen
  * after a notify call.
  */
-class LoungeChatParticipateFragment(val channelUsersItem : ArrayList<ChannelUsersItem> = arrayListOf(), val cameFrom : String  = "", val loungeId : String  = "") : Fragment() {
+class LoungeChatParticipateFragment(var channelUsersItem : ArrayList<ChannelUsersItem> = arrayListOf(), var cameFrom : String  = "", var loungeId : String  = "") : Fragment() {
+
+    // Kept in the arguments too, so the fragment that the system re-creates (after a rotation or
+    // process death) holds the same lounge, origin and list.
+    init { arguments = Bundle().apply { putSerializable("channelUsersItem", channelUsersItem); putString("cameFrom", cameFrom); putString("loungeId", loungeId) } }
 
     private lateinit var binding: LoungeChatParticipateBinding
 
@@ -235,6 +239,9 @@ class LoungeChatParticipateFragment(val channelUsersItem : ArrayList<ChannelUser
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        channelUsersItem = requireArguments().getSerializable("channelUsersItem") as ArrayList<ChannelUsersItem>
+        cameFrom = requireArguments().getString("cameFrom", "")
+        loungeId = requireArguments().getString("loungeId", "")
 
         // The shimmer placeholder is shown and then hidden straight away, and the real adapter is
         // attached over the shared list.

@@ -15,6 +15,7 @@ import app.databinding.SearchFilterBinding
 import app.exhibitor.DorteRexFragment
 import app.login.PasswordToggleListener
 import app.sheets.FilterBottomSheetFragment
+import app.sheets.SilentListener
 import app.util2.AppUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -35,9 +36,9 @@ typealias SessionFilterFragment = PeopleFilterFragment
  * fragment's simple class name.
  */
 class PeopleFilterFragment(
-    private val selectionListener: SelectionListener,
-    private val pageListener: PageLoadListener,
-    private val tagProvider: FilterBottomSheetFragment
+    private val selectionListener: SelectionListener? = null,
+    private val pageListener: PageLoadListener = SilentListener(),
+    private val tagProvider: FilterBottomSheetFragment? = null
 ) : BaseFragment() {
 
     lateinit var fragmentLayoutBinding: SearchFilterBinding
@@ -48,7 +49,7 @@ class PeopleFilterFragment(
      */
     val selectListener = object : TagFilterAdapter.OnTagSelectedListener {
         override fun onItemSelected(position: Int, name: String) {
-            selectionListener.onSelectionChanged(1, if (adapter!!.filteredTags[position].isSelected) "REMOVE" else "ADD")
+            selectionListener?.onSelectionChanged(1, if (adapter!!.filteredTags[position].isSelected) "REMOVE" else "ADD")
         }
     }
 

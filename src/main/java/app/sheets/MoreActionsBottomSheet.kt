@@ -17,7 +17,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.dartmouthfest.R
 
 class MoreActionsBottomSheet(
-    val mode: String) : BottomSheetDialogFragment() {
+    var mode: String = "") : BottomSheetDialogFragment() {
+
+    // Kept in the arguments too, so the sheet that the system re-creates shows the same mode.
+    init { arguments = Bundle().apply { putString("mode", mode) } }
 
     lateinit var binding: SideMenuBinding
     lateinit var behavior: BottomSheetBehavior<*>
@@ -25,6 +28,7 @@ class MoreActionsBottomSheet(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        mode = requireArguments().getString("mode", "")
         contextToPass = requireContext()
 
         bottomSheetDialog.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

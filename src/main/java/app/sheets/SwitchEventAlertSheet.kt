@@ -21,14 +21,27 @@ import theme.ThemeColors
  * the caller can tell which action was confirmed.
  */
 class SwitchEventAlertSheet(
-    private val title: String,
-    private var detail: String,
-    private val message: String,
-    private val positiveLabel: String,
-    private val negativeLabel: String,
-    private var resultCode: Int
+    private var title: String = "",
+    private var detail: String = "",
+    private var message: String = "",
+    private var positiveLabel: String = "",
+    private var negativeLabel: String = "",
+    private var resultCode: Int = 0
 ) : BottomSheetDialogFragment(),
     View.OnClickListener {
+
+    // Kept in the arguments too, so the sheet that the system re-creates shows the same texts and
+    // passes back the same resultCode.
+    init {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putString("detail", detail)
+            putString("message", message)
+            putString("positiveLabel", positiveLabel)
+            putString("negativeLabel", negativeLabel)
+            putInt("resultCode", resultCode)
+        }
+    }
 
 
     interface ButtonListener {
@@ -59,6 +72,14 @@ class SwitchEventAlertSheet(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        requireArguments().let {
+            title = it.getString("title", "")
+            detail = it.getString("detail", "")
+            message = it.getString("message", "")
+            positiveLabel = it.getString("positiveLabel", "")
+            negativeLabel = it.getString("negativeLabel", "")
+            resultCode = it.getInt("resultCode")
+        }
         bottomSheet.window?.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context),

@@ -251,6 +251,26 @@ class LoungeFragmentTest {
         }
     }
 
+    /** Turned during a table's call, the call still lists who sits at the table on its People tab. */
+    @Test
+    fun theTablesPeopleStayWhenTheCallTurns() = onLoungeTab { activity, fragment ->
+        idleUntil { SocketHelper.socket?.connected() == true }
+        openSheet(activity, fragment, 0).layoutBottomSheetBinding.submitButton.performClick()
+        var started: Intent? = null
+        idleUntil {
+            started = shadowOf(activity).nextStartedActivity ?: started
+            started?.component?.className == VideoCallActivity::class.java.name
+        }
+        Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().use { call ->
+            idleUntil { call.get().supportFragmentManager.fragments.any { it is LoungeChatParticipateFragment && it.view != null } }
+
+            call.recreate()
+            idleUntil { call.get().supportFragmentManager.fragments.any { it is LoungeChatParticipateFragment && it.view != null } }
+            val people = call.get().supportFragmentManager.fragments.first { it is LoungeChatParticipateFragment } as LoungeChatParticipateFragment
+            assertEquals(2, descendants(people.requireView()).filterIsInstance<RecyclerView>().first { it.adapter is ParticipantsAdapter }.adapter!!.itemCount)
+        }
+    }
+
     @Test
     fun leavingTheTable() {
         val ada = server.db().account("ada@example.com")

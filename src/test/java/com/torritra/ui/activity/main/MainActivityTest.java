@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.adapters.NavMenuAdapter;
+import app.dialog.YesNoBottomSheet;
 import app.sheets.AppUpdateBottomSheet;
+import app.sheets.SwitchEventAlertSheet;
 import app.ui.bottomsheet.NotificationBottomSheet;
 import app.util2.DateTimeHelper;
 import app.util2.SecurePrefs;
@@ -340,5 +342,24 @@ public class MainActivityTest {
         assertEquals(token102, SecurePrefs.getInstance(activity).getString("AccessToken", ""));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Turned while the switch prompt shows, the screen shows the same prompt again. */
+    @Test
+    public void theSwitchPromptStaysWhenTheScreenTurns() throws Exception {
+        signIn(101, 102);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        RecyclerView events = controller.get().getBinding().rvGroup;
+        idleUntil(() -> events.getChildCount() == 2);
+        ((LoggedInEventAdapter.LoggedInEventHolder) events.findViewHolderForAdapterPosition(
+                controller.get().loggedInEventAdapter.getItems().get(0).getId() == 102 ? 0 : 1)).getBinding().clRoot.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        idleUntil(() -> controller.get().getSupportFragmentManager().findFragmentByTag(YesNoBottomSheet.Companion.getTAG()) instanceof SwitchEventAlertSheet
+                && ((SwitchEventAlertSheet) controller.get().getSupportFragmentManager().findFragmentByTag(YesNoBottomSheet.Companion.getTAG())).getDialog() != null);
+        SwitchEventAlertSheet sheet = (SwitchEventAlertSheet) controller.get().getSupportFragmentManager().findFragmentByTag(YesNoBottomSheet.Companion.getTAG());
+        assertEquals("Winter Carnival Hackathon", ((TextView) sheet.requireDialog().findViewById(R.id.tvDescription)).getText().toString());
+        controller.pause().stop().destroy();
     }
 }
