@@ -38,80 +38,50 @@ class QnAVoteDialogTest {
         server.stop()
     }
 
-    @Test
-    fun listsWhoVoted() {
+    /** Ada signed in on the main screen, the votes sheet shown for a question with these voters. */
+    private fun onVoteSheet(questionId: String, upvotedBy: List<String>, test: (QnAVoteDialog, () -> RecyclerView) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ada = server.db().account("ada@example.com")
-        val grace = server.db().account("grace@example.com")
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
         SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
         EventConfig.setEventId(app, 101)
         val question = JsonObject()
-        question.addProperty("_id", "q-votes-1")
-        question.add("upvotedBy", JsonArray().apply { add(grace.id) })
+        question.addProperty("_id", questionId)
+        question.add("upvotedBy", JsonArray().apply { upvotedBy.forEach { add(it) } })
         server.db().collection("sessionQuestions").add(question)
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val dialog = QnAVoteDialog("", "q-votes-1", "SESSION_TYPE", "1")
-            dialog.show(activity.supportFragmentManager, QnAVoteDialog.TAG)
-            val list = { dialog.requireDialog().findViewById<RecyclerView>(R.id.rvUpVote) }
-            idleUntil { dialog.dialog != null && list().findViewHolderForAdapterPosition(0) != null }
-            val row = list().findViewHolderForAdapterPosition(0)!!.itemView
-            assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
+            val dialog = QnAVoteDialog("", questionId, "SESSION_TYPE", "1")
+            dialog.show(controller.get().supportFragmentManager, QnAVoteDialog.TAG)
+            test(dialog) { dialog.requireDialog().findViewById<RecyclerView>(R.id.rvUpVote) }
         }
+    }
+
+    private fun grace() = server.db().account("grace@example.com").id
+
+    @Test
+    fun listsWhoVoted() = onVoteSheet("q-votes-1", listOf(grace())) { dialog, list ->
+        idleUntil { dialog.dialog != null && list().findViewHolderForAdapterPosition(0) != null }
+        val row = list().findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
     }
 
     /** A voter whose account is gone comes back with its id only, no profile pictures: both voters are listed. */
     @Test
-    fun listsAVoterWithoutProfilePictures() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ada = server.db().account("ada@example.com")
-        val grace = server.db().account("grace@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
-        EventConfig.setEventId(app, 101)
-        val question = JsonObject()
-        question.addProperty("_id", "q-votes-2")
-        question.add("upvotedBy", JsonArray().apply { add("64f0aa00000000000000ffff"); add(grace.id) })
-        server.db().collection("sessionQuestions").add(question)
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val dialog = QnAVoteDialog("", "q-votes-2", "SESSION_TYPE", "1")
-            dialog.show(activity.supportFragmentManager, QnAVoteDialog.TAG)
-            val list = { dialog.requireDialog().findViewById<RecyclerView>(R.id.rvUpVote) }
-            idleUntil { dialog.dialog != null && list().findViewHolderForAdapterPosition(1) != null }
-            val row = list().findViewHolderForAdapterPosition(1)!!.itemView
-            assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
-        }
+    fun listsAVoterWithoutProfilePictures() = onVoteSheet("q-votes-2", listOf("64f0aa00000000000000ffff", grace())) { dialog, list ->
+        idleUntil { dialog.dialog != null && list().findViewHolderForAdapterPosition(1) != null }
+        val row = list().findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
     }
 
     /** Eleven voters come in pages of ten: scrolled to the bottom, the sheet loads the second page with the eleventh. */
     @Test
-    fun loadsTheNextPageOfVotersAtTheBottom() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val ada = server.db().account("ada@example.com")
-        val grace = server.db().account("grace@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
-        SecurePrefs.getInstance(app)!!.putString("LoggedInUSerMongoId", ada.id)
-        EventConfig.setEventId(app, 101)
-        val question = JsonObject()
-        question.addProperty("_id", "q-votes-3")
-        question.add("upvotedBy", JsonArray().apply { for (i in 10..19) add("64f0aa0000000000000000$i"); add(grace.id) })
-        server.db().collection("sessionQuestions").add(question)
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            val dialog = QnAVoteDialog("", "q-votes-3", "SESSION_TYPE", "1")
-            dialog.show(activity.supportFragmentManager, QnAVoteDialog.TAG)
-            val list = { dialog.requireDialog().findViewById<RecyclerView>(R.id.rvUpVote) }
-            val scroll = { dialog.fragmentDorteRexUserUpVoteBinding.scrollContainer }
-            idleUntil { dialog.dialog != null && list().adapter?.itemCount == 10 && scroll().getChildAt(0).height > scroll().height }
-            scroll().scrollTo(0, scroll().getChildAt(0).height)
-            idleUntil { list().adapter?.itemCount == 11 && list().findViewHolderForAdapterPosition(10) != null }
-            val row = list().findViewHolderForAdapterPosition(10)!!.itemView
-            assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
-        }
+    fun loadsTheNextPageOfVotersAtTheBottom() = onVoteSheet("q-votes-3", (10..19).map { "64f0aa0000000000000000$it" } + grace()) { dialog, list ->
+        val scroll = { dialog.fragmentDorteRexUserUpVoteBinding.scrollContainer }
+        idleUntil { dialog.dialog != null && list().adapter?.itemCount == 10 && scroll().getChildAt(0).height > scroll().height }
+        scroll().scrollTo(0, scroll().getChildAt(0).height)
+        idleUntil { list().adapter?.itemCount == 11 && list().findViewHolderForAdapterPosition(10) != null }
+        val row = list().findViewHolderForAdapterPosition(10)!!.itemView
+        assertEquals("Grace Hopper", row.findViewById<TextView>(R.id.txtUserName).text.toString())
     }
 }

@@ -118,6 +118,17 @@ class LoungeFragmentTest {
         return activity.supportFragmentManager.findFragmentByTag(LoungeJoinSheet.TAG) as LoungeJoinSheet
     }
 
+    /** The first table's sheet, its join button tapped: the video call that the lounge starts. */
+    private fun joinTheFirstTable(activity: MainActivity, fragment: LoungeFragment): Intent {
+        openSheet(activity, fragment, 0).layoutBottomSheetBinding.submitButton.performClick()
+        var started: Intent? = null
+        idleUntil {
+            started = shadowOf(activity).nextStartedActivity ?: started
+            started?.component?.className == VideoCallActivity::class.java.name
+        }
+        return started!!
+    }
+
     @Test
     fun showsTheTablesWithWhoSitsThere() = onLoungeTab { _, fragment ->
         assertEquals(listOf("Green table", "Library corner"), fragment.tables.map { it.tableName })
@@ -180,16 +191,10 @@ class LoungeFragmentTest {
         val ada = server.db().account("ada@example.com")
         // The main screen connects the live socket; the server's join event comes back on it.
         idleUntil { SocketHelper.socket?.connected() == true }
-        openSheet(activity, fragment, 0).layoutBottomSheetBinding.submitButton.performClick()
-
-        var started: Intent? = null
-        idleUntil {
-            started = shadowOf(activity).nextStartedActivity ?: started
-            started?.component?.className == VideoCallActivity::class.java.name
-        }
-        assertEquals(VideoCallActivity::class.java.name, started!!.component!!.className)
-        assertEquals("LOUNGE", started!!.getStringExtra("camefrom"))
-        assertEquals(green, started!!.getStringExtra("LOUNGE_ID"))
+        val started = joinTheFirstTable(activity, fragment)
+        assertEquals(VideoCallActivity::class.java.name, started.component!!.className)
+        assertEquals("LOUNGE", started.getStringExtra("camefrom"))
+        assertEquals(green, started.getStringExtra("LOUNGE_ID"))
 
         Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().use { call ->
             idleUntil { StandInRtcEngine.current()?.channel() != null && call.get().roomUsers[ada.id] != null }
@@ -233,12 +238,7 @@ class LoungeFragmentTest {
     @Test
     fun theTablesInfoStaysWhenTheCallTurns() = onLoungeTab { activity, fragment ->
         idleUntil { SocketHelper.socket?.connected() == true }
-        openSheet(activity, fragment, 0).layoutBottomSheetBinding.submitButton.performClick()
-        var started: Intent? = null
-        idleUntil {
-            started = shadowOf(activity).nextStartedActivity ?: started
-            started?.component?.className == VideoCallActivity::class.java.name
-        }
+        val started = joinTheFirstTable(activity, fragment)
         Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().use { call ->
             idleUntil { call.get().binding.headerBinding.tabLayout.tabCount == 2 }
             call.get().binding.headerBinding.tabLayout.getTabAt(1)!!.select()
@@ -255,12 +255,7 @@ class LoungeFragmentTest {
     @Test
     fun theTablesPeopleStayWhenTheCallTurns() = onLoungeTab { activity, fragment ->
         idleUntil { SocketHelper.socket?.connected() == true }
-        openSheet(activity, fragment, 0).layoutBottomSheetBinding.submitButton.performClick()
-        var started: Intent? = null
-        idleUntil {
-            started = shadowOf(activity).nextStartedActivity ?: started
-            started?.component?.className == VideoCallActivity::class.java.name
-        }
+        val started = joinTheFirstTable(activity, fragment)
         Robolectric.buildActivity(VideoCallActivity::class.java, started).setup().use { call ->
             idleUntil { call.get().supportFragmentManager.fragments.any { it is LoungeChatParticipateFragment && it.view != null } }
 

@@ -42,8 +42,11 @@ class ReceptionFragmentTest {
         server.stop()
     }
 
-    @Test
-    fun showsTheEventBannersAndTheRooms() {
+    /**
+     * Ada signed in on the main screen; once the event's state call has named the visible tabs,
+     * whose sections the reception shows, the reception is added on top.
+     */
+    private fun onReception(test: (MainActivity, ReceptionFragment) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         SecurePrefs.getInstance(app)!!
             .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
@@ -51,12 +54,18 @@ class ReceptionFragmentTest {
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            // The event's state call names the visible tabs, whose sections the reception shows.
             idleUntil { activity.stateCallResponse != null }
             val fragment = ReceptionFragment()
             activity.supportFragmentManager.beginTransaction()
                 .add(android.R.id.content, fragment)
                 .commitNow()
+            test(activity, fragment)
+        }
+    }
+
+    @Test
+    fun showsTheEventBannersAndTheRooms() {
+        onReception { activity, fragment ->
             val binding = fragment.binding!!
             idleUntil { binding.pager.adapter is EventBannerAdapter }
             val banners = (binding.pager.adapter as EventBannerAdapter).eventBanners
@@ -113,19 +122,8 @@ class ReceptionFragmentTest {
     /** The reception's leaderboard shows a ranked person who gave no organisation by the job title alone. */
     @Test
     fun aRankWithoutAnOrganisationShowsTheTitleAlone() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        SecurePrefs.getInstance(app)!!
-            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
-        EventConfig.setEventId(app, 101)
         server.db().account("alan@example.com").profile.remove("organisation_name")
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.stateCallResponse != null }
-            val fragment = ReceptionFragment()
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment)
-                .commitNow()
+        onReception { _, fragment ->
             val list = fragment.binding!!.listThree
             idleUntil { list.adapter is app.adapters.LeaderboardAdapter }
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -145,19 +143,8 @@ class ReceptionFragmentTest {
             .first { it.get("event_section_meta_name").asString == "PEOPLE" }
         people.getAsJsonArray("eventSubsections").map { it.asJsonObject }
             .first { it.get("eventSubectionMetaName").asString == "ATTENDEES" }.addProperty("isVisible", "0")
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        SecurePrefs.getInstance(app)!!
-            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
-        EventConfig.setEventId(app, 101)
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.stateCallResponse != null }
+        onReception { activity, fragment ->
             assertEquals(listOf("SPEAKERS"), activity.peopleTabs)
-            val fragment = ReceptionFragment()
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment)
-                .commitNow()
             val speakers = fragment.binding!!.listSix
             idleUntil { (speakers.adapter as? SpeakersAdapter)?.speakersList?.isNotEmpty() == true }
         }
@@ -177,18 +164,7 @@ class ReceptionFragmentTest {
         }
         val concert = sessions.map { it.asJsonObject }.first { it.get("agenda_id").asInt == 303 }
         for (id in 304..308) sessions.add(concert.deepCopy().apply { addProperty("agenda_id", id); addProperty("title", "Concert $id") })
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        SecurePrefs.getInstance(app)!!
-            .putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
-        EventConfig.setEventId(app, 101)
-
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.stateCallResponse != null }
-            val fragment = ReceptionFragment()
-            activity.supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment)
-                .commitNow()
+        onReception { _, fragment ->
             val list = fragment.binding!!.listOne
             idleUntil { (list.adapter?.itemCount ?: 0) == 8 }
             list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),

@@ -51,26 +51,35 @@ class ContestFragmentTest {
         server.stop()
     }
 
-    @Test
-    fun listsTheContestsAndOpensOne() {
+    /**
+     * Ada signed in on the main screen, which first loads its own first tab (the reception), 500 ms
+     * after its tabs; the engage tab, chosen in the tab list, opens its contest list half a second
+     * after the tap.
+     */
+    private fun <T> onEngageTab(test: (MainActivity, ContestFragment) -> T): T {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val account = server.db().account("ada@example.com")
         val prefs = SecurePrefs.getInstance(app)!!
         prefs.putString("AccessToken", server.db().signIn(account))
         prefs.putString("LoggedInUSerMongoId", account.id)
         EventConfig.setEventId(app, 101)
-
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
-            // The main screen first loads its own first tab (the reception), 500 ms after its tabs.
             idleUntil { activity.tabs.isNotEmpty() && activity.binding.rvDrawer.childCount == activity.tabs.size }
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            // The engage tab, chosen in the tab list, opens its contest list half a second after the tap.
             val engage = activity.tabs.indexOfFirst { it.tabOrignalName == "ENGAGE" }
             activity.binding.rvDrawer.findViewHolderForAdapterPosition(engage)!!.itemView.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
             val fragment = activity.supportFragmentManager.findFragmentById(com.torritra.dartmouthfest.R.id.layout_inflate) as ContestFragment
-            idleUntil { fragment.isResumed && fragment.fragmentLayoutBinding.viewPager2.adapter != null }
+            idleUntil { fragment.isResumed }
+            return test(activity, fragment)
+        }
+    }
+
+    @Test
+    fun listsTheContestsAndOpensOne() {
+        onEngageTab { activity, fragment ->
+            idleUntil { fragment.fragmentLayoutBinding.viewPager2.adapter != null }
             // The join-a-contest pager above the tabs holds the ongoing contests.
             val joinPager = fragment.fragmentLayoutBinding.viewPager2.adapter as ContestJoinListAdapter
             assertEquals(listOf("Best photo of the Green", "Dartmouth trivia", "Name the moose"), joinPager.contests.map { it.contestName })
@@ -110,19 +119,8 @@ class ContestFragmentTest {
 
     @Test
     fun opensAContestFromTheJoinPager() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val account = server.db().account("ada@example.com")
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(account))
-        EventConfig.setEventId(app, 101)
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.tabs.isNotEmpty() && activity.binding.rvDrawer.childCount == activity.tabs.size }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            val engage = activity.tabs.indexOfFirst { it.tabOrignalName == "ENGAGE" }
-            activity.binding.rvDrawer.findViewHolderForAdapterPosition(engage)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            val fragment = activity.supportFragmentManager.findFragmentById(com.torritra.dartmouthfest.R.id.layout_inflate) as ContestFragment
-            idleUntil { fragment.isResumed && fragment.fragmentLayoutBinding.viewPager2.adapter != null }
+        onEngageTab { activity, fragment ->
+            idleUntil { fragment.fragmentLayoutBinding.viewPager2.adapter != null }
             val pager = fragment.fragmentLayoutBinding.viewPager2
             pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
@@ -141,22 +139,9 @@ class ContestFragmentTest {
     }
 
     /** The engage tab's ongoing contests, the first one tapped: the intent the list starts. */
-    private fun openFromOngoingTab(): Intent {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        val account = server.db().account("ada@example.com")
-        val prefs = SecurePrefs.getInstance(app)!!
-        prefs.putString("AccessToken", server.db().signIn(account))
-        prefs.putString("LoggedInUSerMongoId", account.id)
-        EventConfig.setEventId(app, 101)
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.tabs.isNotEmpty() && activity.binding.rvDrawer.childCount == activity.tabs.size }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            val engage = activity.tabs.indexOfFirst { it.tabOrignalName == "ENGAGE" }
-            activity.binding.rvDrawer.findViewHolderForAdapterPosition(engage)!!.itemView.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500))
-            val fragment = activity.supportFragmentManager.findFragmentById(com.torritra.dartmouthfest.R.id.layout_inflate) as ContestFragment
-            idleUntil { fragment.isResumed && fragment.fragmentLayoutBinding.customViewPager.adapter != null }
+    private fun openFromOngoingTab(): Intent =
+        onEngageTab { activity, fragment ->
+            idleUntil { fragment.fragmentLayoutBinding.customViewPager.adapter != null }
             val ongoing = (fragment.fragmentLayoutBinding.customViewPager.adapter as TabsPagerAdapter).items[0].fragment as ContestStatusListFragment
             idleUntil { ongoing.contestAdapter != null }
             val grid = ongoing.fragmentLayoutBinding.shimmerList
@@ -165,9 +150,8 @@ class ContestFragmentTest {
             grid.layout(0, 0, 1080, 1920)
             (grid.findViewHolderForAdapterPosition(0) as ContestListAdapter.ContestViewHolder).binding.llRoot.performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            return shadowOf(activity).nextStartedActivity
+            shadowOf(activity).nextStartedActivity
         }
-    }
 
     @Test
     fun joinsAContestFromTheList() {
