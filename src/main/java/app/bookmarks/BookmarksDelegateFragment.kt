@@ -45,7 +45,11 @@ import app.feeds2.ResponseDispatcher
  * Fragment that lists bookmarked attendees or speakers in a two-column grid, with tabType choosing
  * which list is loaded and which empty state is used.
  */
-class BookmarksDelegateFragment(@JvmField val tabType: String) : HiltComponentFragment(), View.OnClickListener {
+class BookmarksDelegateFragment(@JvmField var tabType: String = "") : HiltComponentFragment(), View.OnClickListener {
+
+    // Kept in the arguments too, so the tab that the system re-creates loads the same list.
+    init { arguments = Bundle().apply { putString("tabType", tabType) } }
+
     lateinit var binding: BookmarksTabBinding
     @JvmField var isLoading: Boolean = false
     @JvmField var visibleItemCount = 0
@@ -75,7 +79,7 @@ class BookmarksDelegateFragment(@JvmField val tabType: String) : HiltComponentFr
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
+        tabType = requireArguments().getString("tabType", "")
     }
 
     override fun onCreateView(

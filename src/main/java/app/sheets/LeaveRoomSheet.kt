@@ -25,10 +25,13 @@ import theme.ThemeColors
  * Confirmation sheet for leaving a room. The callback receives the tag string of the option
  * chosen, and moderators are offered an end-room label instead of the leave label.
  */
-class LeaveRoomSheet(private val isModerator : String, val onLeaveRoom: (tag:String) -> Unit) : HiltBottomSheetBaseE(), View.OnClickListener {
+class LeaveRoomSheet(private var isModerator : String = "", val onLeaveRoom: (tag:String) -> Unit = {}) : HiltBottomSheetBaseE(), View.OnClickListener {
     companion object{
         val TAG = LeaveRoomSheet::class.java.simpleName!!
     }
+
+    // Kept in the arguments too, so the sheet that the system re-creates offers the same options.
+    init { arguments = Bundle().apply { putString("isModerator", isModerator) } }
 
     private lateinit var layoutRoomLeaveBottomSheetBinding: ItemGridBinding
 
@@ -53,6 +56,7 @@ class LeaveRoomSheet(private val isModerator : String, val onLeaveRoom: (tag:Str
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        isModerator = requireArguments().getString("isModerator", "")
         //dim the background behind the window
         bottomSheet.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
 

@@ -29,15 +29,28 @@ import java.util.Date
 import java.util.Locale
 
 class TimeSelectionBottomSheet(
-    screenType: String?,
-    private val titleText: String?,
-    private val selectedDatePassed: String,
-    private val selectedHour: String,
-    private val selectedMinute: String,
-    private val selectedAmPm: String,
-    private val startMilli: Long,
-    private val endMilli: Long,
+    screenType: String? = null,
+    private val titleText: String? = null,
+    private var selectedDatePassed: String = "",
+    private var selectedHour: String = "",
+    private var selectedMinute: String = "",
+    private var selectedAmPm: String = "",
+    private var startMilli: Long = 0L,
+    private var endMilli: Long = 0L,
 ) : BottomSheetDialogFragment(), View.OnClickListener {
+
+    // Kept in the arguments too, so the sheet that the system re-creates shows the same date,
+    // time and range.
+    init {
+        arguments = Bundle().apply {
+            putString("selectedDatePassed", selectedDatePassed)
+            putString("selectedHour", selectedHour)
+            putString("selectedMinute", selectedMinute)
+            putString("selectedAmPm", selectedAmPm)
+            putLong("startMilli", startMilli)
+            putLong("endMilli", endMilli)
+        }
+    }
 
 
     companion object {
@@ -117,6 +130,14 @@ class TimeSelectionBottomSheet(
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         val bottomSheetDialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        requireArguments().let {
+            selectedDatePassed = it.getString("selectedDatePassed", "")
+            selectedHour = it.getString("selectedHour", "")
+            selectedMinute = it.getString("selectedMinute", "")
+            selectedAmPm = it.getString("selectedAmPm", "")
+            startMilli = it.getLong("startMilli")
+            endMilli = it.getLong("endMilli")
+        }
 
         val window: Window? = bottomSheetDialog.window
         window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)

@@ -37,7 +37,12 @@ import theme.ThemeResources
  * value saved in SecurePrefs for this event is used instead. The chosen Timezone goes to
  * timezoneSelectListener, and the sheet then closes.
  */
-class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment(), View.OnFocusChangeListener {
+class TimeZoneBottomSheet(var timeZoneCode : String = "") : BottomSheetDialogFragment(), View.OnFocusChangeListener {
+
+    // Kept in the arguments too, so the sheet that the system re-creates starts from the same
+    // choice.
+    init { arguments = Bundle().apply { putString("timeZoneCode", timeZoneCode) } }
+
     lateinit var bottomSheet : BottomSheetDialog
     lateinit var layoutBottomSheetBinding : ListScreenBinding4
     lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
@@ -76,6 +81,7 @@ class TimeZoneBottomSheet(val timeZoneCode : String) : BottomSheetDialogFragment
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         bottomSheet = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
+        timeZoneCode = requireArguments().getString("timeZoneCode", "")
         bottomSheet.window!!.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND)
         layoutBottomSheetBinding = DataBindingUtil.inflate<ListScreenBinding4>(
             LayoutInflater.from(context), R.layout.layout_phone_code_bottom_sheet, null, false

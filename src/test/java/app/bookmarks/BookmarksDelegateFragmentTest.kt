@@ -43,14 +43,7 @@ class BookmarksDelegateFragmentTest {
 
     @Test
     fun listsTheBookmarkedSpeakerAndRemovesIt() {
-        val ada = server.db().account("ada@example.com")
-        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
-            .putString("AccessToken", server.db().signIn(ada))
-        server.db().collection("bookmarks").add(JsonObject().apply {
-            addProperty("userId", ada.id)
-            addProperty("moduleType", "SPEAKER")
-            addProperty("moduleId", "201")
-        })
+        signInWithASpeakerBookmark()
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
@@ -70,6 +63,23 @@ class BookmarksDelegateFragmentTest {
             card.topFrame.performClick()
             idleUntil { later(); server.db().collection("bookmarks").size() == 0 && fragment.speakers.isEmpty() && fragment.page == 1 }
             idleUntil { later(); fragment.binding.container.visibility == View.VISIBLE }
+        }
+    }
+
+    /** Turned while it shows, the speakers' tab lists the bookmarked speaker again. */
+    @Test
+    fun theSpeakersTabStaysWhenTheScreenTurns() {
+        signInWithASpeakerBookmark()
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, BookmarksDelegateFragment("SPEAKER"))
+                .commitNow()
+
+            controller.recreate()
+            val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<BookmarksDelegateFragment>().single()
+            idleUntil { later(); fragment.speakers.isNotEmpty() }
+            assertEquals("Grace Hopper", fragment.speakers.first()?.name)
         }
     }
 
@@ -120,14 +130,7 @@ class BookmarksDelegateFragmentTest {
     /** From the profile: once the main screen has the event's people section, the bookmarks open on its speakers' tab. */
     @Test
     fun theProfilesBookmarksOpenOnTheSpeakersTab() {
-        val ada = server.db().account("ada@example.com")
-        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
-            .putString("AccessToken", server.db().signIn(ada))
-        server.db().collection("bookmarks").add(JsonObject().apply {
-            addProperty("userId", ada.id)
-            addProperty("moduleType", "SPEAKER")
-            addProperty("moduleId", "201")
-        })
+        signInWithASpeakerBookmark()
         eventconfig.EventConfig.setEventId(ApplicationProvider.getApplicationContext(), 101)
         Robolectric.buildActivity(MainActivity::class.java).setup().use { main ->
             idleUntil { main.get().tabs.isNotEmpty() && main.get().peopleTabs.isNotEmpty() }
@@ -143,6 +146,18 @@ class BookmarksDelegateFragmentTest {
                 assertEquals(listOf("Grace Hopper"), speakers.speakers.map { it?.name })
             }
         }
+    }
+
+    /** Ada signed in, with the speaker Grace Hopper (201) bookmarked. */
+    private fun signInWithASpeakerBookmark() {
+        val ada = server.db().account("ada@example.com")
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+        server.db().collection("bookmarks").add(JsonObject().apply {
+            addProperty("userId", ada.id)
+            addProperty("moduleType", "SPEAKER")
+            addProperty("moduleId", "201")
+        })
     }
 
     private fun later() {

@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
 /**
@@ -42,8 +43,8 @@ class LeaveRoomSheetTest {
 
     private fun room() = server.db().collection("rooms").map { it.asJsonObject }.first { it.get("_id").asString == roomId }
 
-    @Test
-    fun theModeratorEndsTheRoom() {
+    /** The moderator's call of the seed's open studio, with its cancel button's sheet open. */
+    private fun onModeratorsLeaveSheet(block: (ActivityController<VideoCallActivity>) -> Unit) {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         // Ada moderates the seed's open studio.
         val ada = server.db().account("ada@example.com")
@@ -60,6 +61,14 @@ class LeaveRoomSheetTest {
 
             activity.binding.avatarView.performClick()
             idleUntil { (activity.supportFragmentManager.findFragmentByTag(LeaveRoomSheet.TAG) as LeaveRoomSheet?)?.dialog != null }
+            block(controller)
+        }
+    }
+
+    @Test
+    fun theModeratorEndsTheRoom() {
+        onModeratorsLeaveSheet { controller ->
+            val activity = controller.get()
             val sheet = activity.supportFragmentManager.findFragmentByTag(LeaveRoomSheet.TAG) as LeaveRoomSheet
             val dialog = sheet.dialog!!
             assertEquals(activity.getString(R.string.ROOM_END), dialog.findViewById<TextView>(R.id.tvGoSpectorOrEndRoom).text.toString())
@@ -69,6 +78,17 @@ class LeaveRoomSheetTest {
             assertTrue(activity.isFinishing)
             assertEquals("NO", room().get("isLive").asString)
             assertEquals(0, room().getAsJsonArray("users").size())
+        }
+    }
+
+    /** Turned while the sheet shows, the call shows the moderator's sheet again. */
+    @Test
+    fun theModeratorsSheetStaysWhenTheCallTurns() {
+        onModeratorsLeaveSheet { controller ->
+            controller.recreate()
+            idleUntil { (controller.get().supportFragmentManager.findFragmentByTag(LeaveRoomSheet.TAG) as LeaveRoomSheet?)?.dialog != null }
+            val dialog = (controller.get().supportFragmentManager.findFragmentByTag(LeaveRoomSheet.TAG) as LeaveRoomSheet).dialog!!
+            assertEquals(controller.get().getString(R.string.ROOM_END), dialog.findViewById<TextView>(R.id.tvGoSpectorOrEndRoom).text.toString())
         }
     }
 }

@@ -21,7 +21,11 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torritra.dartmouthfest.R
 import com.torritra.models.dorteRex.ProductVideoModel
 
-class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDialogFragment(), View.OnClickListener {
+class VideoSelectionDialog(var productVideos: ProductVideoModel = ProductVideoModel()) : BottomSheetDialogFragment(), View.OnClickListener {
+
+	// Kept in the arguments too, so the sheet that the system re-creates shows the same link and
+	// type.
+	init { arguments = Bundle().apply { putSerializable("productVideos", productVideos) } }
 
 	lateinit var binding: SpinnerFormBinding
 	lateinit var bottomSheetBehavior: BottomSheetBehavior<*>
@@ -56,6 +60,7 @@ class VideoSelectionDialog(var productVideos: ProductVideoModel) : BottomSheetDi
 
 	override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 		val dialog = (super.onCreateDialog(savedInstanceState) as BottomSheetDialog)
+		productVideos = requireArguments().getSerializable("productVideos") as ProductVideoModel
 		dialog.window!!.addFlags(FLAG_DIM_BEHIND)
 		binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.fragment_exhibitor_central_video_selection_bottom_sheet, null, false)
 		dialog.setContentView(binding.root)

@@ -101,6 +101,24 @@ class LanguageTimezoneSaveTest {
         }
     }
 
+    /** Turned while the timezone sheet shows, the screen shows it again, from the same zone. */
+    @Test
+    fun theTimezoneSheetStaysWhenTheScreenTurns() {
+        app.util2.AppUtils.saveTimezone(ApplicationProvider.getApplicationContext(), "Europe/London", "(GMT+00:00) London")
+        val intent = Intent(ApplicationProvider.getApplicationContext(), ProfileSectionsActivity::class.java)
+            .putExtra("PROFILE_SECTION_NAME", "LANGUAGE_AND_TIMEZONE")
+        Robolectric.buildActivity(ProfileSectionsActivity::class.java, intent).setup().use { controller ->
+            val fragment = controller.get().supportFragmentManager.fragments.filterIsInstance<LanguageTimezoneFragment>().single()
+            idleUntil { fragment.binding.footerText.text.toString() == "(GMT+00:00) London" }
+            fragment.binding.rightCard.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            controller.recreate()
+            idleUntil { (controller.get().supportFragmentManager.findFragmentByTag(TimeZoneBottomSheet.TAG) as TimeZoneBottomSheet?)?.dialog != null }
+            assertEquals("(GMT+00:00) London", (controller.get().supportFragmentManager.findFragmentByTag(TimeZoneBottomSheet.TAG) as TimeZoneBottomSheet).timeZoneCode)
+        }
+    }
+
     // The language sheet shows its list 200 ms after it arrives, so the main looper's clock moves on.
     private fun idleClockUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
