@@ -11,6 +11,7 @@ import app.callback.TwoStringCallback
 import app.databinding.RoundishImageBinding
 import app.feed.ClickHandler
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.Target
 import com.torritra.dartmouthfest.R
 import com.torritra.di.Store
 import com.torritra.models.feeds.TemplateVo
@@ -50,11 +51,14 @@ class TemplateAdapter(var context: Context, var templates: ArrayList<TemplateVo>
                     avatarImage.background = null
                 }
 
+                // The row's earlier load is cleared first, so that a picture still on its way for
+                // the item this row showed before cannot land on this one.
+                Glide.with(context).clear(viewHolder.load)
                 // Row 0 always shows the local placeholder instead of a CDN image.
                 if (position == 0) {
-                    Glide.with(context).load(R.drawable.bg_placeholder).into(avatarImage)
+                    viewHolder.load = Glide.with(context).load(R.drawable.bg_placeholder).into(avatarImage)
                 } else {
-                    Glide.with(context).asBitmap().load(Store.cdnBaseUrl + "feed/default/" + temp.name).into(ThumbnailTarget(viewHolder))
+                    viewHolder.load = Glide.with(context).asBitmap().load(Store.cdnBaseUrl + "feed/default/" + temp.name).into(ThumbnailTarget(viewHolder))
                 }
 
                 avatarImage.setOnClickListener(ClickHandler(this@TemplateAdapter, position, temp))
@@ -68,6 +72,9 @@ class TemplateAdapter(var context: Context, var templates: ArrayList<TemplateVo>
     }
 
     class TemplateViewHolder(val binding: RoundishImageBinding) : RecyclerView.ViewHolder(binding.root) {
+        /** The picture load this row started last. */
+        var load: Target<*>? = null
+
         companion object {
             const val viewType = 0
         }

@@ -10,9 +10,12 @@ import com.bumptech.glide.request.transition.Transition
  */
 class ThumbnailTarget(val holder: TemplateAdapter.TemplateViewHolder) : CustomTarget<Bitmap>(Int.MIN_VALUE, Int.MIN_VALUE) {
     /**
-     * Nothing is cleared here, so a recycled row keeps the old bitmap until a new one arrives.
+     * The row lets go of the bitmap once its load is cleared (the row is bound again), as Glide may
+     * reuse it.
      */
-    override fun onLoadCleared(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {
+        holder.binding.avatarImage.setImageDrawable(placeholder)
+    }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         holder.binding.apply {

@@ -114,9 +114,10 @@ public class WebViewChromeClient extends WebChromeClient {
         // Below API 23 permissions are granted at install, so the prompt is answered straight
         // away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !checkPermission(1)) {
-            // The prompt callback is not kept here, so the origin gets no answer on this path
-            // until the page asks again.
+            // The prompt callback is not kept here, so the origin is refused this time (and not
+            // remembered); once location is granted, the page's next request goes through.
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+            callback.invoke(origin, false, false);
         } else {
             callback.invoke(origin, true, false);
         }

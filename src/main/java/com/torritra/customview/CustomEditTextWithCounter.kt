@@ -67,6 +67,7 @@ class CustomEditTextWithCounter : RelativeLayout {
         if (background == null) {
             AppUtils.setCardBackground(context, this, 0)
         }
+        setupViews()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
@@ -87,9 +88,8 @@ class CustomEditTextWithCounter : RelativeLayout {
             // reordering that array breaks every read here. A missing hint color falls back to the
             // same default as the field.
             textHintColor = typedArray.getString(8) ?: "#172DE3"
-            // String interpolation turns a missing hint into the literal text "null", not an empty
-            // string.
-            textHint = "${typedArray.getString(9)}"
+            // A missing hint leaves the field without one.
+            textHint = typedArray.getString(9) ?: ""
             textSize = typedArray.getFloat(13, 14f)
             maxHeight = typedArray.getDimension(11, 0f)
             minLines = typedArray.getInt(12, 1)

@@ -226,6 +226,11 @@ class FullVideoActivity : BaseBindingActivity<FullVideoFragmentBinding>("FullVid
         }
     }
 
+    override fun onDestroy() {
+        player?.release()
+        super.onDestroy()
+    }
+
     companion object {
         const val DEFAULT_VALUE = 0
     }

@@ -11,6 +11,10 @@ import org.junit.Assert.assertFalse
 import org.robolectric.shadows.ShadowDialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import java.io.ByteArrayOutputStream
 import android.media.MediaMetadataRetriever
 import android.net.Uri
 import java.io.File
@@ -275,12 +279,10 @@ class FeedCreateActivityTest {
     }
 
     /**
-     * An introduction on a template: the intro button lists the templates (feed/templates),
-     * the tapped one's picture (from the CDN) becomes the background with that template's name, and
-     * the blank one's is "default", which the post button sends with the introduction (feed/introduction).
+     * Ada on the post screen, once the main screen's navigate call is kept; the intro button lists
+     * the server's templates (feed/templates) after the blank one.
      */
-    @Test
-    fun postsAnIntroductionOnATemplate() {
+    private fun onTemplates(test: (FeedCreateActivity, RecyclerView) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<Application>()
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
         val navigation = NavigationCallViewModel(NavigateInteractor(
@@ -288,15 +290,28 @@ class FeedCreateActivityTest {
         navigation.fetchNavigationCall()
         await(navigation.navigateCallResponse)
         Thread.sleep(500)
-        val name = server.db().collection("feedTemplates").get(0).asJsonObject.get("name").asString
 
         Robolectric.buildActivity(FeedCreateActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             idleUntil { activity.navigateCallResponse != null }
             activity.binding.row1Layout.performClick()
             val templates = activity.binding.recyclerList
+            idleUntil { templates.adapter?.itemCount == server.db().collection("feedTemplates").size() + 1 }
+            test(activity, templates)
+        }
+    }
+
+    /**
+     * An introduction on a template: the intro button lists the templates (feed/templates),
+     * the tapped one's picture (from the CDN) becomes the background with that template's name, and
+     * the blank one's is "default", which the post button sends with the introduction (feed/introduction).
+     */
+    @Test
+    fun postsAnIntroductionOnATemplate() {
+        val name = server.db().collection("feedTemplates").get(0).asJsonObject.get("name").asString
+
+        onTemplates { activity, templates ->
             // The list starts with the blank template; the server's first one is row 1.
-            idleUntil { templates.adapter?.itemCount == 4 }
             val row = { position: Int ->
                 templates.measure(0, 0)
                 templates.layout(0, 0, 1000, 200)
@@ -317,6 +332,45 @@ class FeedCreateActivityTest {
             assertEquals("INTRO", feed.get("feedType").asString)
             assertEquals("Glad to meet other organisers", feed.get("info").asString)
             assertEquals("default", feed.get("feed_introduction_template").asString)
+        }
+    }
+
+    /**
+     * Template rows scrolled to the end of a long list and straight back show their own
+     * templates' pictures: the pictures still loading for the rows at the end don't land on them.
+     */
+    @Test
+    fun templateRowsScrolledBackKeepTheirPictures() {
+        // Sixteen more templates; each template's picture is 10 pixels wide plus its index.
+        val templates = server.db().collection("feedTemplates")
+        for (i in 1..16) {
+            templates.add(JsonObject().apply { addProperty("_id", "extra$i"); addProperty("name", "extra$i"); addProperty("position", 3 + i) })
+        }
+        for ((i, template) in templates.withIndex()) {
+            val png = ByteArrayOutputStream()
+            Bitmap.createBitmap(10 + i, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png)
+            server.db().storeFile("feed/default/" + template.asJsonObject.get("name").asString, png.toByteArray())
+        }
+
+        onTemplates { _, list ->
+            list.measure(0, 0)
+            list.layout(0, 0, 300, 200)
+            val pictureWidth = { position: Int ->
+                ((list.findViewHolderForAdapterPosition(position) as? TemplateAdapter.TemplateViewHolder)
+                    ?.binding?.avatarImage?.drawable as? BitmapDrawable)?.bitmap?.width
+            }
+            idleUntil { pictureWidth(1) == 10 && pictureWidth(2) == 11 }
+
+            list.scrollBy(5000, 0)
+            list.scrollBy(-5000, 0)
+            // The end rows' pictures have time to arrive.
+            val end = System.currentTimeMillis() + 1000
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(10, pictureWidth(1))
+            assertEquals(11, pictureWidth(2))
         }
     }
 }

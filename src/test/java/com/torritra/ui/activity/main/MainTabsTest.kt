@@ -43,7 +43,8 @@ import server.StandInServer
  * user's main screen shows the agenda section in the content frame, with the event's sessions
  * from the stand-in server by track; choosing the people tab shows its speakers and attendees pages,
  * labelled as the event's PEOPLE subsections are, the attendees page listing the event's people;
- * choosing the embedded app's tab shows its embed code in the content frame.
+ * choosing the embedded app's tab shows its embed code in the content frame, and its page's
+ * download and location requests are answered.
  */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsTest {
@@ -150,6 +151,12 @@ class MainTabsTest {
             val saved = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
                 .listFiles()!!.single { it.name.endsWith(".plain") }
             assertEquals("Hello Ada", saved.readText())
+
+            // The page's location request, while location isn't granted, gets its answer: refused.
+            var allowed: Boolean? = null
+            shadowOf(shown.getBinding().webView).webChromeClient
+                .onGeolocationPermissionsShowPrompt("https://example.org") { _, allow, _ -> allowed = allow }
+            assertEquals(false, allowed)
         }
     }
 
