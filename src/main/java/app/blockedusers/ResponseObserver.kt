@@ -525,6 +525,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
     private fun handleLoungeResponse(response: Any?) {
         val fragment = target as LoungeFragment
         val commonResponse = response as CommonResponse<*>
+        fragment.isLoading = false
         fragment.fragmentLayoutBinding.leftLayout.visibility = View.GONE
         fragment.fragmentLayoutBinding.shimmerList.hideShimmerAdapter()
 

@@ -227,7 +227,9 @@ class LoungeFragment : BaseHiltFragmentOnce(), View.OnClickListener {
 
         fragmentLayoutBinding.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (v.getChildAt(0).bottom <= v.height + scrollY){
-                if (!isPageEnded){
+                // One page at a time: isLoading holds further scroll events until the page's reply.
+                if (!isPageEnded && !isLoading){
+                    isLoading = true
                     pageNum += 1
                     when {
                         isEvent -> {

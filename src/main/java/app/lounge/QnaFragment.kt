@@ -655,12 +655,14 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
 
         listItems.add(0, listItem)
 
+        // Before the first page has come there is no adapter yet: the room's or booth's one is
+        // made on listItems, as the first page makes it. The emptiness check after the add is
+        // always false.
         if (questionsAdapter == null) {
-            setupAdapter()
+            questionsAdapter = QnaAdapter(0, channelId, false, listItems, activityToPass, contextToPass,
+                moduleId, isHost, AnswerListener(this), sourceScreen)
+            binding.shimmerLayout2.adapter = questionsAdapter
         }
-        // The adapter is created from the comments list, not listItems, so the position inserted
-        // here refers to the adapter's own data. The emptiness check after the add is always
-        // false.
         questionsAdapter?.notifyItemInserted(0)
         if (listItems.isEmpty()) {
             showEmptyState(true)

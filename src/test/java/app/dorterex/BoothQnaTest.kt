@@ -293,6 +293,46 @@ class BoothQnaTest {
     }
 
     /**
+     * A question asked in the booth before the Q&A tab's list has come (the server is slow with it)
+     * shows at the top of the tab's list when the live socket brings it.
+     */
+    @Test
+    fun aQuestionAskedBeforeTheListComesShows() {
+        freshEventBus()
+        app.session.SocketHelper.socket?.disconnect()
+        app.session.SocketHelper.socket = null
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { app.session.SocketHelper.socket?.connected() == true }
+            // From when the Q&A tab is made, the server answers nothing until the question has shown.
+            val answer = java.util.concurrent.CountDownLatch(1)
+            activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentCreated(fm: androidx.fragment.app.FragmentManager, f: androidx.fragment.app.Fragment, savedInstanceState: android.os.Bundle?) {
+                    if (f !is QnaFragment) return
+                    val held = java.util.concurrent.CountDownLatch(1)
+                    kotlin.concurrent.thread { synchronized(server.db()) { held.countDown(); answer.await() } }
+                    held.await()
+                }
+            }, true)
+            try {
+                val profile = DorteRexProfileFragment.newInstance(401)
+                profile.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
+                val qna = { profile.childFragmentManager.fragments.firstOrNull { it is QnaFragment } as QnaFragment? }
+                idleUntil { profile.isAdded && qna()?.lifecycle?.currentState?.isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED) == true }
+                server.broadcast(com.google.gson.JsonParser.parseString("""{"to": "booth_101_401", "organiserId": 1, "data": {"section": "QNA",
+                    "payload": {"action": "ASK", "data": {"comment_id": "64f0fe00000000000000aa01", "comment": "Is the shop open?", "isApproved": "1"}}}}""").asJsonObject)
+                idleUntil { qna()!!.listItems.size == 1 }
+                val list = qna()!!.binding.shimmerLayout2
+                list.measure(0, 0)
+                list.layout(0, 0, 1080, 1920)
+                assertEquals("Is the shop open?", (list.findViewHolderForAdapterPosition(0) as QnaAdapter.QnaViewHolder).binding!!.titleText.text.toString())
+            } finally {
+                answer.countDown()
+            }
+        }
+    }
+
+    /**
      * The booth's Q&A tab, shown: it loads its list when it is made (FragmentDeferredTask 0), and again 500 ms
      * after it shows; the second list is the one shown.
      */

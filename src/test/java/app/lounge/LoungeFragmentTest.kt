@@ -78,8 +78,8 @@ class LoungeFragmentTest {
     private fun seated(tableId: String, userId: String): Boolean =
         seats(tableId).any { (it as JsonObject).get("userId").asString == userId }
 
-    /** Signs Ada in, opens the main screen and chooses its lounge tab; [test] gets the tab's fragment. */
-    private fun onLoungeTab(test: (MainActivity, LoungeFragment) -> Unit) {
+    /** Signs Ada in, opens the main screen and chooses its lounge tab; [test] gets the tab's fragment once it lists [shown] tables. */
+    private fun onLoungeTab(shown: Int = 2, test: (MainActivity, LoungeFragment) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ada = server.db().account("ada@example.com")
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
@@ -97,7 +97,7 @@ class LoungeFragmentTest {
             tabList.findViewHolderForAdapterPosition(lounge)!!.itemView.performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             val fragment = activity.supportFragmentManager.findFragmentById(R.id.layout_inflate) as LoungeFragment
-            idleUntil { (fragment.adapter?.itemCount ?: 0) == 2 }
+            idleUntil { (fragment.adapter?.itemCount ?: 0) == shown }
             test(activity, fragment)
         }
     }
@@ -157,6 +157,30 @@ class LoungeFragmentTest {
         sheet.requireDialog().findViewById<View>(R.id.txtClearFilter).performClick()
         idleUntil { fragment.tables.size == 3 && fragment.childFragmentManager.findFragmentByTag(FilterBottomSheetFragment.TAG) == null }
         assertEquals("Rooftop", fragment.tables[2].tableName)
+    }
+
+    /**
+     * Fifteen tables, ten a page: Ada scrolls to the bottom of the first ten, a little up and down
+     * again before the next page has come; it comes once, and the paging ends with it.
+     */
+    @Test
+    fun theNextPageLoadsOnceAtTheBottom() {
+        for (n in 3..15) server.db().collection("loungeTables").add(com.google.gson.JsonParser.parseString("""{"Id": "64f0bb0000000000000001${n + 10}",
+            "eventId": 101, "loungeChannelId": "lounge-$n", "tableName": "Table $n", "capacity": "4", "tableType": "TABLE",
+            "isActive": "YES", "status": "ACTIVE", "priority": $n, "channelUsers": []}"""))
+        onLoungeTab(10) { _, fragment ->
+            val scroll = fragment.fragmentLayoutBinding.scrollView
+            scroll.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY))
+            scroll.layout(0, 0, 1080, 400)
+            scroll.scrollTo(0, scroll.getChildAt(0).height - scroll.height)
+            scroll.scrollBy(0, -1)
+            scroll.scrollBy(0, 1)
+            idleUntil { fragment.tables.size == 15 }
+            assertEquals(listOf("Green table", "Library corner") + (3..15).map { "Table $it" }, fragment.tables.map { it.tableName })
+            assertEquals(2, fragment.pageNum)
+            assertTrue(fragment.isPageEnded)
+        }
     }
 
     /**
