@@ -202,6 +202,10 @@ public final class FragmentDeferredTask implements Runnable {
             default:
                 int i3 = QnaFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(qnaFragment, "this$0");
+                // A tab closed before the delay is over loads nothing.
+                if (!qnaFragment.isAdded()) {
+                    return;
+                }
                 if (Intrinsics.areEqual(qnaFragment.sourceScreen, "SessionDetailActivity")) {
                     qnaFragment.fetchQuestions();
                 } else {

@@ -1476,8 +1476,8 @@ class QnaFragment : HiltFragmentZ(), View.OnFocusChangeListener {
     override fun setMenuVisibility(menuVisible: Boolean) {
         if (menuVisible) {
             // Each time the tab becomes visible, the first page is loaded again after 500 ms (a
-            // session's questions, or a room's or booth's: FragmentDeferredTask's default kind). If
-            // the view is detached by then, requireContext throws.
+            // session's questions, or a room's or booth's: FragmentDeferredTask's default kind). A
+            // tab detached by then loads nothing.
             Handler(Looper.getMainLooper()).postDelayed(FragmentDeferredTask(this, 2), 500)
         }
         super.setMenuVisibility(menuVisible)

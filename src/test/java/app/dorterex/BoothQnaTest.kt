@@ -332,6 +332,21 @@ class BoothQnaTest {
         }
     }
 
+    /** Closed at once after its Q&A tab is shown, the booth's profile closes, and the tab's reload half a second later is dropped. */
+    @Test
+    fun closesRightAfterTheQnaTabIsShown() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            val profile = DorteRexProfileFragment.newInstance(401)
+            profile.show(activity.supportFragmentManager, DorteRexProfileFragment.TAG)
+            idleUntil { profile.isAdded && profile.childFragmentManager.fragments.any { it is QnaFragment && it.view != null } }
+            profile.fragmentDorteRexViewProfileBinding.includedSheet.contentPager.currentItem = 1
+            profile.dismiss()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+            assertFalse(profile.isAdded)
+        }
+    }
+
     /**
      * The booth's Q&A tab, shown: it loads its list when it is made (FragmentDeferredTask 0), and again 500 ms
      * after it shows; the second list is the one shown.
