@@ -3,6 +3,7 @@ package meetings.schedule
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -72,6 +73,8 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
         val agendaItem = myScheduleSessionList[position]
         if (agendaItem != null) {
             val sessionViewHolder = holder as SessionViewHolder
+            // A timer started for the session this row showed before stops writing into it.
+            (sessionViewHolder.binding.countView.tag as? CountDownTimer)?.cancel()
             if (agendaItem.name != null && agendaItem.name.isNotEmpty()) {
                 sessionViewHolder.binding.actionView.text = HtmlCompat.fromHtml(agendaItem.name.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString()
             }
@@ -196,9 +199,10 @@ class ScheduleAdapter(val myScheduleSessionList: List<ScheduleAgendaItem>,
                 val now = Calendar.getInstance().time
                 val timeLeft = Ref.LongRef()
                 // Milliseconds until start; e.g. start 10000 ms from now gives a 10-second
-                // countdown ticking once per second.
+                // countdown ticking once per second. The timer is kept in the count view's tag so
+                // that the row's next bind cancels it.
                 timeLeft.element = startTime - now.time
-                SessionCountDownTimer(
+                binding.countView.tag = SessionCountDownTimer(
                     binding.countView,
                     this,
                     binding.dividerView,

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
  */
 class ShimmerAdapter : RecyclerView.Adapter<ShimmerViewHolder>() {
 
-    private var itemCount = 0
+    var minItemCount = 0
     var layoutRes: Int = 0
     var shimmerColor = 0
     var shimmerAngle = 0
@@ -46,9 +46,9 @@ class ShimmerAdapter : RecyclerView.Adapter<ShimmerViewHolder>() {
     }
 
     /**
-     * itemCount starts at 0, so the list shows no rows until it changes.
+     * minItemCount starts at 0, so the list shows no rows until its owner sets it.
      */
     override fun getItemCount(): Int {
-        return itemCount
+        return minItemCount
     }
 }

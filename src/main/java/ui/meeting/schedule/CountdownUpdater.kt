@@ -24,8 +24,8 @@ class CountdownUpdater(
     @SuppressLint("SetTextI18n")
     override fun onTick(millisUntilFinished: Long) {
 
-        // Example: 90061000 ms is 1 day, 1 h, 1 min, 1 s, so the views show 1, 1 and 1. Whole days
-        // are not added to the hour field.
+        // Example: 90061000 ms is 1 day, 1 h, 1 min, 1 s, so the views show 25, 1 and 1. Whole days
+        // are added to the hour field.
         val days = millisUntilFinished / (1000 * 60 * 60 * 24)
         val hours = millisUntilFinished % (1000 * 60 * 60 * 24) / (1000 * 60 * 60)
 
@@ -33,7 +33,7 @@ class CountdownUpdater(
 
         val seconds = millisUntilFinished % (1000 * 60) / 1000
 
-        hoursLeft.text = "" + hours + myScheduleMeetingBottomSheet.context?.resources?.getString(R.string.H)
+        hoursLeft.text = "" + (days * 24 + hours) + myScheduleMeetingBottomSheet.context?.resources?.getString(R.string.H)
         minutesLeft.text = "" + minutes + myScheduleMeetingBottomSheet.context?.resources?.getString(R.string.M)
         secondsLeft.text = "" + seconds + myScheduleMeetingBottomSheet.context?.resources?.getString(R.string.S)
     }

@@ -89,6 +89,50 @@ class MySessionFragmentTest {
         }
     }
 
+    /**
+     * Eleven sessions on the schedule, six of them over and one about to start: scrolled to the
+     * end, the list loads its next page and binds its rows again; when the session starts, no
+     * row that shows another session is marked live.
+     */
+    @Test
+    fun noOtherRowIsMarkedLiveWhenASessionStartsAfterTheNextPageLoads() {
+        val sessions = server.db().collection("sessions").map { it.asJsonObject }
+        val now = System.currentTimeMillis()
+        fun startAt(session: com.google.gson.JsonObject, start: Long) = session.getAsJsonObject("agendaInfo").apply {
+            addProperty("startTimeMilli", start.toString())
+            addProperty("endTimeMilli", (start + 3_600_000).toString())
+        }
+        startAt(sessions.first { it.get("agenda_id").asInt == 302 }, now + 60_000)
+        val concert = sessions.first { it.get("agenda_id").asInt == 303 }
+        for (id in 304..312) server.db().collection("sessions").add(concert.deepCopy().apply {
+            addProperty("agenda_id", id)
+            if (id <= 309) startAt(this, now - 3 * 3_600_000)
+        })
+        val ada = server.db().account("ada@example.com")
+        server.db().collection("sessions").drop(1).forEach { it.asJsonObject.add("scheduledBy", com.google.gson.JsonArray().apply { add(ada.id) }) }
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val fragment = MySessionFragment()
+            controller.get().supportFragmentManager.beginTransaction()
+                .add(android.R.id.content, fragment)
+                .commitNow()
+            val list = fragment.fragmentMyScheduleSessionBinding.shimmerList
+            idleUntil { list.findViewHolderForAdapterPosition(9) != null }
+            val scroll = fragment.fragmentMyScheduleSessionBinding.scrollView
+            scroll.scrollTo(0, scroll.getChildAt(0).height)
+            idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.findViewHolderForAdapterPosition(10) != null }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            for (i in 0 until list.childCount) {
+                val row = list.getChildViewHolder(list.getChildAt(i)) as meetings.schedule.ScheduleAdapter.SessionViewHolder
+                if (fragment.sessions[row.adapterPosition].id.toString() != "302") {
+                    assertEquals(android.view.View.GONE, row.binding.labelView.visibility)
+                }
+            }
+        }
+    }
+
     /** A load that fails shows its error once: a pull to refresh that then lists the session shows no error again. */
     @Test
     fun aRefreshAfterAFailedLoadShowsNoOldError() {

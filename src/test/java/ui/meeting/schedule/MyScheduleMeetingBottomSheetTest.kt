@@ -15,6 +15,7 @@ import eventconfig.EventConfig
 import meetings.schedule.MeetingScheduleAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,8 +46,11 @@ class MyScheduleMeetingBottomSheetTest {
         server.stop()
     }
 
-    @Test
-    fun showsThePendingRequest() {
+    /**
+     * Ada signed in, on My schedule > Meetings; [test] gets the main screen, the first meeting's
+     * row and a tap on that row that opens the meeting's sheet.
+     */
+    private fun onMeetingsTab(test: (MainActivity, () -> MeetingScheduleAdapter.ScheduleViewHolder, () -> MyScheduleMeetingBottomSheet) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val ada = server.db().account("ada@example.com")
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(ada))
@@ -83,29 +87,43 @@ class MyScheduleMeetingBottomSheetTest {
                 }
                 return sheet!!
             }
-
-            val pending = sheet()
-            val dialog = pending.requireDialog()
-            assertEquals("Grace Hopper", dialog.findViewById<TextView>(R.id.txtUserName).text.toString())
-            assertEquals("Rear Admiral at US Navy", dialog.findViewById<TextView>(R.id.txtDesignation).text.toString())
-            assertEquals("About the compiler workshop", dialog.findViewById<TextView>(R.id.txtAbout).text.toString())
-            assertEquals(activity.getString(R.string.PENDING), dialog.findViewById<TextView>(R.id.tvMeetingStatus).text.toString())
-            pending.dismissNow()
-
-            // Accepted on its row, the meeting's sheet offers Join, which opens the meeting's call.
-            row().binding.detailLayout.performClick()
-            idleUntil { row().binding.nameText.text.toString() == "Join meeting" && row().binding.headerLayout.isEnabled }
-            sheet().requireDialog().findViewById<View>(R.id.llJoinMeeting).performClick()
-            var call: Intent? = null
-            idleUntil {
-                generateSequence { shadowOf(activity).nextStartedActivity }.forEach {
-                    if (it.component?.className == VideoCallActivity::class.java.name) call = it
-                }
-                call != null
-            }
-            val meeting = server.db().collection("meetings").get(0).asJsonObject
-            assertEquals(meeting.get("_id").asString, call!!.getStringExtra("MEETING_ID"))
-            assertEquals("Grace Hopper", call!!.getStringExtra("TITLE"))
+            test(activity, ::row, ::sheet)
         }
+    }
+
+    @Test
+    fun showsThePendingRequest() = onMeetingsTab { activity, row, sheet ->
+        val pending = sheet()
+        val dialog = pending.requireDialog()
+        assertEquals("Grace Hopper", dialog.findViewById<TextView>(R.id.txtUserName).text.toString())
+        assertEquals("Rear Admiral at US Navy", dialog.findViewById<TextView>(R.id.txtDesignation).text.toString())
+        assertEquals("About the compiler workshop", dialog.findViewById<TextView>(R.id.txtAbout).text.toString())
+        assertEquals(activity.getString(R.string.PENDING), dialog.findViewById<TextView>(R.id.tvMeetingStatus).text.toString())
+        pending.dismissNow()
+
+        // Accepted on its row, the meeting's sheet offers Join, which opens the meeting's call.
+        row().binding.detailLayout.performClick()
+        idleUntil { row().binding.nameText.text.toString() == "Join meeting" && row().binding.headerLayout.isEnabled }
+        sheet().requireDialog().findViewById<View>(R.id.llJoinMeeting).performClick()
+        var call: Intent? = null
+        idleUntil {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach {
+                if (it.component?.className == VideoCallActivity::class.java.name) call = it
+            }
+            call != null
+        }
+        val meeting = server.db().collection("meetings").get(0).asJsonObject
+        assertEquals(meeting.get("_id").asString, call!!.getStringExtra("MEETING_ID"))
+        assertEquals("Grace Hopper", call!!.getStringExtra("TITLE"))
+    }
+
+    /** The meeting is days away: the sheet's hour field counts all the hours left, days included. */
+    @Test
+    fun countsTheWholeDaysInTheHoursLeft() = onMeetingsTab { activity, _, sheet ->
+        val start = server.db().collection("meetings").get(0).asJsonObject.get("meetingStartTimeMilli").asLong
+        val hoursAway = (start - System.currentTimeMillis()) / 3_600_000
+        val hours = sheet().requireDialog().findViewById<TextView>(R.id.tvHour)
+        idleUntil { hours.text.isNotEmpty() }
+        assertTrue(hours.text.toString(), hours.text.toString().removeSuffix(activity.getString(R.string.H)).toLong() in hoursAway - 1..hoursAway)
     }
 }
