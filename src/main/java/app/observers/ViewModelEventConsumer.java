@@ -776,11 +776,10 @@ public final class ViewModelEventConsumer implements Consumer {
                         NavigateInteractor navigateInteractor = navigationCallViewModel.getNavigationCallUseCase();
                         Objects.requireNonNull(navigateInteractor);
                         // Stored calls are cleared before the save, so at most the latest response
-                        // is kept. This assumes the clear has finished before the save runs.
-                        navigateInteractor.getRepository().getPendingCount();
-                        // The save is started without being awaited. The response is posted
-                        // immediately after.
-                        navigateInteractor.getRepository().saveCallId(navigateCallResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        // is kept: the save runs after the clear has finished. Both are started
+                        // without being awaited. The response is posted immediately after.
+                        navigateInteractor.getRepository().getPendingCount().ignoreElement()
+                                .andThen(navigateInteractor.getRepository().saveCallId(navigateCallResponse)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     navigationCallViewModel.getNavigateCallResponse().k(((NavigateInteractor.NavigateState.NavigateSuccess) navigateState).getResponse());
                     return;

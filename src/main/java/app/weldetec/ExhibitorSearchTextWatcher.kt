@@ -13,15 +13,13 @@ class ExhibitorSearchTextWatcher(private val fragment: WeldeTecAnalyticsFragment
 
     override fun afterTextChanged(editable: Editable?) {
         if (editable != null) {
-            // Clearing the field does not filter, so the list keeps the last filtered result.
-            if (editable.isNotEmpty()) {
-                val adapter = fragment.engageAdapter
-                // Before the adapter exists typing has no effect.
-                if (adapter != null) {
-                    adapter.SearchFilter().filter(
-                        editable.toString()
-                    )
-                }
+            // Clearing the field filters with the empty text, which shows the whole list again.
+            val adapter = fragment.engageAdapter
+            // Before the adapter exists typing has no effect.
+            if (adapter != null) {
+                adapter.SearchFilter().filter(
+                    editable.toString()
+                )
             }
         }
     }

@@ -168,6 +168,9 @@ class ExhibitorCentralTest {
             idleUntil { activity.supportFragmentManager.findFragmentByTag(app.sheets.PeopleProfileSheet.TAG) != null }
             assertEquals(server.db().account("ada@example.com").id, activity.supportFragmentManager
                 .findFragmentByTag(app.sheets.PeopleProfileSheet.TAG)!!.requireArguments().getString("AttendeeId"))
+            // Clearing the search shows every visitor again.
+            tab.binding.sectionInclude.nameInput.setText("")
+            idleUntil { tab.engageAdapter!!.itemCount == 2 }
             // The summary: product and video views, cards, profile views, downloads, chats,
             // meetings, lounge meetings, call to action.
             assertEquals(9, tab.analyticsAdapter!!.itemCount)

@@ -1,6 +1,7 @@
 package com.torritra.viewmodels.navigation;
 
 import static engage.EngageTestSupport.await;
+import static engage.EngageTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,8 +49,9 @@ public class NavigationCallViewModelTest {
             Application app = ApplicationProvider.getApplicationContext();
             ApiClient client = new ApiClient(chain -> chain.proceed(
                     chain.request().newBuilder().header("Authorization", token).build()));
+            AppDatabase database = AppDatabase.build(app);
             NavigationCallViewModel viewModel = new NavigationCallViewModel(new NavigateInteractor(
-                    new NavigateRepositoryImpl(new r_2(client), AppDatabase.build(app).navigateDao())));
+                    new NavigateRepositoryImpl(new r_2(client), database.navigateDao())));
 
             viewModel.fetchNavigationCall();
             NavigateCallResponse reply = await(viewModel.getNavigateCallResponse()).getSuccess().getData();
@@ -63,8 +65,22 @@ public class NavigationCallViewModelTest {
             viewModel.fetchNavigation();
             NavigateCallResponse kept = await(viewModel.getNavigateResponse()).getSuccess().getData();
             assertTrue(kept.getNavigate().containsKey("AGENDA"));
+
+            // A second reply replaces the kept one: the second save (row 2) leaves one row.
+            viewModel.fetchNavigationCall();
+            idleUntil(() -> navigateRows(database)[1] == 2);
+            assertEquals(1, navigateRows(database)[0]);
         } finally {
             server.stop();
+        }
+    }
+
+    /** The Navigate table's row count and highest id. */
+    private static long[] navigateRows(AppDatabase database) {
+        try (android.database.Cursor cursor = database.getOpenHelper().getReadableDatabase()
+                .query("SELECT COUNT(*), IFNULL(MAX(id), 0) FROM Navigate")) {
+            cursor.moveToFirst();
+            return new long[] {cursor.getLong(0), cursor.getLong(1)};
         }
     }
 }
