@@ -27,7 +27,7 @@ class LeaderBoardRepository (
     }
 
     /**
-     * The rank is computed by the DAO from the given response, and it is emitted as a Long.
+     * Saves the given response in the store; the Long emitted is the insert's row id.
      */
     override fun observeRankOf(response: LeaderBoardResponse): Maybe<Long> {
         return localSource.insert(response)
