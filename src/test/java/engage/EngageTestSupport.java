@@ -128,6 +128,15 @@ public final class EngageTestSupport {
         bus.set(null, null);
     }
 
+    /** A new event bus (as freshEventBus) and no live socket of an earlier test's server: the main screen connects its own. */
+    public static void freshLiveSocket() throws ReflectiveOperationException {
+        freshEventBus();
+        if (SocketHelper.socket != null) {
+            SocketHelper.socket.disconnect();
+        }
+        SocketHelper.socket = null;
+    }
+
     /**
      * A new snackbar manager. Material keeps one for the whole run; when an earlier test ends with a
      * snackbar shown, Robolectric clears the main looper's queue with its timeout, so it stays

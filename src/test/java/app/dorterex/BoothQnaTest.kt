@@ -11,7 +11,7 @@ import app.util2.SecurePrefs
 import com.torritra.dartmouthfest.R
 import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport.idleUntil
-import engage.EngageTestSupport.freshEventBus
+import engage.EngageTestSupport.freshLiveSocket
 import engage.EngageTestSupport.postAs
 import engage.EngageTestSupport.storePicture
 import eventconfig.EventConfig
@@ -66,11 +66,7 @@ class BoothQnaTest {
 
     @Test
     fun asksAQuestionInTheBooth() {
-        // A new default event bus (an earlier test's may hold a queued main-thread event and deliver
-        // none), and no live socket of an earlier test's server: the main screen connects its own.
-        freshEventBus()
-        app.session.SocketHelper.socket?.disconnect()
-        app.session.SocketHelper.socket = null
+        freshLiveSocket()
 
         // Ada's own picture and every user's thumb, in the CDN's profile folder.
         storePicture(server, "profile/ada.png", "profile/ada-thumb.jpg", "profile/grace-thumb.jpg")
@@ -152,9 +148,7 @@ class BoothQnaTest {
 
     @Test
     fun theHostAnswersFromTheRow() {
-        freshEventBus()
-        app.session.SocketHelper.socket?.disconnect()
-        app.session.SocketHelper.socket = null
+        freshLiveSocket()
         val questionId = server.db().newId()
         server.db().collection("moduleQuestions").add(com.google.gson.JsonObject().apply {
             addProperty("_id", questionId)
@@ -298,9 +292,7 @@ class BoothQnaTest {
      */
     @Test
     fun aQuestionAskedBeforeTheListComesShows() {
-        freshEventBus()
-        app.session.SocketHelper.socket?.disconnect()
-        app.session.SocketHelper.socket = null
+        freshLiveSocket()
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
             val activity = controller.get()
             idleUntil { app.session.SocketHelper.socket?.connected() == true }

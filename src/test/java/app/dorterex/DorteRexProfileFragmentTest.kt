@@ -183,9 +183,7 @@ class DorteRexProfileFragmentTest {
      */
     @Test
     fun theHostCreatesAndPublishesAPollAndAdaVotes() {
-        engage.EngageTestSupport.freshEventBus()
-        app.session.SocketHelper.socket?.disconnect()
-        app.session.SocketHelper.socket = null
+        engage.EngageTestSupport.freshLiveSocket()
         server.db().collection("exhibitors").get(0).asJsonObject.addProperty("livePolls", 1)
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val prefs = SecurePrefs.getInstance(context)!!
@@ -254,9 +252,7 @@ class DorteRexProfileFragmentTest {
      */
     @Test
     fun theHostActsOnHerBoothsPoll() {
-        engage.EngageTestSupport.freshEventBus()
-        app.session.SocketHelper.socket?.disconnect()
-        app.session.SocketHelper.socket = null
+        engage.EngageTestSupport.freshLiveSocket()
         server.db().collection("exhibitors").get(0).asJsonObject.addProperty("livePolls", 1)
         val seeded = server.db().collection("modulePolls")[0].asJsonObject
         seeded.getAsJsonArray("option")[0].asJsonObject.getAsJsonArray("voters").add(server.db().account("ada@example.com").id)
@@ -342,9 +338,7 @@ class DorteRexProfileFragmentTest {
 
     /** Grace's booth poll, made unpublished, in her polls tab with its options menu's Edit tapped. */
     private fun editGracesPoll(check: (app.lounge.PollFragment, com.google.gson.JsonObject) -> Unit) {
-        engage.EngageTestSupport.freshEventBus()
-        app.session.SocketHelper.socket?.disconnect()
-        app.session.SocketHelper.socket = null
+        engage.EngageTestSupport.freshLiveSocket()
         server.db().collection("exhibitors").get(0).asJsonObject.addProperty("livePolls", 1)
         val seeded = server.db().collection("modulePolls")[0].asJsonObject
         seeded.addProperty("pollStatus", "CREATED")

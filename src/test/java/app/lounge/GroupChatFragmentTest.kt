@@ -11,6 +11,7 @@ import com.torritra.ui.activity.main.MainActivity
 import engage.EngageTestSupport
 import engage.EngageTestSupport.idleUntil
 import engage.EngageTestSupport.freshEventBus
+import engage.EngageTestSupport.freshLiveSocket
 import engage.EngageTestSupport.liveSocket
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -193,9 +194,7 @@ class GroupChatFragmentTest {
      */
     @Test
     fun aReactionKeepsTheChatOnItsBooth() {
-        freshEventBus()
-        app.session.SocketHelper.socket?.disconnect()
-        app.session.SocketHelper.socket = null
+        freshLiveSocket()
         val ada = server.db().account("ada@example.com")
         val prefs = SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
         prefs.putString("AccessToken", server.db().signIn(ada))

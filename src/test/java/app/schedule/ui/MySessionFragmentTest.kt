@@ -53,10 +53,7 @@ class MySessionFragmentTest {
             .putString("AccessToken", server.db().signIn(ada))
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val fragment = MySessionFragment()
-            controller.get().supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment)
-                .commitNow()
+            val fragment = showTab(controller.get())
             val list = fragment.fragmentMyScheduleSessionBinding.shimmerList
             idleUntil { (list.adapter?.itemCount ?: 0) > 0 }
             assertEquals(1, list.adapter!!.itemCount)
@@ -72,16 +69,10 @@ class MySessionFragmentTest {
     fun showsTheDateOnceForOneDay() {
         val infos = server.db().collection("sessions").map { it.asJsonObject.getAsJsonObject("agendaInfo") }
         infos[2].add("startTimeMilli", infos[1].get("startTimeMilli"))
-        val ada = server.db().account("ada@example.com")
-        server.db().collection("sessions").drop(1).forEach { it.asJsonObject.add("scheduledBy", com.google.gson.JsonArray().apply { add(ada.id) }) }
-        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
-            .putString("AccessToken", server.db().signIn(ada))
+        signInWithAllButTheFirstScheduled()
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val fragment = MySessionFragment()
-            controller.get().supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment)
-                .commitNow()
+            val fragment = showTab(controller.get())
             val list = fragment.fragmentMyScheduleSessionBinding.shimmerList
             idleUntil { list.findViewHolderForAdapterPosition(1) != null }
             val second = list.findViewHolderForAdapterPosition(1) as meetings.schedule.ScheduleAdapter.SessionViewHolder
@@ -108,16 +99,10 @@ class MySessionFragmentTest {
             addProperty("agenda_id", id)
             if (id <= 309) startAt(this, now - 3 * 3_600_000)
         })
-        val ada = server.db().account("ada@example.com")
-        server.db().collection("sessions").drop(1).forEach { it.asJsonObject.add("scheduledBy", com.google.gson.JsonArray().apply { add(ada.id) }) }
-        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
-            .putString("AccessToken", server.db().signIn(ada))
+        signInWithAllButTheFirstScheduled()
 
         Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val fragment = MySessionFragment()
-            controller.get().supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment)
-                .commitNow()
+            val fragment = showTab(controller.get())
             val list = fragment.fragmentMyScheduleSessionBinding.shimmerList
             idleUntil { list.findViewHolderForAdapterPosition(9) != null }
             val scroll = fragment.fragmentMyScheduleSessionBinding.scrollView
@@ -131,6 +116,23 @@ class MySessionFragmentTest {
                 }
             }
         }
+    }
+
+    /** Ada signed in, with every session but the seed's first on her schedule. */
+    private fun signInWithAllButTheFirstScheduled() {
+        val ada = server.db().account("ada@example.com")
+        server.db().collection("sessions").drop(1).forEach { it.asJsonObject.add("scheduledBy", com.google.gson.JsonArray().apply { add(ada.id) }) }
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())!!
+            .putString("AccessToken", server.db().signIn(ada))
+    }
+
+    /** The my-schedule sessions tab, shown on the main screen. */
+    private fun showTab(activity: MainActivity): MySessionFragment {
+        val fragment = MySessionFragment()
+        activity.supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, fragment)
+            .commitNow()
+        return fragment
     }
 
     /** A load that fails shows its error once: a pull to refresh that then lists the session shows no error again. */
@@ -149,10 +151,7 @@ class MySessionFragmentTest {
             val error = { decor.findViewById<android.widget.TextView>(com.google.android.material.R.id.snackbar_text) }
             // The sign-in has run out when the tab first loads: its error shows, then goes.
             prefs.putString("AccessToken", "expired")
-            val fragment = MySessionFragment()
-            controller.get().supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment)
-                .commitNow()
+            val fragment = showTab(controller.get())
             idleUntil { error() != null }
             idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); error() == null }
             // Signed in again, the user pulls the list down.
