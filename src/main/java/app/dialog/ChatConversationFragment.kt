@@ -933,6 +933,11 @@ class ChatConversationFragment : HiltFragmentBase(), View.OnClickListener {
             request.chatId = chatId
             request.sendTo = targetId
             request.message = messageText
+            // A selected GIF goes with the message, as on the socket route above.
+            if (!TextUtils.isEmpty(fragmentBinding.mediaView.media?.id)) {
+                request.mediaId = fragmentBinding.mediaView.media?.id
+                request.mediaProvider = getString(R.string.GIPHY)
+            }
             getSendMessagesViewModel().sendMessages(Request(Payload(request)))
 
         } else {

@@ -9,5 +9,9 @@ data class SendMessageRequest(
     @SerializedName("message")
     var message: String? = null,
     @SerializedName("sendTo")
-    var sendTo: String? = null
+    var sendTo: String? = null,
+    @SerializedName("mediaId")
+    var mediaId: String? = null,
+    @SerializedName("mediaProvider")
+    var mediaProvider: String? = null
 )

@@ -256,6 +256,35 @@ class MessageListActivityTest {
         }
     }
 
+    /** Without the live socket a GIF picked goes with its caption over HTTP. */
+    @Test
+    fun sendsAGifPickedWithoutTheLiveSocket() {
+        signInAda()
+        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+            val activity = controller.get()
+            idleUntil { activity.chatList.isNotEmpty() }
+            OpenChatHandler(activity).invoke(0)
+            shadowOf(activity).nextStartedActivity
+        }
+        Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
+            val activity = controller.get()
+            val conversation = activity.supportFragmentManager.fragments
+                .filterIsInstance<ChatConversationFragment>().single()
+            idleUntil { conversation.fragmentBinding.recyclerView.adapter!!.itemCount == 2 }
+            conversation.fragmentBinding.emptyState.imgCloseIcon.performClick()
+            idleUntil { activity.supportFragmentManager.findFragmentByTag("gifs_dialog") != null }
+            (activity.supportFragmentManager.findFragmentByTag("gifs_dialog")
+                as com.giphy.sdk.ui.views.GiphyDialogFragment).selectMedia(com.giphy.sdk.core.models.Media("3o7btPCcdNniyf0ArS"))
+            conversation.fragmentBinding.emptyState.edtMessage.setText("This one?")
+            conversation.fragmentBinding.emptyState.imgSendIcon.performClick()
+            idleUntil { messages().size == 3 }
+            val gif = server.db().collection("chats").get(0).asJsonObject.getAsJsonArray("messages")
+                .get(2).asJsonObject
+            assertEquals("3o7btPCcdNniyf0ArS", gif.get("mediaId")?.asString)
+            assertEquals("GIPHY", gif.get("mediaProvider")?.asString)
+        }
+    }
+
     /** A message Grace sends while Ada has their conversation open arrives over the live socket and is shown. */
     @Test
     fun showsAMessageArrivingLiveInTheOpenConversation() {
