@@ -9,6 +9,7 @@ import com.torritra.models.event_list.EventListItem
 import engage.EngageTestSupport.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -65,6 +66,21 @@ class LoginActivityTest {
             // Her own picture (the reply's thumb), which the booth Q&A shows beside its question box (BoothQnaTest).
             assertEquals("ada-thumb.jpg", prefs.getString("LoggedInUserProfileThumb", ""))
         }
+    }
+
+    /**
+     * The stored login keeps no pattern: the same value stored under two keys is written as two
+     * different texts (a fresh IV each time), and each reads back as stored.
+     */
+    @Test
+    fun equalStoredValuesAreWrittenApart() {
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val prefs = SecurePrefs.getInstance(app)!!
+        prefs.putString("LoggedInUserProfileThumb", "ada-thumb.jpg")
+        prefs.putString("LoggedInUSerMongoId", "ada-thumb.jpg")
+        assertNotEquals(prefs.prefs!!.getString("LoggedInUserProfileThumb", null),
+            prefs.prefs!!.getString("LoggedInUSerMongoId", null))
+        assertEquals("ada-thumb.jpg", prefs.getString("LoggedInUSerMongoId", ""))
     }
 
     /**
