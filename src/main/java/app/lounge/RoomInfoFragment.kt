@@ -20,12 +20,15 @@ import com.torritra.models.roomresponse.RoomsItem
 
 /**
  * Shows one lounge room as a card; a null room leaves the inflated layout with its default
- * contents.
+ * contents. The room is kept in the arguments too, so the page that the system re-creates shows
+ * the same room.
  */
-class RoomInfoFragment(@JvmField val room: RoomsItem?) : Fragment() {
+class RoomInfoFragment(@JvmField var room: RoomsItem? = null) : Fragment() {
     companion object {
         const val DEFAULT_INDEX = 0
     }
+
+    init { arguments = Bundle().apply { putSerializable("room", room) } }
 
     lateinit var binding: RecyclerCardBinding
     lateinit var contextToPass: Context
@@ -52,7 +55,8 @@ class RoomInfoFragment(@JvmField val room: RoomsItem?) : Fragment() {
         // the activity cast.
         contextToPass =requireContext()
         timeZoneId =  DateTimeHelper.getTimePattern(contextToPass)
-        room?.let {
+        room = requireArguments().getSerializable("room") as RoomsItem?
+        room?.let { room ->
             binding.apply {
                 if (!room.name.isNullOrEmpty()){
                     textTwo.setText(room.name)

@@ -36,11 +36,14 @@ import com.torritra.viewmodels.speaker.SpeakerViewModel
  * when set (app.response.ResponseObserver2 17 shows the reply).
  */
 class PeopleProfileBottomSheet(
-    val profileId: String,
-    val type: String,
-    @JvmField val mode: Int,
-    @JvmField val fallbackListener: OnToggleListener
+    var profileId: String = "",
+    var type: String = "",
+    @JvmField var mode: Int = 0,
+    @JvmField val fallbackListener: OnToggleListener = OnToggleListener { _, _ -> }
 ) : HiltBottomSheetBaseB(), View.OnClickListener {
+
+    // Kept in the arguments too, so the sheet that the system re-creates shows the same speaker.
+    init { arguments = Bundle().apply { putString("profileId", profileId); putString("type", type); putInt("mode", mode) } }
 
     /** Hears a bookmark toggled on the person at [id]. */
     fun interface OnToggleListener {
@@ -73,6 +76,9 @@ class PeopleProfileBottomSheet(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val bottomSheet = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
+        profileId = requireArguments().getString("profileId", "")
+        type = requireArguments().getString("type", "")
+        mode = requireArguments().getInt("mode")
         binding = BindingInflater.inflateBinding(componentContext, R.layout.layout_people_profile, null, false,
                 "inflate(LayoutInflater.from(context), R.layout.layout_people_profile, null, false)") as SessionDetailBinding3
         bottomSheet.setContentView(binding.root)

@@ -169,6 +169,30 @@ class PeopleSpeakersTabTest {
         }
     }
 
+    /** Turned while Grace Hopper's profile sheet is open, the screen still shows her profile. */
+    @Test
+    fun theSpeakersProfileStaysWhenTheScreenTurns() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
+        EventConfig.setEventId(app, 101)
+        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
+            val fragment = PeopleListFragment()
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+            idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
+            layOut(fragment.binding!!.shimmerList)
+            fragment.binding!!.shimmerList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            idleUntil { controller.get().supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheet.TAG) != null }
+
+            controller.recreate()
+            var sheet: PeopleProfileBottomSheet? = null
+            idleUntil {
+                sheet = controller.get().supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheet.TAG) as PeopleProfileBottomSheet?
+                sheet?.peopleDetail != null
+            }
+            assertEquals("Grace Hopper", sheet!!.binding.unlockText.text.toString())
+        }
+    }
+
     /** Signs Ada in on the festival, opens the speakers tab over the main screen and lays its list out. */
     private fun withSpeakersTab(block: (MainActivity, PeopleListFragment, androidx.recyclerview.widget.RecyclerView) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import server.StandInServer
 
 /**
@@ -37,7 +38,22 @@ class RoomInfoTabTest {
     }
 
     @Test
-    fun infoTabShowsTheRoomsNameAndDescription() {
+    fun infoTabShowsTheRoomsNameAndDescription() = onInfoTab { _, info ->
+        assertEquals("Open studio", info.binding.textTwo.text.toString())
+        assertEquals("Drop in and talk about your projects.", info.binding.textOne.text.toString())
+    }
+
+    /** Turned during the room's call, the call still shows the room's name on its Info tab. */
+    @Test
+    fun theRoomsInfoStaysWhenTheCallTurns() = onInfoTab { controller, _ ->
+        controller.recreate()
+        idleUntil { controller.get().supportFragmentManager.fragments.any { it is RoomInfoFragment && it.view != null } }
+        val info = controller.get().supportFragmentManager.fragments.first { it is RoomInfoFragment } as RoomInfoFragment
+        assertEquals("Open studio", info.binding.textTwo.text.toString())
+    }
+
+    /** Signs Ada in, opens the video call of the seeded "Open studio" and its INFO tab. */
+    private fun onInfoTab(block: (ActivityController<VideoCallActivity>, RoomInfoFragment) -> Unit) {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         val account = server.db().account("ada@example.com")
         val prefs = SecurePrefs.getInstance(context)!!
@@ -55,9 +71,7 @@ class RoomInfoTabTest {
             selectTab(activity.binding.headerBinding.tabLayout, activity.getString(R.string.INFO))
 
             idleUntil { activity.supportFragmentManager.fragments.any { it is RoomInfoFragment && it.view != null } }
-            val info = activity.supportFragmentManager.fragments.first { it is RoomInfoFragment } as RoomInfoFragment
-            assertEquals("Open studio", info.binding.textTwo.text.toString())
-            assertEquals("Drop in and talk about your projects.", info.binding.textOne.text.toString())
+            block(controller, activity.supportFragmentManager.fragments.first { it is RoomInfoFragment } as RoomInfoFragment)
         }
     }
 }
