@@ -810,7 +810,8 @@ public final class ViewModelEventConsumer implements Consumer {
                     return;
                 }
                 if (peopleFilterResult instanceof PeopleFilterResult.Success) {
-                    // An error-free filter response is saved through the store's dao.
+                    // An error-free filter response replaces the stored filters through the
+                    // store's dao: the save runs after the clear has finished.
                     if (((PeopleFilterResult.Success) peopleFilterResult).getPeopleFilterResponse().getError() == null) {
                         PeopleFilterResponse peopleFilterResponse = null;
                         Success<PeopleFilterResponse> success = ((PeopleFilterResult.Success) peopleFilterResult).getPeopleFilterResponse().getSuccess();
@@ -820,7 +821,8 @@ public final class ViewModelEventConsumer implements Consumer {
                         Intrinsics.checkNotNull(peopleFilterResponse);
                         PeopleFilterStore peopleFilterStore = peopleFilterViewModel.getPeopleFilterUseCase();
                         Objects.requireNonNull(peopleFilterStore);
-                        peopleFilterStore.getRepository().countPeople(peopleFilterResponse).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
+                        peopleFilterStore.getRepository().getPeopleCount().ignoreElement()
+                                .andThen(peopleFilterStore.getRepository().countPeople(peopleFilterResponse)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
                     }
                     peopleFilterViewModel.getPeopleFilterResponse().setValue(((PeopleFilterResult.Success) peopleFilterResult).getPeopleFilterResponse());
                     return;

@@ -9,10 +9,19 @@ import app.lounge.PeopleDelegateFragment
 import app.lounge.PeopleFilterFragment
 import app.lounge.PeopleFragment
 import app.lounge.ReceptionFragment
+import app.people.repository.PeopleRepositoryImpl
 import app.util2.SecurePrefs
+import app.viewstate.PeopleFilterStore
 import com.torritra.dartmouthfest.R
+import com.torritra.database.AppDatabase
+import com.torritra.models.common.Payload
+import com.torritra.models.common.Request
+import com.torritra.models.people.FilterRequest
 import com.torritra.ui.activity.ViewAllNavigationActivity
+import com.torritra.viewmodels.people.PeopleFilterViewModel
+import engage.EngageTestSupport.await
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.signedIn
 import eventconfig.EventConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +37,7 @@ import server.StandInServer
  * profile field the server names (after Industry and Interest); its Country page lists the
  * countries of the event's people, and picking "United Kingdom" and applying leaves only Alan
  * Turing on the attendees page, and its clear control lists both again; Healthcare on its Industry
- * page leaves Grace Hopper.
+ * page leaves Grace Hopper. Offline, the filter values kept are the last loaded.
  */
 @RunWith(RobolectricTestRunner::class)
 class PeopleFilterSheetTest {
@@ -63,6 +72,27 @@ class PeopleFilterSheetTest {
         interests.add("Climate")
         server.db().account("alan@example.com").profile.add("intrests", interests)
         assertEquals(listOf("Alan Turing"), filter(1, "Interest", "Climate", listOf("Artificial Intelligence", "Climate", "Music")))
+    }
+
+    /** Offline, the filter values kept are the last loaded (a Country page's after a City page's). */
+    @Test
+    fun offlineGivesTheLastLoadedValues() {
+        val database = AppDatabase.build(ApplicationProvider.getApplicationContext())
+        val viewModel = PeopleFilterViewModel(PeopleFilterStore(
+            PeopleRepositoryImpl(signedIn(server, "ada@example.com"), database.peopleFilterDao())))
+        // As FilterBottomSheetFragment.requestPeople asks for a page, online, then offline.
+        val request = { field: String -> Request(Payload(
+            FilterRequest(filterId = field, input = "", limit = 50, language = 0))) }
+        for ((row, field) in listOf(1L to "city", 2L to "country")) {
+            viewModel.peopleFilterResponse.value = null
+            viewModel.applyFilter(true, request(field))
+            await(viewModel.peopleFilterResponse)
+            idleUntil { database.openHelper.readableDatabase.query("SELECT IFNULL(MAX(id), 0) FROM PeopleFilter")
+                .use { it.moveToFirst(); it.getLong(0) } == row }
+        }
+        viewModel.peopleFilterResponse.value = null
+        viewModel.applyFilter(false, request("country"))
+        assertEquals(listOf("United States", "United Kingdom"), await(viewModel.peopleFilterResponse).success!!.data!!.listFilter)
     }
 
     /**

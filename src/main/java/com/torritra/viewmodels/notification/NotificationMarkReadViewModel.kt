@@ -35,4 +35,12 @@ class NotificationMarkReadViewModel(val notificationMarkReadUseCase: UserMarkRea
             , disposables
         )
     }
+
+    /**
+     * Clears what was added to disposables when the ViewModel is cleared.
+     */
+    public override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.r_2;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -30,7 +31,8 @@ import server.StandInServer;
 
 /**
  * Notifications: the signed-in user's list (newest first, two unread), then "mark all as read",
- * which the server stores: the list shows none unread after.
+ * which the server stores: the list shows none unread after. A cleared mark-read ViewModel lets
+ * its request go.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -67,6 +69,25 @@ public class NotificationViewModelTest {
             list.getNotificationResponse().setValue(null);
             list.getNotificationList(true, new Request<>(new Payload<>(page)));
             assertEquals(Integer.valueOf(0), await(list.getNotificationResponse()).getSuccess().getData().getUnread());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** A mark-read ViewModel cleared after its request has run lets the request's subscription go. */
+    @Test
+    public void aClearedMarkReadLetsItsRequestGo() throws Exception {
+        StandInServer server = StandInServer.start().pointAppAtIt();
+        try {
+            NotificationMarkReadViewModel markRead = new NotificationMarkReadViewModel(new UserMarkReadInteractor(new NotificationApiImpl(
+                    signedIn(server, "ada@example.com"), AppDatabase.build(ApplicationProvider.getApplicationContext()).notificationDao())));
+            ViewModelStore store = new ViewModelStore();
+            store.put("markRead", markRead);
+
+            markRead.markAsReadNotification(new Request<>());
+            await(markRead.getMarkReadResponse());
+            store.clear();
+            assertEquals(0, markRead.getDisposables().size());
         } finally {
             server.stop();
         }
