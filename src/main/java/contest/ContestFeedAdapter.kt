@@ -285,12 +285,12 @@ class ContestFeedAdapter(val activity: Activity, val context: Context,
             }
 
             val noOfComments = feedItem.commentCount
-            // Video items require a non-null commentCount, otherwise the bind throws. The singular
-            // and plural rule is the same as for likes.
-            if (noOfComments!! <= 1 && noOfComments != 0) {
-                contestVideoBinding.profileTag.subtitleText.text = context.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(noOfComments))
+            // A null commentCount counts as 0, as in the other rows. The singular and plural rule
+            // is the same as for likes.
+            if ((noOfComments ?: 0) <= 1 && (noOfComments ?: 0) != 0) {
+                contestVideoBinding.profileTag.subtitleText.text = context.getString(R.string.COUNT_COMMENT, AppUtils.formatCount(noOfComments ?: 0))
             } else {
-                contestVideoBinding.profileTag.subtitleText.text = context.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(noOfComments))
+                contestVideoBinding.profileTag.subtitleText.text = context.getString(R.string.COUNT_COMMENTS, AppUtils.formatCount(noOfComments ?: 0))
             }
 
             if (feedItem.isLiked.equals("YES", true)) {

@@ -1143,9 +1143,8 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                         // An entry response without a list is treated as an empty list.
                         val entryList = userEntryList as ArrayList<ResponseContestItem>? ?: ArrayList()
 
-                        // The first response creates the adapter over contestFeed. Later ones
-                        // clear entries first, so each response replaces the list rather than
-                        // appending to it.
+                        // The first response creates the adapter over contestFeed. A later first
+                        // page clears entries first and replaces the list; later pages append to it.
                         if (fragment.adapter == null) {
                             fragment.adapter = ContestFeedAdapter(
                                 fragment.requireActivity(), fragment.requireContext(), fragment.listener,
@@ -1153,7 +1152,7 @@ class ResponseObserver private constructor(val kind: Int, val target: Any) : Obs
                                 ContestInfoBottomSheet::class.java.simpleName
                             )
                             fragment.layoutBottomSheetBinding.shimmerList.adapter = fragment.adapter
-                        } else {
+                        } else if (fragment.page == 0) {
                             fragment.contestItems.clear()
                         }
 

@@ -108,6 +108,7 @@ class ContestListFragment : HiltBaseSheet() {
     @JvmField var page: Int = 0
     @JvmField var retryCount: Int =0
      var seeAllEntries : Boolean = false
+    var myEntriesOnly : Boolean = false
     @JvmField var lastPosition: Int = 0
     var entryObserved: Boolean = false
     var quizObserved: Boolean = false
@@ -563,18 +564,26 @@ class ContestListFragment : HiltBaseSheet() {
             (activity as ContestNavigationActivity).navigator?.navigateTo(AppFragmentState.POST_CONTEST, bundle, true)
             trackContestAction("submit entry",selectedContest?.id!!,selectedContest?.contestName!!)
         }
-        // Toggles between all entries and the user's own. Switching to all refetches from page 0
-        // as ONGOING, and only when the list already has items.
+        // Toggles between all entries and the user's own. Either way the list refetches from page
+        // 0 into a new adapter; switching to all refetches as ONGOING, and only from the user's
+        // own entries or when the list already has items.
         binding?.countText?.setOnClickListener{
             if(seeAllEntries){
                 lastPosition = 0
                 isRefreshing = false
                 seeAllEntries = false
+                myEntriesOnly = true
+                page = 0
+                entryAdapter = null
+                binding?.shimmerList?.showShimmerAdapter()
+                fetchContestDetail()
                 binding?.countText!!.text = " ${getString(R.string.SEE_ALL_ENTRIES)}"
-            }else if ((entryAdapter!!.feedItems?.size ?: 0) > 0){
+            }else if (myEntriesOnly || (entryAdapter!!.feedItems?.size ?: 0) > 0){
                 lastPosition = 0
                 isRefreshing = false
+                myEntriesOnly = false
                 page = 0
+                entryAdapter = null
                 contestType = ContestStatus.ONGOING.toString()
                 binding?.shimmerList?.showShimmerAdapter()
                 fetchContestDetail()
@@ -651,7 +660,7 @@ class ContestListFragment : HiltBaseSheet() {
             contestRequest.contestId = selectedContest?.id
             contestRequest.page = page
             contestRequest.limit = 10
-            contestRequest.type = "ALL"
+            contestRequest.type = if (myEntriesOnly) "MY" else "ALL"
             val payload = Payload(contestRequest)
             val request = Request(payload)
             contestViewModel.loadContestDetail(request)

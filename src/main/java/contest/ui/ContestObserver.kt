@@ -102,6 +102,7 @@ class ContestObserver(
                                 l.binding?.shimmerList?.adapter = l.entryAdapter
                             } else {
                                 l.binding?.shimmerList?.visibility = View.VISIBLE
+                                l.binding?.footerLayout?.visibility = View.GONE
                                 // The list is cast to ArrayList; a null list on a page after
                                 // the first is passed as an empty list.
                                 l.showEntries((responseContestList ?: ArrayList<ResponseContestItem>()) as ArrayList<ResponseContestItem>)

@@ -16,6 +16,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.adapters.GalleryAdapter
+import app.sheets.ContestInfoBottomSheet
 import app.util2.PlainPrefs
 import app.util2.SecurePrefs
 import com.torritra.models.common.Payload
@@ -31,6 +32,7 @@ import contest.QuizAdapter
 import contest.WinnerAdapter
 import engage.EngageTestSupport.await
 import engage.EngageTestSupport.idleUntil
+import engage.EngageTestSupport.postAs
 import engage.EngageTestSupport.signedIn
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -131,6 +133,60 @@ class ContestNavigationActivityTest {
         idleUntil { fragment.entryAdapter.let { it != null && it !== shown && list.adapter === it } }
         assertEquals(shown.itemCount, fragment.entryAdapter!!.itemCount)
         assertFalse(swipe.isRefreshing)
+    }
+
+    @Test
+    fun showsAVideoEntryWithoutACommentCount() {
+        val contest = contest("ENTRY")
+        assertEquals(200, postAs(server, "grace@example.com", "contests/entry/create",
+            "{\"contestId\":\"${contest.id}\",\"feedType\":\"VIDEO\",\"video\":\"parade.mp4\",\"info\":\"The carnival parade\"}"))
+        val fragment = entries(open(contest))
+        // The video entry comes without its comment count: the row counts none.
+        fragment.entryAdapter!!.feedItems[0].commentCount = null
+        fragment.entryAdapter!!.notifyItemChanged(0)
+        val list = fragment.binding!!.shimmerList
+        laidOut(list)
+        val row = list.findViewHolderForAdapterPosition(0) as ContestFeedAdapter.VideoPostHolder
+        assertEquals("0 comments", row.binding.profileTag.subtitleText.text.toString())
+    }
+
+    @Test
+    fun showsOnlyTheUsersOwnEntries() {
+        // Grace, whose entry in the ended contest did not win.
+        SecurePrefs.getInstance(ApplicationProvider.getApplicationContext())
+            ?.putString("AccessToken", server.db().signIn(server.db().account("grace@example.com")))
+        val fragment = entries(open(contest("ENTRY", "ENDED"), "ENDED"))
+        val toggle = fragment.binding!!.countText
+        // See all entries: the winner and Grace's, each once.
+        toggle.performClick()
+        idleUntil { fragment.entryAdapter?.itemCount == 2 }
+        assertEquals(listOf("The snow sculpture that walked away.", "Skating on Occom Pond at midnight."),
+            fragment.entryAdapter!!.feedItems.map { it.info })
+        // Show only my entries: Grace's alone.
+        toggle.performClick()
+        idleUntil { fragment.entryAdapter?.itemCount == 1 }
+        assertEquals(listOf("Skating on Occom Pond at midnight."), fragment.entryAdapter!!.feedItems.map { it.info })
+        assertEquals(" " + fragment.getString(com.torritra.dartmouthfest.R.string.SEE_ALL_ENTRIES), toggle.text.toString())
+    }
+
+    @Test
+    fun pagesTheUsersEntriesInTheContestInfoSheet() {
+        val contest = contest("ENTRY")
+        // Eleven entries of Ada's: one more than the sheet's page of ten.
+        for (n in 1..11) {
+            assertEquals(200, postAs(server, "ada@example.com", "contests/entry/create",
+                "{\"contestId\":\"${contest.id}\",\"feedType\":\"DISCUSSION\",\"info\":\"Entry $n\"}"))
+        }
+        val activity = open(contest)
+        val sheet = ContestInfoBottomSheet(entries(activity)).apply { this.contest = contest }
+        sheet.show(activity.supportFragmentManager, "info")
+        idleUntil { (sheet.adapter?.itemCount ?: 0) == 10 }
+        // The next page, as the sheet's scroll to its end asks for it (app.feed.LoadMoreScrollListener,
+        // whose scroll view this layout leaves empty), shows below the first.
+        sheet.page++
+        sheet.requestMyContests(sheet.contest)
+        idleUntil { sheet.page == 1 && sheet.adapter!!.itemCount != 10 }
+        assertEquals((11 downTo 1).map { "Entry $it" }, sheet.adapter!!.feedItems.map { it.info })
     }
 
     @Test
