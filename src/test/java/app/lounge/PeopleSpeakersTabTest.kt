@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 import java.time.Duration
@@ -118,7 +119,8 @@ class PeopleSpeakersTabTest {
     @Test
     fun opensASpeakersProfileAndBookmarksThem() {
         val ada = server.db().account("ada@example.com")
-        withSpeakersTab { activity, fragment, list ->
+        withSpeakersTab { controller, fragment, list ->
+            val activity = controller.get()
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
             var sheet: PeopleProfileBottomSheet? = null
@@ -156,7 +158,7 @@ class PeopleSpeakersTabTest {
     @Test
     fun bookmarksASpeakerFromTheCard() {
         val ada = server.db().account("ada@example.com")
-        withSpeakersTab { activity, fragment, list ->
+        withSpeakersTab { _, fragment, list ->
             val badge = { (list.findViewHolderForAdapterPosition(0) as app.adapters.SpeakersAdapter.SpeakerViewHolder).peopleListItemBinding!!.imgBadge }
 
             badge().performClick()
@@ -172,15 +174,8 @@ class PeopleSpeakersTabTest {
     /** Turned while Grace Hopper's profile sheet is open, the screen still shows her profile. */
     @Test
     fun theSpeakersProfileStaysWhenTheScreenTurns() {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
-        EventConfig.setEventId(app, 101)
-        Robolectric.buildActivity(MainActivity::class.java).setup().use { controller ->
-            val fragment = PeopleListFragment()
-            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-            idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
-            layOut(fragment.binding!!.shimmerList)
-            fragment.binding!!.shimmerList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        withSpeakersTab { controller, _, list ->
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             idleUntil { controller.get().supportFragmentManager.findFragmentByTag(PeopleProfileBottomSheet.TAG) != null }
 
             controller.recreate()
@@ -194,7 +189,7 @@ class PeopleSpeakersTabTest {
     }
 
     /** Signs Ada in on the festival, opens the speakers tab over the main screen and lays its list out. */
-    private fun withSpeakersTab(block: (MainActivity, PeopleListFragment, androidx.recyclerview.widget.RecyclerView) -> Unit) {
+    private fun withSpeakersTab(block: (ActivityController<MainActivity>, PeopleListFragment, androidx.recyclerview.widget.RecyclerView) -> Unit) {
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         SecurePrefs.getInstance(app)!!.putString("AccessToken", server.db().signIn(server.db().account("ada@example.com")))
         EventConfig.setEventId(app, 101)
@@ -205,7 +200,7 @@ class PeopleSpeakersTabTest {
             idleUntil { (fragment.speakersAdapter?.itemCount ?: 0) > 0 }
             val list = fragment.binding!!.shimmerList
             layOut(list)
-            block(activity, fragment, list)
+            block(controller, fragment, list)
         }
     }
 

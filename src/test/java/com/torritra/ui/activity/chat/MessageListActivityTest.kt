@@ -157,18 +157,29 @@ class MessageListActivityTest {
         return ada
     }
 
+    /** Opens Ada's first conversation from the message list, as its row does, and gives the intent that starts it. */
+    private fun firstConversation() = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
+        val activity = controller.get()
+        idleUntil { activity.chatList.isNotEmpty() }
+        OpenChatHandler(activity).invoke(0)
+        shadowOf(activity).nextStartedActivity
+    }
+
+    /** The conversation's GIF button opens the picker, and a GIF is picked there. */
+    private fun pickGif(activity: NewChatActivity, conversation: ChatConversationFragment) {
+        conversation.fragmentBinding.emptyState.imgCloseIcon.performClick()
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("gifs_dialog") != null }
+        (activity.supportFragmentManager.findFragmentByTag("gifs_dialog")
+            as com.giphy.sdk.ui.views.GiphyDialogFragment).selectMedia(com.giphy.sdk.core.models.Media("3o7btPCcdNniyf0ArS"))
+    }
+
     private fun messages(): List<String> = server.db().collection("chats").get(0).asJsonObject
         .getAsJsonArray("messages").map { it.asJsonObject.get("info").asString }
 
     @Test
     fun sendsAMessageFromTheConversation() {
         signInAda()
-        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.chatList.isNotEmpty() }
-            OpenChatHandler(activity).invoke(0)
-            shadowOf(activity).nextStartedActivity
-        }
+        val opened = firstConversation()
         Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
             val conversation = controller.get().supportFragmentManager.fragments
                 .filterIsInstance<ChatConversationFragment>().single()
@@ -196,12 +207,7 @@ class MessageListActivityTest {
         all.add(gif)
         all.addAll(messages)
         server.db().collection("chats").get(0).asJsonObject.add("messages", all)
-        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.chatList.isNotEmpty() }
-            OpenChatHandler(activity).invoke(0)
-            shadowOf(activity).nextStartedActivity
-        }
+        val opened = firstConversation()
         Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
             val conversation = controller.get().supportFragmentManager.fragments
                 .filterIsInstance<ChatConversationFragment>().single()
@@ -222,12 +228,7 @@ class MessageListActivityTest {
         try {
             socket.connect()
             idleUntil { socket.connected() }
-            val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idleUntil { activity.chatList.isNotEmpty() }
-                OpenChatHandler(activity).invoke(0)
-                shadowOf(activity).nextStartedActivity
-            }
+            val opened = firstConversation()
             Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
                 val activity = controller.get()
                 val conversation = activity.supportFragmentManager.fragments
@@ -235,10 +236,7 @@ class MessageListActivityTest {
                 val list = conversation.fragmentBinding.recyclerView
                 idleUntil { list.adapter is chat.adapter.ConversationAdapter && list.adapter!!.itemCount == 2 }
                 // The GIF button opens the picker; a GIF picked there is shown above the input.
-                conversation.fragmentBinding.emptyState.imgCloseIcon.performClick()
-                idleUntil { activity.supportFragmentManager.findFragmentByTag("gifs_dialog") != null }
-                (activity.supportFragmentManager.findFragmentByTag("gifs_dialog")
-                    as com.giphy.sdk.ui.views.GiphyDialogFragment).selectMedia(com.giphy.sdk.core.models.Media("3o7btPCcdNniyf0ArS"))
+                pickGif(activity, conversation)
                 assertEquals(android.view.View.VISIBLE, conversation.fragmentBinding.emptyState.imgSendIcon.visibility)
                 conversation.fragmentBinding.emptyState.imgSendIcon.performClick()
                 idleUntil { messages().size == 3 }
@@ -260,21 +258,13 @@ class MessageListActivityTest {
     @Test
     fun sendsAGifPickedWithoutTheLiveSocket() {
         signInAda()
-        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.chatList.isNotEmpty() }
-            OpenChatHandler(activity).invoke(0)
-            shadowOf(activity).nextStartedActivity
-        }
+        val opened = firstConversation()
         Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
             val activity = controller.get()
             val conversation = activity.supportFragmentManager.fragments
                 .filterIsInstance<ChatConversationFragment>().single()
             idleUntil { conversation.fragmentBinding.recyclerView.adapter!!.itemCount == 2 }
-            conversation.fragmentBinding.emptyState.imgCloseIcon.performClick()
-            idleUntil { activity.supportFragmentManager.findFragmentByTag("gifs_dialog") != null }
-            (activity.supportFragmentManager.findFragmentByTag("gifs_dialog")
-                as com.giphy.sdk.ui.views.GiphyDialogFragment).selectMedia(com.giphy.sdk.core.models.Media("3o7btPCcdNniyf0ArS"))
+            pickGif(activity, conversation)
             conversation.fragmentBinding.emptyState.edtMessage.setText("This one?")
             conversation.fragmentBinding.emptyState.imgSendIcon.performClick()
             idleUntil { messages().size == 3 }
@@ -295,12 +285,7 @@ class MessageListActivityTest {
         try {
             connector.connect()
             idleUntil { connector.getSocket().connected() }
-            val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
-                val activity = controller.get()
-                idleUntil { activity.chatList.isNotEmpty() }
-                OpenChatHandler(activity).invoke(0)
-                shadowOf(activity).nextStartedActivity
-            }
+            val opened = firstConversation()
             Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
                 val conversation = controller.get().supportFragmentManager.fragments
                     .filterIsInstance<ChatConversationFragment>().single()
@@ -326,12 +311,7 @@ class MessageListActivityTest {
     @Test
     fun reactsToAMessageByLongPressingIt() {
         signInAda()
-        val opened = Robolectric.buildActivity(MessageListActivity::class.java).setup().use { controller ->
-            val activity = controller.get()
-            idleUntil { activity.chatList.isNotEmpty() }
-            OpenChatHandler(activity).invoke(0)
-            shadowOf(activity).nextStartedActivity
-        }
+        val opened = firstConversation()
         Robolectric.buildActivity(NewChatActivity::class.java, opened).setup().use { controller ->
             val activity = controller.get()
             val conversation = activity.supportFragmentManager.fragments
